@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.data;
+
+import android.app.Application;
+
+public class PreferencesManager {
+    /**
+     * Static and null until init runs, so getPreferences returns null before that.
+     */
+    private static com.b.a.a.e_2 preferences;
+    private static PreferencesManager instance;
+
+    public static PreferencesManager getInstance() {
+        if(instance == null) {
+            instance = new PreferencesManager();
+        }
+        return instance;
+    }
+
+    public void init(Application app){
+        // Mode 0 is Context.MODE_PRIVATE. Calling init again replaces the stored wrapper.
+        preferences = com.b.a.a.e_2.a(app.getSharedPreferences("veldazo", 0));
+    }
+
+    public com.b.a.a.e_2 getPreferences(){
+        return preferences;
+    }
+}

@@ -1,0 +1,125 @@
+package com.veldazo.sunshine.data.account;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.setting.model.AccountInfo2;
+
+import d.d_2;
+
+/**
+ * Settings of application
+ * 由AppSettingsRouter和PrefsAppSettings实现
+ */
+public interface AppSettings {
+
+    /**
+     * sound enabled ?
+     *
+     * @return Observable<Boolean>
+     */
+    d_2<Boolean> isSoundEnabled();
+
+    /**
+     * 查询用户信息
+     */
+    d_2<ApiResponse> getUser(String openId);
+
+    /**
+     * set sound enabled setting
+     *
+     * @param soundEnabled enabled
+     */
+    void setSoundEnabled(boolean soundEnabled);
+
+
+    /**
+     * vibrate enabled?
+     *
+     * @return Observable<Boolean>
+     */
+    d_2<Boolean> isVibrateEnabled();
+
+    /**
+     * set vibrate enabled setting
+     *
+     * @param vibrateEnabled enabled
+     */
+    void setVibrateEnabled(boolean vibrateEnabled);
+
+    /**
+     * get last sync time
+     *
+     * @return time as String
+     */
+    d_2<String> getLastSyncTime();
+
+    /**
+     * article guide enabled?
+     *
+     * @return Observable<Boolean>
+     */
+    d_2<Boolean> isArticleGuideEnabled();
+
+    /**
+     * disable article guide
+     */
+    void disableArticleGuide();
+
+
+    /**
+     * wish list guide enabled?
+     *
+     * @return Observable<Boolean>
+     */
+    d_2<Boolean> isWishListGuideEnabled();
+
+    /**
+     * disable wish list guide
+     */
+    void disableWishListGuide();
+
+
+    /**
+     * square guide enabled?
+     *
+     * @return Observable<Boolean>
+     */
+    d_2<Boolean> isSquareGuideEnabled();
+
+    /**
+     * disable square guide
+     */
+    void disableSquareGuide();
+
+    /**
+     * goods guide enabled?
+     *
+     * @return Observable<Boolean>
+     */
+    d_2<Boolean> isGoodsGuideEnabled();
+
+    /**
+     * disable goods guide
+     */
+    void disableGoodsGuide();
+
+
+    /**
+     * 获取用户状态
+     * @return  returns AccountInfo of current user
+     */
+    d_2<AccountInfo2> getUserState();
+
+
+
+    /**
+     * is first open
+     *
+     * @return true or false
+     */
+    d_2<Boolean> isFirstOpen();
+
+    /**
+     * clear first open flag
+     */
+    void clearFirstOpen();
+}

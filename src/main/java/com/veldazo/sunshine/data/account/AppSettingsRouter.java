@@ -1,0 +1,125 @@
+package com.veldazo.sunshine.data.account;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.setting.model.AccountInfo2;
+import com.veldazo.sunshine.util.Preconditions;
+
+import d.d_2;
+
+/**
+ * Routes AppSettings calls: user queries go to userStore, everything else to settingsStore
+ */
+public class AppSettingsRouter implements AppSettings {
+
+    private static AppSettingsRouter instance = null;
+    private final AppSettings settingsStore;
+    private final AppSettings userStore;
+
+    /**
+     * create instance of AppSettingsRouter
+     */
+    private AppSettingsRouter(AppSettings settingsStore, AppSettings userStore) {
+        this.settingsStore = Preconditions.checkNotNull(settingsStore);
+        this.userStore = Preconditions.checkNotNull(userStore);
+    }
+
+    /**
+     * get instance of AppSettingsRouter
+     */
+    public static AppSettingsRouter getInstance(AppSettings settingsStore, AppSettings userStore) {
+
+
+        if (null == instance) {
+            instance = new AppSettingsRouter(settingsStore, userStore);
+        }
+
+        return instance;
+    }
+
+    @Override
+    public d_2<Boolean> isSoundEnabled() {
+        return settingsStore.isSoundEnabled();
+    }
+
+    @Override
+    public d_2<ApiResponse> getUser(String openId) {
+        return userStore.getUser(openId);
+    }
+
+
+    @Override
+    public void setSoundEnabled(boolean soundEnabled) {
+        settingsStore.setSoundEnabled(soundEnabled);
+    }
+
+    @Override
+    public d_2<Boolean> isVibrateEnabled() {
+        return settingsStore.isVibrateEnabled();
+    }
+
+    @Override
+    public void setVibrateEnabled(boolean vibrateEnabled) {
+        settingsStore.setVibrateEnabled(vibrateEnabled);
+    }
+
+    @Override
+    public d_2<String> getLastSyncTime() {
+        return settingsStore.getLastSyncTime();
+    }
+
+    @Override
+    public d_2<Boolean> isArticleGuideEnabled() {
+        return settingsStore.isArticleGuideEnabled();
+    }
+
+    @Override
+    public void disableArticleGuide() {
+        settingsStore.disableArticleGuide();
+    }
+
+    @Override
+    public d_2<Boolean> isWishListGuideEnabled() {
+        return settingsStore.isWishListGuideEnabled();
+    }
+
+    @Override
+    public void disableWishListGuide() {
+        settingsStore.disableWishListGuide();
+    }
+
+
+    @Override
+    public d_2<Boolean> isSquareGuideEnabled() {
+        return settingsStore.isSquareGuideEnabled();
+    }
+
+    @Override
+    public void disableSquareGuide() {
+        settingsStore.disableSquareGuide();
+    }
+
+    @Override
+    public d_2<Boolean> isGoodsGuideEnabled() {
+        return settingsStore.isGoodsGuideEnabled();
+    }
+
+    @Override
+    public void disableGoodsGuide() {
+        settingsStore.disableGoodsGuide();
+    }
+
+    @Override
+    public d_2<AccountInfo2> getUserState() {
+        return userStore.getUserState();
+    }
+
+    @Override
+    public d_2<Boolean> isFirstOpen() {
+        return settingsStore.isFirstOpen();
+    }
+
+    @Override
+    public void clearFirstOpen() {
+        settingsStore.clearFirstOpen();
+    }
+}

@@ -1,0 +1,117 @@
+package com.veldazo.sunshine.data.api;
+
+import a.ab;
+import a.s;
+import a.t;
+import a.w;
+import a.z;
+
+import com.veldazo.sunshine.App;
+import com.veldazo.sunshine.data.net.convert.ApiConverterFactory;
+import com.veldazo.sunshine.util.ConfigProperties;
+import com.veldazo.sunshine.util.ScreenUtils;
+import com.veldazo.sunshine.util.crypto.Md5Util;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+
+/**
+ * HTTP client for making API calls.
+ */
+public final class ApiClient {
+
+    /**
+     * Each API is built on first request and then kept in these static fields for the life of the
+     * process.
+     */
+    private static MainApi mainApi;
+
+    private static WeChatApi userApi;
+
+    private static ServiceApi serviceApi;
+
+    /**
+     * The two builders differ only in their interceptor: FormRequestInterceptor for plain calls,
+     * SignInterceptor for signed ones.
+     */
+    private static final w.a_2 plainClientBuilder = new w.a_2().a(new FormRequestInterceptor());
+
+    private static final w.a_2 signedClientBuilder = new w.a_2().a(SignInterceptor.getInstance());
+
+    public static ServiceApi getServiceApi() {
+        // The base URL is read on every call but used only when serviceApi is first built; a later
+        // configuration change does not reach an existing instance.
+        s baseUrl = s.e(ConfigProperties.getBaseServerUrl());
+        if(serviceApi == null) {
+            Retrofit retrofit = new Retrofit.Builder()
+                    .client(plainClientBuilder.a())
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(ApiConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+            serviceApi = retrofit.create(ServiceApi.class);
+        }
+        return serviceApi;
+    }
+
+    /**
+     * Rewrites each signed request's URL with session and device values. Package-private so
+     * SignInterceptor can reach it.
+     */
+    static ab signRequest(t.a_2 chain) throws IOException {
+        String sid = App.getSessionId();
+        // ts is a random UUID, not a clock value, so skey differs on every request even within one
+        // session.
+        String ts = UUID.randomUUID().toString();
+        z request = chain.a();
+        // skey is Md5Util.md5Short over sid, then ts, then the salt, joined in that order;
+        // changing the order changes every skey.
+        s reqUrl = request.a().n()
+                .a("utoken", sid)
+                .a("ts", ts)
+                .a("skey", Md5Util.md5Short(sid + ts + "YOUR_SIGN_SALT"))
+                .a("appplat", "3")
+                .a("appver", ScreenUtils.getAppVersion(App.getInstance()) + "")
+                .a("imei", ScreenUtils.getImei())
+                .a("osmodel", ScreenUtils.getOsModel())
+                .a("ossdk", ScreenUtils.getOsSdk())
+                .a("osver", ScreenUtils.getOsVersion())
+                .c();
+
+        return chain.a(request.e().a(reqUrl).a(request.b(), request.d()).a());
+    }
+
+    public static MainApi getMainApi() {
+        s baseUrl = s.e(ConfigProperties.getBaseServerUrl());
+        if(mainApi == null) {
+            Retrofit retrofit = new Retrofit.Builder()
+                    .client(signedClientBuilder.a())
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(ApiConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+            mainApi = retrofit.create(MainApi.class);
+        }
+        return mainApi;
+    }
+
+    public static WeChatApi getUserApi() {
+        s baseUrl = s.e(ConfigProperties.getWeChatUrl());
+        if(userApi == null) {
+            // Uses its own new client instead of either shared builder, so neither interceptor
+            // applies to these calls.
+            Retrofit retrofit = new Retrofit.Builder()
+                    .client(new w())
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(ApiConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+            userApi = retrofit.create(WeChatApi.class);
+        }
+        return userApi;
+    }
+
+}

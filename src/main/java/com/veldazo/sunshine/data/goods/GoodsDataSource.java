@@ -1,0 +1,30 @@
+package com.veldazo.sunshine.data.goods;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.goods.model.GoodsInfo;
+import com.veldazo.sunshine.data.goods.model.GoodsPage;
+import com.veldazo.sunshine.data.goods.model.OrderInfo;
+
+import d.Observable;
+
+/**
+ * Contract shared by GoodsRepository and GoodsRemoteSource. Every call is an Observable, and calls
+ * without a body emit the bare ApiResponse so the caller can still read code and msg.
+ */
+public interface GoodsDataSource {
+    Observable<ItemList<GoodsPage>> getGoodsPages();
+    Observable<ItemList<GoodsInfo>> getGoodsListByCategory(int categoryId);
+    Observable<OrderInfo> getOrderSummary(int status, int timeType);
+    Observable<GoodsInfo> getGoodsDetail(long goodsId);
+    Observable<OrderInfo> createOrder(long goodsId, String goodsSpecs, int goodsCount, long addressId, String receiver, String receiverAddress, String remark);
+    Observable<ApiResponse> setGoodsFavorite(long goodsId, boolean isFavor);
+    Observable<ItemList<GoodsInfo>> getRecommendedGoods();
+    Observable<ItemList<GoodsInfo>> getGoodsByPage(int page);
+    Observable<ApiResponse> deleteGoods(long goodsId);
+    Observable<ItemList<OrderInfo>> getOrderList(int status);
+    Observable<OrderInfo> getOrderDetail(long orderId);
+    Observable<ApiResponse> cancelOrder(long orderId);
+    Observable<ApiResponse> confirmOrder(long orderId);
+
+}

@@ -1,0 +1,129 @@
+package com.veldazo.sunshine.data.square;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.square.model.PhotoInfo;
+import com.veldazo.sunshine.data.square.model.SquareInfo;
+import com.veldazo.sunshine.data.square.model.SquareThemeInfo;
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+import com.veldazo.sunshine.data.square.model.ThemeWish;
+
+import d.d_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Square and sun-help requests. Every call returns a d_2 typed by its response model. Calls with
+ * no model of their own use ApiResponse, and lists come wrapped in ItemList. Only uploadPhoto
+ * takes a File; sendSquare and publishSquare take photos as lists of Long ids. Page, state and
+ * like flags are passed as plain parameters with no defaults.
+ */
+public interface SquareService {
+
+	/**
+	 * 获取广场主题
+	 */
+	d_2<ItemList<SquareThemeInfo>> getSquareThemes();
+
+	/**
+	 * 获取助力列表
+	 */
+	d_2<ItemList<SunHelpInfo>> getSunHelpList(int state);
+
+	/**
+	 * 撤下一条帖子
+	 */
+	d_2<ApiResponse> cancelSquare(long squareId);
+
+	/**
+	 * 获取某一论坛主题下的帖子
+	 */
+	d_2<ItemList<SquareInfo>> getSquareList(long themeId, int page);
+
+	/**
+	 * 增加评论
+	 *
+	 * @param squareId 评论的广场id
+	 * @param replyType 回复类型
+	 * @param replyContext 评论内容
+	 */
+	d_2<ApiResponse> addComment(long squareId, int replyType, String replyContext);
+
+	/**
+	 * 修改广场文字描述
+	 */
+	d_2<ApiResponse> updateSquareText(long squareId, String text);
+
+	/**
+	 * 提交我愿
+	 *
+	 * @param themeId 社区主题id
+	 * @param wish 我愿
+	 * @param payType 支付方式
+	 * @param congratulationPrepayId 某一个祝福的id
+	 */
+	d_2<ApiResponse> submitSunHelp(long themeId, String wish, int payType,
+										  long congratulationPrepayId);
+
+	/**
+	 * 发送帖子
+	 * @param themeId 发帖版块
+	 * @param title 标题
+	 * @param text 文字
+	 * @param photoList 图片列表
+	 * @param location 位置
+	 */
+	d_2<ApiResponse> publishSquare(long themeId, String title, String text,
+										  List<Long> photoList, String location);
+
+	/**
+	 * 喜欢帖子
+	 *
+	 * @param squareId 广场帖子id
+	 * @param isLike 该篇帖子是否点赞
+	 */
+	d_2<ApiResponse> likeSquare(long squareId, boolean isLike);
+
+	/**
+	 * 上传图片
+	 */
+	d_2<PhotoInfo> uploadPhoto(File photo);
+
+	/**
+	 * 发送一条广场帖子
+	 *
+	 * @param text 文字描述
+	 * @param themeId 发送帖子的主题
+	 * @param isBelong 是否是在地
+	 * @param pList 图片列表
+	 */
+	d_2<ApiResponse> sendSquare(String text, long themeId, boolean isBelong, List<Long> pList);
+
+	/**
+	 * 获取热门的助力
+	 */
+	d_2<ItemList<SunHelpInfo>> getHotSunHelps(int state);
+
+	/**
+	 * 获取一条我愿详情
+	 *
+	 * @param themeId 社区主题id
+	 */
+	d_2<ThemeWish> getThemeWish(long themeId);
+
+	/**
+	 * 获取热门帖子
+	 */
+	d_2<ItemList<SquareInfo>> getHotSquares(int page);
+
+	/**
+	 * 获取一条助力的内容
+	 */
+	d_2<SunHelpInfo> getSunHelp(long id);
+
+	/**
+	 * 删除单独广场
+	 */
+	d_2<ApiResponse> deleteSquare(long id);
+}

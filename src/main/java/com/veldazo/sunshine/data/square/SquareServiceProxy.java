@@ -1,0 +1,135 @@
+package com.veldazo.sunshine.data.square;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.square.model.PhotoInfo;
+import com.veldazo.sunshine.data.square.model.SquareInfo;
+import com.veldazo.sunshine.data.square.model.SquareThemeInfo;
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+import com.veldazo.sunshine.data.square.model.ThemeWish;
+import com.veldazo.sunshine.util.Preconditions;
+
+import d.d_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * A process-wide singleton that hands every call to the delegate unchanged. It does no caching and
+ * no argument checks of its own, so all behaviour is the delegate's.
+ */
+public class SquareServiceProxy implements SquareService {
+
+	/**
+	 * Set on the first getInstance call and never reset.
+	 */
+	private static SquareServiceProxy instance;
+
+	private final SquareService delegate;
+
+	private SquareServiceProxy(SquareService delegate) {
+		// The delegate is fixed for the life of the instance.
+		this.delegate = Preconditions.checkNotNull(delegate);
+	}
+
+	/**
+	 * Only the first call's delegate is used. Later calls return that same instance and ignore
+	 * their argument, even a different delegate.
+	 */
+	public static SquareServiceProxy getInstance(SquareService delegate) {
+		if (instance == null) {
+			instance = new SquareServiceProxy(delegate);
+		}
+		return instance;
+	}
+
+	/**
+	 * Each override passes its arguments in the same order. Every SquareService method needs a
+	 * matching override here to compile.
+	 */
+	@Override
+	public d_2<ApiResponse> addComment(long squareId, int replyType,
+			String replyContext) {
+		return delegate.addComment(squareId, replyType, replyContext);
+	}
+
+	@Override
+	public d_2<ApiResponse> deleteSquare(long id) {
+		return delegate.deleteSquare(id);
+	}
+
+	@Override
+	public d_2<ApiResponse> cancelSquare(long squareId) {
+		return delegate.cancelSquare(squareId);
+	}
+
+	@Override
+	public d_2<ApiResponse> sendSquare(String text, long themeId, boolean isBelong,
+			List<Long> pList) {
+		return delegate.sendSquare(text, themeId, isBelong, pList);
+	}
+
+	@Override
+	public d_2<ApiResponse> likeSquare(long squareId, boolean isLike) {
+		return delegate.likeSquare(squareId, isLike);
+	}
+
+	@Override
+	public d_2<ApiResponse> publishSquare(long themeId, String title, String text,
+			List<Long> photoList, String location) {
+		return delegate.publishSquare(themeId, title, text, photoList, location);
+	}
+
+	@Override
+	public d_2<ApiResponse> updateSquareText(long squareId, String text) {
+		return delegate.updateSquareText(squareId, text);
+	}
+
+	@Override
+	public d_2<ApiResponse> submitSunHelp(long themeId, String wish,
+			int payType, long congratulationPrepayId) {
+		return delegate.submitSunHelp(themeId, wish, payType, congratulationPrepayId);
+	}
+
+	@Override
+	public d_2<ItemList<SquareInfo>> getHotSquares(int page) {
+		return delegate.getHotSquares(page);
+	}
+
+	@Override
+	public d_2<ItemList<SunHelpInfo>> getHotSunHelps(int state) {
+		return delegate.getHotSunHelps(state);
+	}
+
+	@Override
+	public d_2<PhotoInfo> uploadPhoto(File photo) {
+		return delegate.uploadPhoto(photo);
+	}
+
+	@Override
+	public d_2<ItemList<SquareThemeInfo>> getSquareThemes() {
+		return delegate.getSquareThemes();
+	}
+
+	@Override
+	public d_2<ItemList<SquareInfo>> getSquareList(long themeId,
+														  int page) {
+		return delegate.getSquareList(themeId, page);
+	}
+
+	@Override
+	public d_2<ItemList<SunHelpInfo>> getSunHelpList(int state) {
+		return delegate.getSunHelpList(state);
+	}
+
+	@Override
+	public d_2<SunHelpInfo> getSunHelp(long id) {
+		return delegate.getSunHelp(id);
+	}
+
+	@Override
+	public d_2<ThemeWish> getThemeWish(long themeId) {
+		return delegate.getThemeWish(themeId);
+	}
+
+}

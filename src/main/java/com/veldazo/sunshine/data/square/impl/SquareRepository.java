@@ -1,0 +1,320 @@
+package com.veldazo.sunshine.data.square.impl;
+
+import a.aa;
+import a.u;
+import a.v;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiClient;
+import com.veldazo.sunshine.data.square.SquareService;
+import com.veldazo.sunshine.data.square.model.PhotoInfo;
+import com.veldazo.sunshine.data.square.model.SquareInfo;
+import com.veldazo.sunshine.data.square.model.SquareThemeInfo;
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+import com.veldazo.sunshine.data.square.model.ThemeWish;
+import com.alibaba.fastjson.JSON;
+
+import d.d_2;
+import d.c.b_2;
+import d.c.e_2;
+
+import java.io.File;
+import java.util.List;
+
+public class SquareRepository implements SquareService{
+
+    private final String tag = SquareRepository.class.getSimpleName();
+    private static SquareRepository instance;//本类的实例
+
+    /**
+     * The instance is created on the first call and the same one is returned afterwards.
+     */
+    public static SquareRepository getInstance() {
+        if (instance == null) {
+            instance = new SquareRepository();
+        }
+        return instance;
+    }
+
+    @Override
+    public d_2<ThemeWish> getThemeWish(long id) {
+        // The callback builds the ThemeWish from the response. It always returns an object, even
+        // when the response has no data.
+        return ApiClient.getServiceApi().getThemeWish(id).d(new e_2<ApiResponse, ThemeWish>() {
+            @Override
+            public ThemeWish call(ApiResponse apiResponse) {
+                ThemeWish themeWish = new ThemeWish();
+                // When data is null or empty, the default-constructed ThemeWish is returned and
+                // carries only code and msg. Otherwise code and msg are set after parsing, so they
+                // override any code or msg fields inside the data JSON.
+                if (!TextUtils.isEmpty(apiResponse.data)) {
+                    themeWish = JSON.parseObject(apiResponse.data, ThemeWish.class);
+                }
+                themeWish.msg = apiResponse.msg;
+                themeWish.code = apiResponse.code;
+
+                Log.d(tag, apiResponse.msg);
+                return themeWish;
+            }
+        });
+    }
+
+    @Override
+    public d_2<ApiResponse> deleteSquare(long id) {
+
+        // This callback only logs the message. The response is passed on unchanged, and the same
+        // holds for the other write calls.
+        return ApiClient.getServiceApi().deleteSquare(id).b(new b_2<ApiResponse>() {
+            @Override
+            public void call(ApiResponse apiResponse) {
+
+                Log.d(tag, apiResponse.msg);
+            }
+        });
+
+
+    }
+
+    @Override
+    public d_2<SunHelpInfo> getSunHelp(long id) {
+
+        return ApiClient.getServiceApi().getSunHelp(id).d(new e_2<ApiResponse, SunHelpInfo>() {
+            @Override
+            public SunHelpInfo call(ApiResponse apiResponse) {
+                // An empty or null data field yields a default SunHelpInfo with only code and msg
+                // copied.
+                SunHelpInfo sunHelpInfo = new SunHelpInfo();
+                if (!TextUtils.isEmpty(apiResponse.data)) {
+                    sunHelpInfo = JSON.parseObject(apiResponse.data, SunHelpInfo.class);
+
+                }
+                sunHelpInfo.code = apiResponse.code;
+                sunHelpInfo.msg = apiResponse.msg;
+
+                Log.d(tag, apiResponse.msg);
+                return sunHelpInfo;
+            }
+        });
+    }
+
+    @Override
+    public d_2<ApiResponse> cancelSquare(long id) {
+
+        return ApiClient.getServiceApi().cancelSquare(id).b(new b_2<ApiResponse>() {
+            @Override
+            public void call(ApiResponse apiResponse) {
+
+                Log.d(tag, apiResponse.msg);
+            }
+        });
+    }
+
+    @Override
+    public d_2<ItemList<SquareThemeInfo>> getSquareThemes() {
+
+        // Themes come from the main API, not the service API used by most calls here.
+        return ApiClient.getMainApi().getSquareThemes().d(new e_2<ApiResponse, ItemList<SquareThemeInfo>>() {
+            @Override
+            public ItemList<SquareThemeInfo> call(ApiResponse apiResponse) {
+                // When data is null or empty, setItems is never called and the list carries only
+                // code and msg.
+                ItemList<SquareThemeInfo> list = new ItemList<SquareThemeInfo>();
+                if (!TextUtils.isEmpty(apiResponse.data)) {
+                    list.setItems(JSON.parseArray(apiResponse.data, SquareThemeInfo.class));
+                }
+                list.code = apiResponse.code;
+                list.msg = apiResponse.msg;
+
+                Log.d(tag, apiResponse.msg);
+
+                return list;
+            }
+        });
+    }
+
+    @Override
+    public d_2<ItemList<SquareInfo>> getHotSquares(int page) {
+
+        // The page size is fixed at 10 for every page request in this class. Unlike the other list
+        // calls, this callback does not log the message.
+        return ApiClient.getServiceApi().getHotSquares(page, 10).d(new e_2<ApiResponse, ItemList<SquareInfo>>() {
+            @Override
+            public ItemList<SquareInfo> call(ApiResponse apiResponse) {
+                ItemList<SquareInfo> list = new ItemList<SquareInfo>();
+                if (!TextUtils.isEmpty(apiResponse.data)) {
+                    list.setItems(JSON.parseArray(apiResponse.data, SquareInfo.class));
+                }
+                list.msg = apiResponse.msg;
+                list.code = apiResponse.code;
+
+                return list;
+            }
+        });
+    }
+
+    @Override
+    public d_2<ItemList<SquareInfo>> getSquareList(long id, int page) {
+
+        return ApiClient.getServiceApi().getSquareList(id, page, 10)
+                .d(new e_2<ApiResponse, ItemList<SquareInfo>>() {
+                    @Override
+                    public ItemList<SquareInfo> call(ApiResponse apiResponse) {
+                        ItemList<SquareInfo> list = new ItemList<SquareInfo>();
+                        if (!TextUtils.isEmpty(apiResponse.data)) {
+                            list.setItems(JSON.parseArray(apiResponse.data, SquareInfo.class));
+                        }
+                        list.msg = apiResponse.msg;
+                        list.code = apiResponse.code;
+
+                        Log.d(tag, apiResponse.msg);
+                        return list;
+                    }
+                });
+    }
+
+    @Override
+    public d_2<ItemList<SunHelpInfo>> getHotSunHelps(int page) {
+
+        return ApiClient.getServiceApi().getHotSunHelps(page, 10).d(new e_2<ApiResponse, ItemList<SunHelpInfo>>() {
+            @Override
+            public ItemList<SunHelpInfo> call(ApiResponse apiResponse) {
+                ItemList<SunHelpInfo> list = new ItemList<SunHelpInfo>();
+                if (!TextUtils.isEmpty(apiResponse.data)) {
+                    list.setItems(JSON.parseArray(apiResponse.data, SunHelpInfo.class));
+                }
+                list.msg = apiResponse.msg;
+                list.code = apiResponse.code;
+
+                Log.d(tag, apiResponse.msg);
+                return list;
+            }
+        });
+    }
+
+    @Override
+    public d_2<ItemList<SunHelpInfo>> getSunHelpList(int page) {
+
+        return ApiClient.getServiceApi().getSunHelpList(page, 10).d(new e_2<ApiResponse, ItemList<SunHelpInfo>>() {
+            @Override
+            public ItemList<SunHelpInfo> call(ApiResponse apiResponse) {
+                ItemList<SunHelpInfo> list = new ItemList<SunHelpInfo>();
+                if (!TextUtils.isEmpty(apiResponse.data)) {
+                    list.setItems(JSON.parseArray(apiResponse.data, SunHelpInfo.class));
+                }
+                list.msg = apiResponse.msg;
+                list.code = apiResponse.code;
+
+                Log.d(tag, apiResponse.msg);
+                return list;
+            }
+        });
+    }
+
+    @Override
+    public d_2<ApiResponse> addComment(long id, int type, String cgived) {
+
+        return ApiClient.getServiceApi().addComment(id,type, cgived).b(new b_2<ApiResponse>() {
+            @Override
+            public void call(ApiResponse apiResponse) {
+
+                Log.d(tag, apiResponse.msg);
+            }
+        });
+    }
+
+    @Override
+    public d_2<ApiResponse> likeSquare(long id, boolean isLike) {
+        // The server receives 1 for like and 0 for unlike.
+        return ApiClient.getServiceApi().likeSquare(id, isLike ? 1 : 0).b(new b_2<ApiResponse>() {
+
+            @Override
+            public void call(ApiResponse apiResponse) {
+
+                Log.d(tag, apiResponse.msg);
+            }
+        });
+    }
+
+    @Override
+    public d_2<ApiResponse> sendSquare(String content, long imgPatten, boolean type, List<Long> cacheId) {
+
+        // The id list is sent as one JSON array string, for example [3, 7] becomes "[3,7]". The
+        // boolean type goes out as 1 for true and 0 for false.
+        return ApiClient.getServiceApi().sendSquare(content, imgPatten, type ? 1 : 0, JSON.toJSONString(cacheId)).b(new b_2<ApiResponse>() {
+            @Override
+            public void call(ApiResponse apiResponse) {
+
+                Log.d(tag, apiResponse.msg);
+            }
+        });
+    }
+
+    @Override
+    public d_2<ApiResponse> publishSquare(long id, String imageUrl, String text, List<Long> cacheId, String extraId) {
+
+        // cacheId is serialized to a JSON array string in the same way as in sendSquare.
+        return ApiClient.getServiceApi().publishSquare(id,imageUrl, text, JSON.toJSONString(cacheId), extraId).b(new b_2<ApiResponse>() {
+            @Override
+            public void call(ApiResponse apiResponse) {
+
+                Log.d(tag, apiResponse.msg);
+            }
+        });
+    }
+
+    @Override
+    public d_2<ApiResponse> updateSquareText(long id, String text) {
+
+        return ApiClient.getServiceApi().updateSquareText(id, text).b(new b_2<ApiResponse>() {
+            @Override
+            public void call(ApiResponse apiResponse) {
+
+                Log.d(tag, apiResponse.msg);
+            }
+        });
+    }
+
+    @Override
+    public d_2<PhotoInfo> uploadPhoto(File file) {
+
+        // The part is always declared as "image/jpg" and named with ".jpg" appended to the file's
+        // own name, whatever the file holds; for example "cat.jpg" is sent as "cat.jpg.jpg" under
+        // the form field "file".
+        aa requestFile = aa.create(u.a("image/jpg"), file);
+        v.b_2 body = v.b_2.a("file", file.getName() + ".jpg", requestFile);
+
+        return ApiClient.getMainApi().uploadPhoto(body).d(new e_2<ApiResponse, PhotoInfo>() {
+            @Override
+            public PhotoInfo call(ApiResponse apiResponse) {
+                // Without data, a default PhotoInfo is returned that holds only code and msg.
+                PhotoInfo photoInfo = new PhotoInfo();
+                if (!TextUtils.isEmpty(apiResponse.data)) {
+                    photoInfo = JSON.parseObject(apiResponse.data, PhotoInfo.class);
+                }
+                photoInfo.code = apiResponse.code;
+                photoInfo.msg = apiResponse.msg;
+
+                Log.d(tag, apiResponse.msg);
+                return photoInfo;
+            }
+        });
+    }
+
+    @Override
+    public d_2<ApiResponse> submitSunHelp(long id, String content, int grade, long themeId) {
+
+        return ApiClient.getServiceApi().submitSunHelp(id,content, grade, themeId).b(new b_2<ApiResponse>() {
+            @Override
+            public void call(ApiResponse apiResponse) {
+                Log.d(tag, apiResponse.msg);
+            }
+        });
+    }
+
+
+
+}

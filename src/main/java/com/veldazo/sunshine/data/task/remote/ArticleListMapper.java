@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.data.task.remote;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+import d.c.e_2;
+
+final class ArticleListMapper implements e_2 {
+
+    private final RemoteTaskApi owner;
+
+    private ArticleListMapper(RemoteTaskApi owner) {
+        this.owner = owner;
+    }
+
+
+    public static e_2 create(RemoteTaskApi owner) {
+        return new ArticleListMapper(owner);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return owner.parseArticleList((ApiResponse) o);
+    }
+}

@@ -1,0 +1,563 @@
+package com.veldazo.sunshine.data.user.callbacks;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.veldazo.sunshine.App;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiClient;
+import com.veldazo.sunshine.data.square.model.PhotoInfo;
+import com.veldazo.sunshine.data.user.UserRepository;
+import com.veldazo.sunshine.data.user.model.AccountInfo;
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+import com.veldazo.sunshine.data.user.model.FriendGroup;
+import com.veldazo.sunshine.data.user.model.GroupInfo;
+import com.veldazo.sunshine.data.user.model.MsgGroup;
+import com.veldazo.sunshine.data.user.model.TagInfo;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.data.user.model.WeChatUser;
+import com.veldazo.sunshine.util.DateUtil;
+import com.veldazo.sunshine.util.crypto.AesUtil;
+import com.veldazo.sunshine.util.crypto.Md5Util;
+import com.alibaba.fastjson.JSON;
+
+import java.io.File;
+import java.util.List;
+import java.util.UUID;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import rx.Observable;
+
+/**
+ * Remote implementation of UserRepository. Each call goes through ApiClient and either maps the
+ * ApiResponse envelope into a model with a parse helper, or passes the envelope through unchanged
+ * and only logs its msg with a log helper.
+ */
+public class RemoteUserRepository implements UserRepository {
+    /**
+     * Created lazily by getInstance on the first call and reused after that.
+     */
+    private static RemoteUserRepository instance;
+    private static String TAG = "userRemote";
+
+    static void logSubmitFeedback(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logFindUser(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logRateItem(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logSubmitOrder(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    /**
+     * An empty or null data yields a fresh MsgGroup that carries only code and msg. The envelope's
+     * code and msg are written after parsing, so they replace any code or msg fields parsed from
+     * data.
+     */
+    static MsgGroup parseMsgGroup(ApiResponse result) {
+        MsgGroup response = new MsgGroup();
+        if (!TextUtils.isEmpty(result.data)) {
+            response = JSON.parseObject(result.data, MsgGroup.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static void logUpdateNickname(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logRemoveFriend(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logFollowUser(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static UserInfo parseUserInfo(ApiResponse result) {
+        UserInfo response = new UserInfo();
+        if (!TextUtils.isEmpty(result.data)) {
+            response = JSON.parseObject(result.data, UserInfo.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static void logCreateGroup(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logAddFriend(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logUpdateStatus(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    /**
+     * List variant: an empty or null data leaves the ItemList without items set, while code and
+     * msg are still copied from the envelope.
+     */
+    static ItemList<GroupInfo> parseGroupInfoList(ApiResponse result) {
+        ItemList<GroupInfo> response = new ItemList<>();
+        if (!TextUtils.isEmpty(result.data)) {
+            response.setItems(JSON.parseArray(result.data, GroupInfo.class));
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static ItemList<UserInfo> parseUserInfoList(ApiResponse result) {
+        ItemList<UserInfo> response = new ItemList<>();
+        if (!TextUtils.isEmpty(result.data)) {
+            response.setItems(JSON.parseArray(result.data, UserInfo.class));
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static ItemList<FriendGroup> parseFriendGroupList(ApiResponse result) {
+        ItemList<FriendGroup> response = new ItemList<>();
+        if (!TextUtils.isEmpty(result.data)) {
+            response.setItems(JSON.parseArray(result.data, FriendGroup.class));
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static PhotoInfo parsePhotoInfo(ApiResponse result) {
+        PhotoInfo response = new PhotoInfo();
+        if (!TextUtils.isEmpty(result.data)) {
+            response = JSON.parseObject(result.data, PhotoInfo.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static void logCancelOrder(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logSubmitById(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logRebindAccount(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logBindAccount(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static ItemList<AddressInfo> parseAddressInfoList(ApiResponse result) {
+        ItemList<AddressInfo> response = new ItemList<>();
+        if (!TextUtils.isEmpty(result.data)) {
+            response.setItems(JSON.parseArray(result.data, AddressInfo.class));
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static void logChangePassword(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logCheckNickname(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logSaveUserInfo(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    /**
+     * Unlike the other list parsers, this one copies neither code nor msg onto the result. Only
+     * the items come from data.
+     */
+    static ItemList<TagInfo> parseTagInfoList(ApiResponse result) {
+        ItemList<TagInfo> response = new ItemList<>();
+        if (result.data != null && !result.data.isEmpty()) {
+            response.setItems(JSON.parseArray(result.data, TagInfo.class));
+        }
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static void logMoveToGroup(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logSendVerifyCode(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logSubmitByType(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    static void logLogout(ApiResponse result) {
+        Log.d(TAG, result.msg);
+    }
+
+    /**
+     * For these parsers a null or empty data is treated the same as in the TextUtils-based ones.
+     * The caller gets a default object that carries only the envelope's code and msg.
+     */
+    static AccountInfo parseAccountInfo(ApiResponse result) {
+        AccountInfo response = new AccountInfo();
+        if (result.data != null && !result.data.isEmpty()) {
+            response = JSON.parseObject(result.data, AccountInfo.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static UserInfo parseCurrentUser(ApiResponse result) {
+        UserInfo response = new UserInfo();
+        if (result.data != null && !result.data.isEmpty()) {
+            response = JSON.parseObject(result.data, UserInfo.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static UserInfo parseProfileUser(ApiResponse result) {
+        UserInfo response = new UserInfo();
+        if (result.data != null && !result.data.isEmpty()) {
+            response = JSON.parseObject(result.data, UserInfo.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static UserInfo parseSelfUser(ApiResponse result) {
+        UserInfo response = new UserInfo();
+        if (result.data != null && !result.data.isEmpty()) {
+            response = JSON.parseObject(result.data, UserInfo.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static UserInfo parseOtherUser(ApiResponse result) {
+        UserInfo response = new UserInfo();
+        if (result.data != null && !result.data.isEmpty()) {
+            response = JSON.parseObject(result.data, UserInfo.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    static UserInfo parseFriendUser(ApiResponse result) {
+        UserInfo response = new UserInfo();
+        if (result.data != null && !result.data.isEmpty()) {
+            response = JSON.parseObject(result.data, UserInfo.class);
+        }
+        response.code = result.code;
+        response.msg = result.msg;
+        Log.d(TAG, result.msg);
+        return response;
+    }
+
+    /**
+     * This helper logs at info level, while every other helper here logs at debug level.
+     */
+    static void logVerifyCode(ApiResponse result) {
+        Log.i(TAG, result.msg);
+    }
+
+    public static RemoteUserRepository getInstance() {
+        if (instance == null) {
+            instance = new RemoteUserRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * The load calls below use getMainApi, while most other calls use getServiceApi. Moving a call
+     * to the other client changes which API it is sent to.
+     */
+    @Override
+    public Observable<UserInfo> loadUserInfo() {
+        return ApiClient.getMainApi().loadUserInfo().map(RemoteUserRepository::parseCurrentUser);
+    }
+
+    @Override
+    public Observable<ItemList<FriendGroup>> loadFriendGroups() {
+        return ApiClient.getMainApi().loadFriendGroups().map(RemoteUserRepository::parseFriendGroupList);
+    }
+
+    @Override
+    public Observable<ItemList<GroupInfo>> loadGroups() {
+        return ApiClient.getMainApi().loadGroups().map(RemoteUserRepository::parseGroupInfoList);
+    }
+
+    @Override
+    public Observable<AccountInfo> loadAccount() {
+        return ApiClient.getMainApi().loadAccount().map(RemoteUserRepository::parseAccountInfo);
+    }
+
+    @Override
+    public Observable<UserInfo> loadUserById(long userId) {
+        return ApiClient.getServiceApi().loadUserById(userId).map(RemoteUserRepository::parseUserInfo);
+    }
+
+    @Override
+    public Observable<ItemList<AddressInfo>> loadAddresses(int i) {
+        // Page size is fixed at 10 here and in loadMessages, searchUsers and fetchTags. Only the
+        // page number comes from the caller.
+        return ApiClient.getServiceApi().loadAddresses(i, 10).map(RemoteUserRepository::parseAddressInfoList);
+    }
+
+    @Override
+    public Observable<MsgGroup> loadMessages(int type, int page) {
+        return ApiClient.getServiceApi().loadMessages(type, page, 10).map(RemoteUserRepository::parseMsgGroup);
+    }
+
+    /**
+     * doOnNext only logs, so subscribers receive the same ApiResponse the service emitted,
+     * whatever its code.
+     */
+    @Override
+    public Observable<ApiResponse> cancelOrder(long id) {
+        return ApiClient.getServiceApi().cancelOrder(id).doOnNext(RemoteUserRepository::logCancelOrder);
+    }
+
+    @Override
+    public Observable<ApiResponse> submitById(long id) {
+        return ApiClient.getServiceApi().submitById(id).doOnNext(RemoteUserRepository::logSubmitById);
+    }
+
+    @Override
+    public Observable<ApiResponse> rateItem(long id, int score) {
+        return ApiClient.getServiceApi().rateItem(id, score).doOnNext(RemoteUserRepository::logRateItem);
+    }
+
+    @Override
+    public Observable<ApiResponse> submitFeedback(String wish, String contact, String brand, String model) {
+        return ApiClient.getServiceApi().submitFeedback(wish, contact, brand, model)
+                .doOnNext(RemoteUserRepository::logSubmitFeedback);
+    }
+
+    @Override
+    public Observable<ApiResponse> checkNickname(String nickname) {
+        return ApiClient.getServiceApi().checkNickname(nickname).doOnNext(RemoteUserRepository::logCheckNickname);
+    }
+
+    @Override
+    public Observable<ItemList<UserInfo>> searchUsers(String keyword, int page) {
+        return ApiClient.getServiceApi().searchUsers(keyword, page, 10).map(RemoteUserRepository::parseUserInfoList);
+    }
+
+    @Override
+    public Observable<ApiResponse> changePassword(String password, String newPassword) {
+        return ApiClient.getServiceApi().changePassword(password, newPassword)
+                .doOnNext(RemoteUserRepository::logChangePassword);
+    }
+
+    @Override
+    public Observable<String> loadToken() {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> createGroup(String name, String intro, String avatar, String location) {
+        return ApiClient.getServiceApi().createGroup(name, intro, avatar, location)
+                .doOnNext(RemoteUserRepository::logCreateGroup);
+    }
+
+    @Override
+    public Observable<ApiResponse> logout() {
+        return ApiClient.getMainApi().logout().doOnNext(RemoteUserRepository::logLogout);
+    }
+
+    @Override
+    public Observable<ApiResponse> findUser(String account, String nickname, String group, String invite) {
+        return ApiClient.getServiceApi().findUser(account, nickname, group, invite)
+                .doOnNext(RemoteUserRepository::logFindUser);
+    }
+
+    @Override
+    public Observable<ApiResponse> addFriend(String mobile, String nickname) {
+        return ApiClient.getServiceApi().addFriend(mobile, nickname).doOnNext(RemoteUserRepository::logAddFriend);
+    }
+
+    @Override
+    public Observable<ApiResponse> moveToGroup(List<Long> friends, long groupId) {
+        // The id list is sent as one JSON array string, so [3, 7] goes out as "[3,7]".
+        return ApiClient.getServiceApi().moveToGroup(JSON.toJSONString(friends), groupId)
+                .doOnNext(RemoteUserRepository::logMoveToGroup);
+    }
+
+    @Override
+    public Observable<ApiResponse> submitByType(int type) {
+        return ApiClient.getServiceApi().submitByType(type).doOnNext(RemoteUserRepository::logSubmitByType);
+    }
+
+    @Override
+    public Observable<ApiResponse> verifyCode(String code, int type) {
+        return ApiClient.getServiceApi().verifyCode(code, type).doOnNext(RemoteUserRepository::logVerifyCode);
+    }
+
+    @Override
+    public Observable<ApiResponse> bindAccount(String code, String type, String nickname, String avatar,
+            String extra, boolean saveCard) {
+        // The service takes the card choice as an int: true is sent as 1 and false as 0.
+        // rebindAccount encodes it the same way.
+        int flag = saveCard ? 1 : 0;
+        return ApiClient.getServiceApi().bindAccount(code, type, nickname, avatar, extra, flag)
+                .doOnNext(RemoteUserRepository::logBindAccount);
+    }
+
+    @Override
+    public Observable<ApiResponse> rebindAccount(long id, String code, String type, String nickname, String avatar,
+            String extra, boolean saveCard) {
+        int flag = saveCard ? 1 : 0;
+        return ApiClient.getServiceApi().rebindAccount(id, code, type, nickname, avatar, extra, flag)
+                .doOnNext(RemoteUserRepository::logRebindAccount);
+    }
+
+    @Override
+    public Observable<ApiResponse> sendVerifyCode(String mobile) {
+        return ApiClient.getServiceApi().sendVerifyCode(mobile).doOnNext(RemoteUserRepository::logSendVerifyCode);
+    }
+
+    @Override
+    public Observable<UserInfo> loginByPassword(String mobile, String password) {
+        return ApiClient.getServiceApi().loginByPassword(mobile, password).map(RemoteUserRepository::parseSelfUser);
+    }
+
+    @Override
+    public Observable<UserInfo> registerUser(String mobile, String password, String code, String nickname) {
+        // Registration with a password maps through parseFriendUser. Login maps through
+        // parseSelfUser and invite registration through parseOtherUser. These parsers behave the
+        // same way.
+        return ApiClient.getServiceApi().registerUser(mobile, password, code, nickname)
+                .map(RemoteUserRepository::parseFriendUser);
+    }
+
+    @Override
+    public Observable<UserInfo> registerWithInvite(String inviteCode, String mobile, String password, String code,
+            long groupId) {
+        // The service call takes mobile after password and code, which is not the order of this
+        // method's own parameters. Keep the arguments aligned with the service signature, not with
+        // this signature.
+        return ApiClient.getServiceApi().registerWithInvite(inviteCode, password, code, mobile, groupId)
+                .map(RemoteUserRepository::parseOtherUser);
+    }
+
+    @Override
+    public Observable<ApiResponse> updateNickname(long userId, String nickname) {
+        return ApiClient.getServiceApi().updateNickname(userId, nickname)
+                .doOnNext(RemoteUserRepository::logUpdateNickname);
+    }
+
+    @Override
+    public Observable<ApiResponse> updateStatus(long id, String brand, long groupId) {
+        return ApiClient.getServiceApi().updateStatus(id, brand, groupId)
+                .doOnNext(RemoteUserRepository::logUpdateStatus);
+    }
+
+    @Override
+    public Observable<ApiResponse> removeFriend(Long id) {
+        return ApiClient.getServiceApi().removeFriend(id).doOnNext(RemoteUserRepository::logRemoveFriend);
+    }
+
+    @Override
+    public Observable<ApiResponse> submitOrder(long userId, long productId, int amount, long addressId) {
+        return ApiClient.getServiceApi().submitOrder(userId, productId, amount, addressId)
+                .doOnNext(RemoteUserRepository::logSubmitOrder);
+    }
+
+    @Override
+    public Observable<ItemList<TagInfo>> fetchTags(long groupId, int type) {
+        return ApiClient.getServiceApi().fetchTags(groupId, type, 10).map(RemoteUserRepository::parseTagInfoList);
+    }
+
+    @Override
+    public Observable<PhotoInfo> uploadPhoto(File file) {
+        // The body is always labeled image/jpg, whatever the actual file contents are.
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("image/jpg"), file);
+
+        // MultipartBody.Part is used to send also the actual file name
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("file", file.getName() + ".jpg", requestFile);
+        return ApiClient.getMainApi().uploadPhoto(body).map(RemoteUserRepository::parsePhotoInfo);
+    }
+
+    @Override
+    public Observable<ApiResponse> followUser(long loginUserId, long targetUserId) {
+        return ApiClient.getServiceApi().followUser(loginUserId, targetUserId)
+                .doOnNext(RemoteUserRepository::logFollowUser);
+    }
+
+    @Override
+    public Observable<ApiResponse> saveUserInfo(UserInfo userInfo) {
+        // Birthday is sent as the string DateUtil.formatDate produces, not as a date object. The
+        // other fields are read directly from the UserInfo getters.
+        return ApiClient.getServiceApi()
+                .saveUserInfo(userInfo.getPhotoId(), userInfo.getNickname(), userInfo.getGender(),
+                        DateUtil.formatDate(userInfo.getBirthday()), userInfo.getEmail(),
+                        userInfo.getProvinceName(), userInfo.getCityName())
+                .doOnNext(RemoteUserRepository::logSaveUserInfo);
+    }
+
+    @Override
+    public Observable<UserInfo> loginWithWeChat(WeChatUser user) {
+        // The session id is read once so that the sign, the encryption key and the md5Short value
+        // all use the same value.
+        String sessionId = App.getSessionId();
+        // A new random salt is made on every call, so the key and sign change each time even for
+        // the same session. The salt is also sent with the request.
+        String salt = UUID.randomUUID().toString();
+        // sign is computed first because it is also used as the AES key just below. The sign, the
+        // encrypted body and the md5Short argument must use the same session id, salt and secret
+        // string.
+        String sign = AesUtil.sortedMd5Sign(sessionId, salt, "SIGN_SECRET_PLACEHOLDER");
+        // the user payload is encrypted with a key derived from the session and salt
+        byte[] body = AesUtil.aesEncrypt(JSON.toJSONString(user), sign);
+        // The first argument is md5Short over sessionId, salt and secret concatenated in that
+        // order. Changing that order changes the value that is sent.
+        return ApiClient.getMainApi()
+                .loginWithWeChat(Md5Util.md5Short(sessionId + salt + "SIGN_SECRET_PLACEHOLDER"), salt, body)
+                .map(RemoteUserRepository::parseProfileUser);
+    }
+}

@@ -1,0 +1,254 @@
+package com.veldazo.sunshine.data.user.impl;
+
+import com.veldazo.sunshine.App;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.PreferencesManager;
+import com.veldazo.sunshine.data.square.model.PhotoInfo;
+import com.veldazo.sunshine.data.user.model.AccountInfo;
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+import com.veldazo.sunshine.data.user.model.FriendGroup;
+import com.veldazo.sunshine.data.user.model.GroupInfo;
+import com.veldazo.sunshine.data.user.model.MsgGroup;
+import com.veldazo.sunshine.data.user.model.TagInfo;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.data.user.model.WeChatUser;
+import com.f2prateek.rx.preferences.Preference;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Singleton for the user repository interface. Only saveUserInfo, logout and loadToken touch
+ * state, all through the "token" preference and the App session id.
+ */
+public class UserRepository implements com.veldazo.sunshine.data.user.UserRepository {
+    private static UserRepository instance;
+
+    private UserRepository() {
+    }
+
+    /**
+     * The first call creates the instance, and every later call returns that same object.
+     */
+    public static UserRepository getInstance() {
+        if (instance == null) {
+            instance = new UserRepository();
+        }
+        return instance;
+    }
+
+    @Override
+    public Observable<UserInfo> loadUserInfo() {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> fetchByType(int type) {
+        return null;
+    }
+
+    @Override
+    public Observable<MsgGroup> fetchMsgGroups(int unread, int read) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> removeItem(long id) {
+        return null;
+    }
+
+    @Override
+    public Observable<ItemList<TagInfo>> fetchTags(long userId, int type) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> followUser(long userId, long followId) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> submitOrder(long userId, long addressId, int quantity, long orderId) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> updateNickname(long userId, String nickname) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> updateStatus(long userId, String sex, long birthday) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> saveAddress(long userId, String province, String city, String address, String phone, String receiver, boolean isDefault) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> saveUserInfo(UserInfo info) {
+        // The in-memory session id is set straight from the raw token, before the stored copy is
+        // prepared. A null info throws NullPointerException here.
+        App.setSessionId(info.getUtoken());
+        // This is the same "token" key that logout and loadToken use, so renaming it in one place
+        // breaks the other two.
+        Preference<String> sessionId = PreferencesManager.getInstance().getPreferences().a("token");
+        // The token passes through TokenMapper before it reaches the preference, so loadToken must
+        // read it back through TokenParser.
+        Observable.a(info.getUtoken())
+                .b(Schedulers.b())
+                .a(Schedulers.b())
+                .d(TokenMapper.getInstance())
+                .c(sessionId.d());
+        // This response is built here with code 0 and does not depend on the outcome of the chain
+        // above.
+        return Observable.a(new ApiResponse(0, "", ""));
+    }
+
+    @Override
+    public Observable<UserInfo> loginWithWeChat(WeChatUser user) {
+        return null;
+    }
+
+    @Override
+    public Observable<PhotoInfo> uploadPhoto(File file) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> removeFriend(Long userId) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> sendVerifyCode(String phone) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> verifyCode(String phone, int code) {
+        return null;
+    }
+
+    @Override
+    public Observable<UserInfo> loginByPassword(String phone, String password) {
+        return null;
+    }
+
+    @Override
+    public Observable<UserInfo> registerUser(String phone, String code, String password, String nickname) {
+        return null;
+    }
+
+    @Override
+    public Observable<UserInfo> registerWithInvite(String phone, String code, String password, String nickname, long friendId) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> bindAccount(String userId, String openId, String phone, String nickname, String type, boolean isMain) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> moveToGroup(List<Long> friendId, long groupId) {
+        return null;
+    }
+
+    @Override
+    public Observable<AccountInfo> loadAccount() {
+        return null;
+    }
+
+    @Override
+    public Observable<ItemList<AddressInfo>> loadAddresses(int type) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> cancelOrder(long orderId) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> rateItem(long itemId, int type) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> checkNickname(String nickname) {
+        return null;
+    }
+
+    @Override
+    public Observable<ItemList<UserInfo>> searchUsers(String nickname, int count) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> changePassword(String oldPassword, String newPassword) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> createGroup(String name, String location, String life, String url) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> logout() {
+        // The in-memory session id becomes the empty string rather than null.
+        App.setSessionId("");
+        // This is the same "token" key that saveUserInfo writes and loadToken reads.
+        Preference<String> sessionId = PreferencesManager.getInstance().getPreferences().a("token");
+        sessionId.b();
+        return null;
+    }
+
+    @Override
+    public Observable<UserInfo> loadUserById(long userId) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> addFriend(String content, String userId) {
+        return null;
+    }
+
+    @Override
+    public Observable<ApiResponse> findUser(String userId, String nickname, String location, String content) {
+        return null;
+    }
+
+    @Override
+    public Observable<String> loadToken() {
+        // Values stored by saveUserInfo went through TokenMapper, so TokenParser here must stay
+        // its counterpart. Change both together.
+        return PreferencesManager.getInstance()
+                .getPreferences()
+                .a("token")
+                .c()
+                .d(TokenParser.getInstance());
+    }
+
+    @Override
+    public Observable<ApiResponse> submitFeedback(String msgType, String locale, String title, String content) {
+        return null;
+    }
+
+    @Override
+    public Observable<ItemList<FriendGroup>> loadFriendGroups() {
+        return null;
+    }
+
+    @Override
+    public Observable<ItemList<GroupInfo>> loadGroups() {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui;
+
+import android.graphics.Bitmap;
+
+/**
+ * Holds no state, so one shared instance passes every Bitmap to ShareManager.checkBitmap.
+ */
+final class BitmapMapper implements d.c.e_2 {
+    private static final BitmapMapper instance = new BitmapMapper();
+
+    private BitmapMapper() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return ShareManager.checkBitmap((Bitmap) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui;
+
+import android.content.Context;
+
+/**
+ * Maps each path string to ShareManager.loadThumbnail's result, using the Context captured at
+ * creation.
+ */
+final class ContextPathMapper implements d.c.e_2 {
+    private final Context context;
+
+    private ContextPathMapper(Context context) {
+        this.context = context;
+    }
+
+    public static d.c.e_2 create(Context context) {
+        return new ContextPathMapper(context);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return ShareManager.loadThumbnail(context, (String) obj);
+    }
+}

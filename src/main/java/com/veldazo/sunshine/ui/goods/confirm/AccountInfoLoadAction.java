@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.goods.confirm;
+
+import com.veldazo.sunshine.data.user.model.AccountInfo;
+
+/**
+ * Forwards each AccountInfo to OrderConfirmPresenter.onAccountInfoLoad for the captured presenter;
+ * other types throw ClassCastException.
+ */
+final class AccountInfoLoadAction implements d.c.b_2 {
+    private final OrderConfirmPresenter presenter;
+
+    private AccountInfoLoadAction(OrderConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(OrderConfirmPresenter presenter) {
+        return new AccountInfoLoadAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        OrderConfirmPresenter.onAccountInfoLoad(this.presenter, (AccountInfo) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.goods.confirm;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Forwards each ApiResponse to OrderConfirmPresenter.onApiResponse for the captured presenter;
+ * other types fail the cast.
+ */
+final class ApiResponseAction implements d.c.b_2 {
+    private final OrderConfirmPresenter presenter;
+
+    private ApiResponseAction(OrderConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(OrderConfirmPresenter presenter) {
+        return new ApiResponseAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        OrderConfirmPresenter.onApiResponse(this.presenter, (ApiResponse) obj);
+    }
+}

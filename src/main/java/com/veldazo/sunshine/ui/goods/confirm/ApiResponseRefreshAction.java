@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.goods.confirm;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Forwards each ApiResponse to OrderConfirmPresenter.onApiResponseRefresh for the captured
+ * presenter; other types throw ClassCastException.
+ */
+final class ApiResponseRefreshAction implements d.c.b_2 {
+    private final OrderConfirmPresenter presenter;
+
+    private ApiResponseRefreshAction(OrderConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(OrderConfirmPresenter presenter) {
+        return new ApiResponseRefreshAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        OrderConfirmPresenter.onApiResponseRefresh(this.presenter, (ApiResponse) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.goods.confirm;
+
+/**
+ * Forwards each call to the fragment's onAddressSelect.
+ */
+final class ConfirmAddressCallback implements d.c.b_2 {
+    private final OrderConfirmFragment fragment;
+
+    private ConfirmAddressCallback(OrderConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static d.c.b_2 create(OrderConfirmFragment fragment) {
+        return new ConfirmAddressCallback(fragment);
+    }
+
+    @Override
+    public void call(Object object) {
+        // Only a null argument survives the Void cast; anything else throws ClassCastException.
+        fragment.onAddressSelect((Void) object);
+    }
+}

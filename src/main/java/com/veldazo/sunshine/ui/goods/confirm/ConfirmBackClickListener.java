@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.goods.confirm;
+
+import android.view.View;
+
+/**
+ * Forwards back-button clicks to the fragment's onBackClick.
+ */
+final class ConfirmBackClickListener implements View.OnClickListener {
+    private final OrderConfirmFragment fragment;
+
+    private ConfirmBackClickListener(OrderConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each call builds a new listener bound to the given fragment.
+     */
+    public static View.OnClickListener create(OrderConfirmFragment fragment) {
+        return new ConfirmBackClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onBackClick(v);
+    }
+}

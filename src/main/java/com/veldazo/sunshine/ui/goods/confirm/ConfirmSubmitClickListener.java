@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.goods.confirm;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment's onDismissClick.
+ */
+final class ConfirmSubmitClickListener implements View.OnClickListener {
+    private final OrderConfirmFragment fragment;
+
+    private ConfirmSubmitClickListener(OrderConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each call builds a new listener bound to the given fragment.
+     */
+    public static View.OnClickListener create(OrderConfirmFragment fragment) {
+        return new ConfirmSubmitClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onDismissClick(v);
+    }
+}

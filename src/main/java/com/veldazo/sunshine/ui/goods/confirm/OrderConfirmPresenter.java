@@ -1,0 +1,316 @@
+package com.veldazo.sunshine.ui.goods.confirm;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.goods.GoodsRepository;
+import com.veldazo.sunshine.data.goods.model.GoodsInfo;
+import com.veldazo.sunshine.data.goods.model.OrderInfo;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.AccountInfo;
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.AddressHolder;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+import com.alibaba.fastjson.JSON;
+
+/**
+ * Drives the confirm screen: item count, the pay-password setup, the password check and order
+ * creation.
+ */
+public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
+
+    private final OrderConfirmContract.View view;
+    private final UserRepositoryImpl userRepository;
+    private final GoodsRepository goodsRepository;
+    private final ServiceProvider schedulerProvider;
+
+    // 设置支付密码时第一次输入的密码
+    private String verifyCode;
+    private d.j.b_2 subscriptions;
+
+    private final GoodsInfo goods;
+    private final AddressInfo address;
+
+    /**
+     * Set only by updateBalance, which runs only in the submitOrder account load.
+     */
+    private int balance;
+    /**
+     * skuId and specId stay null until submitOrder runs, and buildOrderRequest sends whatever they
+     * hold.
+     */
+    private String skuId;
+    private String specId;
+
+    public OrderConfirmPresenter(OrderConfirmContract.View orderConfirmView,
+                                 UserRepositoryImpl userRepository,
+                                 GoodsRepository goodsRepository,
+                                 ServiceProvider schedulerProvider,
+                                 GoodsInfo goods,
+                                 AddressInfo address) {
+        this.view = Preconditions.checkNotNull(orderConfirmView, "orderConfirmView cannot be null");
+        this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
+        this.goodsRepository = Preconditions.checkNotNull(goodsRepository, "goodsRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+
+        this.subscriptions = new d.j.b_2();
+
+        // goods and address are not null-checked, unlike the four collaborators above.
+        this.goods = goods;
+        this.address = address;
+
+        // Registered last, so any call back from the view finds every field already assigned.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+        view.showGoods(goods);
+        view.showAddress(address);
+        // Each start adds another address-event subscription to subscriptions.
+        subscribeCartEvents();
+    }
+
+    /**
+     * Verifies the password, then builds the order from the returned verify string; a failed
+     * response shows its msg as a toast; a thrown error hides loading and shows the network error.
+     */
+    @Override
+    public void payWithPassword(String password) {
+        // 验证支付密码，通过后进行订单交易
+        d.d_2<ApiResponse> verify = userRepository.checkNickname(password)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(this::hideLoadingOnFailure)
+                .a(this::handleOrderError)
+                .c(d.d_2.b())
+                .g();
+        // 密码验证通过后取出校验串并创建订单
+        subscriptions.a(verify
+                .a(schedulerProvider.getHostService())
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(OrderConfirmPresenter::parseVerifyCode)
+                .c(this::buildOrderRequest)
+                .b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideLoadingForOrder)
+                .c(this::showOrderMessage));
+
+        // 处理密码错误时返回的提示信息
+        subscriptions.a(verify
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideLoadingForResponse)
+                .c(this::showResultMessage));
+    }
+
+    @Override
+    public void submitOrder(String skuId, String specId) {
+        // Stored for buildOrderRequest, which runs later from payWithPassword.
+        this.skuId = skuId;
+        this.specId = specId;
+
+        // The account load splits on hasPayPassword: with a password the user sees the total and
+        // balance to confirm; without one the password input opens.
+        d.d_2<AccountInfo> load = userRepository.loadAccount()
+                .b(this::updateBalance)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(this::hideLoadingOnFailure)
+                .a(this::handleOrderError)
+                .c(d.d_2.b())
+                .g();
+        // 获取账户信息，如果没有设置密码提示用户设置，如果设置了则跳转到密码验证界面
+        subscriptions.a(load.b(ApiResultPredicates.getSuccessFilter()).b(AccountInfo::hasPayPassword)
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideLoadingForSave)
+                .c(this::showTotalForAccount));
+
+        // 根据当前判断用户是否需要设置密码
+        subscriptions.a(load.b(ApiResultPredicates.getSuccessFilter()).b(Predicates.negate(AccountInfo::hasPayPassword))
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideLoadingForSave)
+                .c(this::resetOrder));
+    }
+
+    @Override
+    public void stop() {
+        subscriptions.a();
+    }
+
+    /**
+     * Two-step entry: the first call stores the password, the second must equal it before the
+     * password is saved.
+     */
+    @Override
+    public void setPayPassword(String password) {
+        if (verifyCode == null) {
+            // A null verifyCode marks the first entry.
+            verifyCode = password;
+            view.showConfirmPasswordInput();
+        } else if (!verifyCode.equals(password)) {
+            // A mismatch resets verifyCode, so the next call counts as a first entry again.
+            verifyCode = null;
+            view.showPasswordMismatch();
+
+            view.showPasswordInput();
+        } else {
+            // verifyCode stays set here; requestOrderData sends it as the new password.
+            requestOrderData();
+        }
+    }
+
+    /**
+     * Saves verifyCode as the pay password, reloads the account on success, and shows the response
+     * msg on failure.
+     */
+    private void requestOrderData() {
+        view.showLoading(true);
+
+        d.d_2<AccountInfo> load = userRepository.loadAccount()
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(this::hideLoadingOnError)
+                .a(this::handleLoadError)
+                .c(d.d_2.b())
+                .g();
+
+        // Only a successful response goes on to the account load; any other response reaches the
+        // failure subscription below.
+        d.d_2<ApiResponse> request = userRepository.changePassword("", verifyCode)
+                .b(schedulerProvider.getHostService())
+                .c(d.d_2.b())
+                .g();
+
+        // 密码设置成功后重新获取账户信息
+        subscriptions.a(request
+                .b(ApiResultPredicates.getSuccessFilter())
+                .c(response -> load)
+                .b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideLoadingForSave)
+                .c(this::showResultTotal));
+
+        subscriptions.a(request
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideLoadingForResponse)
+                .c(this::showResultMessage));
+    }
+
+    private void hideLoadingOnError(Throwable throwable) {
+        view.showLoading(false);
+    }
+
+    private void handleLoadError(Throwable throwable) {
+        view.showNetworkError();
+    }
+
+    /**
+     * this.balance is whatever updateBalance last stored; the account loaded in requestOrderData
+     * does not change it.
+     */
+    private void showResultTotal(AccountInfo accountInfo) {
+        view.showPayConfirm(goods.getTotal(), this.balance);
+    }
+
+    @Override
+    public void increaseCount() {
+        // Count never exceeds stock: with count 5 and stock 5 it stays 5, yet the view is still
+        // refreshed.
+        if (goods.getCount() < goods.getStock()) {
+            goods.setCount(goods.getCount() + 1);
+        }
+
+        view.showGoodsCount(goods.getCount());
+        view.showGoodsTotal(goods.getTotal());
+    }
+
+    @Override
+    public void decreaseCount() {
+        // Count never drops below 1: at 1 it stays 1.
+        if (goods.getCount() > 1) {
+            goods.setCount(goods.getCount() - 1);
+        }
+
+        view.showGoodsCount(goods.getCount());
+        view.showGoodsTotal(goods.getTotal());
+    }
+
+    /**
+     * Caches the balance for the pay confirmation shown after the account load.
+     */
+    final void updateBalance(AccountInfo accountInfo) {
+        balance = accountInfo.getBalance();
+    }
+
+    /**
+     * Reads the "verify" key from the JSON in response.data; that string becomes the last argument
+     * of createOrder.
+     */
+    private static String parseVerifyCode(ApiResponse response) {
+        return JSON.parseObject(response.data).getString("verify");
+    }
+
+    /**
+     * Only the view is updated on an address event; the address field, which buildOrderRequest
+     * sends, keeps the constructor value.
+     */
+    public void subscribeCartEvents() {
+        subscriptions.a(RxBus.getInstance().toObservable(AddressHolder.class)
+                .c(this::onCartChanged));
+    }
+
+    /**
+     * Sends the current count, so changes from increaseCount or decreaseCount before paying are
+     * included.
+     */
+    private d.d_2<OrderInfo> buildOrderRequest(String passwd) {
+        return goodsRepository.createOrder(this.goods.getProductId(), this.goods.getCombo(), this.goods.getCount(), this.address.getAddressId(), skuId, specId, passwd);
+    }
+
+    private void onCartChanged(AddressHolder remoteAddress) {
+        view.showAddress(remoteAddress.address);
+    }
+
+    private void handleOrderError(Throwable throwable) {
+        view.showNetworkError();
+    }
+
+    private void hideLoadingForOrder(OrderInfo orderInfo) {
+        view.showLoading(false);
+    }
+
+    private void showOrderMessage(OrderInfo orderInfo) {
+        view.showTips(orderInfo.msg);
+    }
+
+    private void hideLoadingOnFailure(Throwable throwable) {
+        view.showLoading(false);
+    }
+
+    private void hideLoadingForResponse(ApiResponse apiResponse) {
+        view.showLoading(false);
+    }
+
+    private void showResultMessage(ApiResponse apiResponse) {
+        view.showToast(apiResponse.msg);
+    }
+
+    /**
+     * Reached when the account has no pay password, so the user is asked to set one.
+     */
+    private void resetOrder(AccountInfo accountInfo) {
+        view.showPasswordInput();
+    }
+
+    private void hideLoadingForSave(AccountInfo accountInfo) {
+        view.showLoading(false);
+    }
+
+    private void showTotalForAccount(AccountInfo accountInfo) {
+        view.showPayConfirm(goods.getTotal(), this.balance);
+    }
+}

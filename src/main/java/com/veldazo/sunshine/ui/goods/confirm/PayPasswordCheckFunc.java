@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.goods.confirm;
+
+import com.veldazo.sunshine.data.user.model.AccountInfo;
+
+/**
+ * Shared stateless instance that maps an AccountInfo to isPayPasswordSetted(), exactly as
+ * PayPasswordSetFunc does.
+ */
+final class PayPasswordCheckFunc implements d.c.e_2 {
+    private static final PayPasswordCheckFunc instance = new PayPasswordCheckFunc();
+
+    private PayPasswordCheckFunc() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return ((AccountInfo) obj).isPayPasswordSetted();
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+/**
+ * Passes each value, cast to Boolean, to the presenter through access$1700. Other types throw
+ * ClassCastException.
+ */
+final class BooleanResultAction implements d.c.b_2 {
+  private final GoodsDetailPresenter presenter;
+
+  private BooleanResultAction(GoodsDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+    return new BooleanResultAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    GoodsDetailPresenter.access$1700(presenter, (Boolean) o);
+  }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Holds one presenter and passes each value, cast to ApiResponse, to access$3800. Other types
+ * throw.
+ */
+final class CartResultAction implements d.c.b_2 {
+  private final GoodsDetailPresenter presenter;
+
+  private CartResultAction(GoodsDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+    return new CartResultAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    GoodsDetailPresenter.access$3800(presenter, (ApiResponse) o);
+  }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+import com.veldazo.sunshine.bus.event.NamedFlag;
+
+/**
+ * It has no state, so one shared instance serves every caller. Each NamedFlag is mapped through
+ * access$800.
+ */
+final class ComboItemMapper implements d.c.e_2 {
+  private static final ComboItemMapper INSTANCE = new ComboItemMapper();
+
+  private ComboItemMapper() {
+  }
+
+  public static d.c.e_2 create() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object o) {
+    return GoodsDetailPresenter.access$800((NamedFlag) o);
+  }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+/**
+ * Captures a group and child index, so computeComboPrice knows which combo the incoming String
+ * belongs to.
+ */
+final class ComboPriceMapper implements com.a.a.a.c_2 {
+  private final int groupIndex;
+
+  private final int childIndex;
+
+  private ComboPriceMapper(int groupIndex, int childIndex) {
+    this.groupIndex = groupIndex;
+    this.childIndex = childIndex;
+  }
+
+  public static com.a.a.a.c_2 create(int groupIndex, int childIndex) {
+    return new ComboPriceMapper(groupIndex, childIndex);
+  }
+
+  @Override
+  public Object a(Object o) {
+    return GoodsDetailFragment.computeComboPrice(groupIndex, childIndex, (String) o);
+  }
+}

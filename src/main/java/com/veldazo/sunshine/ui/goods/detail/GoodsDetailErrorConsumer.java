@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+import rx.functions.Action1;
+
+/**
+ * Hands each error to showLoadFailure; anything not a Throwable fails the cast with
+ * ClassCastException.
+ */
+final class GoodsDetailErrorConsumer implements Action1 {
+  private final GoodsDetailPresenter presenter;
+
+  private GoodsDetailErrorConsumer(GoodsDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(GoodsDetailPresenter presenter) {
+    return new GoodsDetailErrorConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    presenter.showLoadFailure((Throwable) o);
+  }
+}

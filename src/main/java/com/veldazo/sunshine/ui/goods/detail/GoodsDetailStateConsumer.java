@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+import com.veldazo.sunshine.bus.event.NamedFlag;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each NamedFlag event to showCombo; a value of any other type throws ClassCastException at
+ * the cast.
+ */
+final class GoodsDetailStateConsumer implements Action1 {
+  private final GoodsDetailPresenter presenter;
+
+  private GoodsDetailStateConsumer(GoodsDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(GoodsDetailPresenter presenter) {
+    return new GoodsDetailStateConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    presenter.showCombo((NamedFlag) o);
+  }
+}

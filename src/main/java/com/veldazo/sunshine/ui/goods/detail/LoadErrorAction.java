@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+/**
+ * Passes each value, cast to Throwable, to the presenter through access$3900. Other types throw
+ * ClassCastException.
+ */
+final class LoadErrorAction implements d.c.b_2 {
+  private final GoodsDetailPresenter presenter;
+
+  private LoadErrorAction(GoodsDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+    return new LoadErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    GoodsDetailPresenter.access$3900(presenter, (Throwable) o);
+  }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+/**
+ * Passes each value, cast to Throwable, to the presenter through access$4300. Other types throw
+ * ClassCastException.
+ */
+final class RefreshErrorAction implements d.c.b_2 {
+  private final GoodsDetailPresenter presenter;
+
+  private RefreshErrorAction(GoodsDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+    return new RefreshErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    GoodsDetailPresenter.access$4300(presenter, (Throwable) o);
+  }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.goods.detail;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Holds one presenter and passes each value, cast to ApiResponse, to access$4400. Other types
+ * throw.
+ */
+final class WishResultAction implements d.c.b_2 {
+  private final GoodsDetailPresenter presenter;
+
+  private WishResultAction(GoodsDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+    return new WishResultAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    GoodsDetailPresenter.access$4400(presenter, (ApiResponse) o);
+  }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.launcher.splash;
+
+import android.text.TextUtils;
+
+/**
+ * True for null or empty strings; whitespace-only strings count as non-empty.
+ */
+final class IsBlankStringFunc implements d.c.e_2<String, Boolean> {
+    private static final IsBlankStringFunc INSTANCE = new IsBlankStringFunc();
+
+    private IsBlankStringFunc() {
+    }
+
+    static d.c.e_2<String, Boolean> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Boolean call(String s) {
+        return TextUtils.isEmpty(s);
+    }
+}

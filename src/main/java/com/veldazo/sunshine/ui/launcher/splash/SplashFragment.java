@@ -1,0 +1,151 @@
+package com.veldazo.sunshine.ui.launcher.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.a_2;
+import com.afollestad.materialdialogs.e_2;
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.ui.CommonActivity;
+import com.veldazo.sunshine.ui.LazyFragment;
+import com.veldazo.sunshine.ui.PageType;
+import com.veldazo.sunshine.ui.launcher.LauncherActivity;
+import com.veldazo.sunshine.ui.main.MainActivity;
+import com.veldazo.sunshine.util.Preconditions;
+
+public class SplashFragment extends LazyFragment implements SplashContract.View2 {
+    private SplashContract.Presenter presenter;
+    /**
+     * Goes to main three seconds after each onResume unless onPause cancels it first. Ticks are
+     * ignored.
+     */
+    private CountDownTimer countDownTimer = new CountDownTimer(3000L, 1000L) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            navigateToMain();
+        }
+    };
+
+    /**
+     * Return a new {@link SplashFragment} instance.
+     */
+    public static SplashFragment loadIfReady() {
+        // Always returns a new fragment with no presenter. One must be attached through onResult
+        // before lazyLoad or onPause run.
+        return new SplashFragment();
+    }
+
+    /**
+     * Goes to main and then opens login. Both close the launcher through onBackPressed.
+     */
+    private void onSwitchAccountClick(e_2 dialog, a_2 action) {
+        navigateToMain();
+        openLogin();
+    }
+
+    private void onCancelClick(e_2 dialog, a_2 action) {
+        // Cancel in the bind-phone dialog closes the launcher without starting another screen.
+        getActivity().onBackPressed();
+    }
+
+    final void onBindPhoneClick(e_2 dialog, a_2 action) {
+        openBindPhone();
+    }
+
+    public void openBindPhone() {
+        Bundle args = new Bundle();
+        // The page type is passed as a Serializable under "extra_tag": BINDING here, LOGIN in
+        // openLogin.
+        args.putSerializable("extra_tag", PageType.BINDING);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
+        intent.putExtras(args);
+        startActivity(intent);
+        // Closing the launcher after starting the next screen means back from that screen does not
+        // return here.
+        getActivity().onBackPressed();
+    }
+
+    public void openLogin() {
+        Bundle args = new Bundle();
+        args.putSerializable("extra_tag", PageType.LOGIN);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
+        intent.putExtras(args);
+        startActivity(intent);
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.frag_splash, container, false);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // Starts the presenter's checks, so onResult must already have set the presenter.
+        presenter.onConfirm();
+    }
+
+    @Override
+    public void onResult(SplashContract.Presenter presenter) {
+        // Called from the SplashPresenter constructor; a null presenter is rejected.
+        this.presenter = Preconditions.checkNotNull(presenter);
+    }
+
+    @Override
+    public void showBindPhoneDialog() {
+        new e_2.a_2(getContext())
+                .a("亲，你还没有绑定手机哦~")
+                .b("绑定")
+                .d(R.color.brand_primary)
+                .f(android.R.string.cancel)
+                .e(R.color.gray_font_dark)
+                .c("切换账号")
+                .g(android.R.color.holo_blue_light)
+                .a((dialog, action) -> {
+                    onBindPhoneClick(dialog, action);
+                })
+                .b((dialog, action) -> {
+                    onCancelClick(dialog, action);
+                })
+                .c((dialog, action) -> {
+                    onSwitchAccountClick(dialog, action);
+                })
+                .c();
+    }
+
+    @Override
+    public void navigateToMain() {
+        startActivity(new Intent(getContext(), MainActivity.class));
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    public void navigateToGuide() {
+        ((LauncherActivity) getActivity()).showGuideFragment();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Each resume restarts the full three-second countdown.
+        countDownTimer.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // presenter must be set by now. The timer is cancelled so it cannot navigate while the
+        // fragment is paused.
+        presenter.onCancel();
+        countDownTimer.cancel();
+    }
+}

@@ -1,0 +1,169 @@
+package com.veldazo.sunshine.ui.launcher.splash;
+
+import android.text.TextUtils;
+
+import com.veldazo.sunshine.data.account.AppSettingsRouter;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Listens to user actions from the UI {@link SplashFragment}, retrieves the data and updates the UI
+ * as required.
+ */
+
+public class SplashPresenter implements SplashContract.Presenter {
+
+    private final SplashContract.View2 view;
+
+    private final AppSettingsRouter settingRepository;
+    private final UserRepositoryImpl userRepository;
+    private final ServiceProvider scheduleProvider;
+    private d.j.b_2 subscriptions;
+
+    /**
+     * Every argument is checked for null, and the presenter then registers itself with the view.
+     * Creating it wires both sides.
+     */
+    public SplashPresenter(
+            SplashContract.View2 view,
+            UserRepositoryImpl userRepository,
+            AppSettingsRouter settingRepository,
+            ServiceProvider scheduleProvider) {
+
+        this.view = Preconditions.checkNotNull(view, "splashView cannot be null");
+        this.userRepository = Preconditions.checkNotNull(userRepository, "mUserRepository cannot be null");
+        this.settingRepository = Preconditions.checkNotNull(settingRepository, "settingRepository cannot be null");
+
+        this.scheduleProvider = Preconditions.checkNotNull(scheduleProvider, "scheduleProvider cannot be null");
+        subscriptions = new d.j.b_2();
+        // Done last, so the view only gets the presenter once all its fields are assigned.
+        this.view.onResult(this);
+    }
+
+    private void handleUserInfo(UserInfo userInfo) {
+        // A non-empty mobile goes to main. A null or empty one asks the user to bind a phone.
+        if (!TextUtils.isEmpty(userInfo.getMobile())) {
+            view.navigateToMain();
+        } else {
+            view.showBindPhoneDialog();
+        }
+    }
+
+    /**
+     * firstOpen is not read; any value leads to the login check.
+     */
+    private void onSettingChecked(Boolean firstOpen) {
+        checkLoginState();
+    }
+
+    /**
+     * sessionId is not read; this only navigates to main.
+     */
+    private void onAccountSaved(String sessionId) {
+        view.navigateToMain();
+    }
+
+    /**
+     * Returns the user info stream unchanged and ignores the token string.
+     */
+    static d.d_2 passThrough(d.d_2 observable, String s) {
+        return observable;
+    }
+
+    /**
+     * 加载数据并传递给view
+     * <p>
+     * 首先判断是否第一次打开, 是则重定向到指南页面
+     * </p>
+     * 否则检查用户登录信息, 并跳转到主页或者提示绑定手机
+     */
+    @Override
+    public void onConfirm() {
+        checkAppSettings();
+    }
+
+    final void onGuideRequired(Boolean required) {
+        view.navigateToGuide();
+    }
+
+    /**
+     * The passed value is not read; this always clears the first-open setting.
+     */
+    final void saveSettingsFlag(Boolean firstOpen) {
+        settingRepository.clearFirstOpen();
+    }
+
+    @Override
+    public void onCancel() {
+        // Called from SplashFragment.onPause.
+        subscriptions.a();
+    }
+
+
+    public void checkAppSettings() {
+        // check setting
+        final d.d_2<Boolean> settingObservable = settingRepository.
+                isFirstOpen()
+                .b(scheduleProvider.getHostService())
+                .g();
+        // Both subscriptions share settingObservable. This one uses UnboxBooleanFunc and leads to
+        // the guide. The next uses the negation of UnboxBooleanCheckFunc and leads to
+        // checkLoginState. The two functions return the same value, so their tests are opposite
+        // for any input.
+        subscriptions.a(settingObservable
+                .b(UnboxBooleanFunc.getInstance())
+                .b(yes -> saveSettingsFlag(yes))
+                .c(yes -> {
+                    onGuideRequired(yes);
+                }));
+
+        subscriptions.a(settingObservable
+                .b(Predicates.negate(UnboxBooleanCheckFunc.getInstance()))
+                .c(yes -> {
+                    onSettingChecked(yes);
+                }));
+
+    }
+
+    public void checkLoginState() {
+        final d.d_2<String> userTokenObservable = userRepository
+                .loadToken()
+                .b(scheduleProvider.getHostService())
+                .a(scheduleProvider.getCacheService())
+                .c(d.d_2.b())
+                .a(1000, TimeUnit.MILLISECONDS)
+                .g();
+
+        final d.d_2<UserInfo> userInfoObservable = userRepository
+                .loadUserInfo().b(scheduleProvider.getHostService())
+                .a(scheduleProvider.getCacheService())
+                .c(d.d_2.b())
+                .g();
+
+        // The negated IsBlankMobileFunc test here and IsBlankStringFunc below both check
+        // emptiness, so the two tests are opposite for every token. On this branch the token is
+        // stored as the session id before user info is loaded.
+        subscriptions.a(userTokenObservable
+                .b(Predicates.negate(IsBlankMobileFunc.getInstance()))
+                .b(StoreStringAction.getInstance())
+                .c((String token) -> passThrough(userInfoObservable, token))
+                .b(ApiResultPredicates.getUnauthorizedFilter())
+                .c(userInfo -> {
+                    // The cast is needed because passThrough returns a raw d.d_2, which drops the
+                    // element type.
+                    handleUserInfo((UserInfo) userInfo);
+                }));
+
+        subscriptions.a(userTokenObservable
+                .b(IsBlankStringFunc.getInstance())
+                .c(token -> {
+                    onAccountSaved(token);
+                }));
+    }
+}

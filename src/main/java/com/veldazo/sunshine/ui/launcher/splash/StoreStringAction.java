@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.launcher.splash;
+
+import com.veldazo.sunshine.App;
+
+/**
+ * Stores each string as App's session id. checkLoginState passes it the token after the emptiness
+ * test.
+ */
+final class StoreStringAction implements d.c.b_2<String> {
+    private static final StoreStringAction INSTANCE = new StoreStringAction();
+
+    private StoreStringAction() {
+    }
+
+    static d.c.b_2<String> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(String s) {
+        App.setSessionId(s);
+    }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main;
+
+/**
+ * Stateless, so one shared instance is enough; forwards to MainActivity.clearSession.
+ */
+final class ClearSessionAction implements d.c.b_2 {
+  private static final ClearSessionAction INSTANCE = new ClearSessionAction();
+
+  private ClearSessionAction() {
+  }
+
+  public static d.c.b_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void call(Object p0) {
+    MainActivity.clearSession((Void) p0);
+  }
+}

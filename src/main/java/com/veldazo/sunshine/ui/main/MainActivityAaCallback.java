@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main;
+
+import com.veldazo.sunshine.bus.event.PagedNames;
+
+/**
+ * Passes each value on to MainActivity.pickPhotos. A value that is not a PagedNames throws
+ * ClassCastException at the cast.
+ */
+final class MainActivityAaCallback implements d.c.b_2 {
+  private final MainActivity activity;
+
+  private MainActivityAaCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static d.c.b_2 create(MainActivity activity) {
+    return new MainActivityAaCallback(activity);
+  }
+
+  @Override public void call(Object value) {
+    activity.pickPhotos((PagedNames)value);
+  }
+}

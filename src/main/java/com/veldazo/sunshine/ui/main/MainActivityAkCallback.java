@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main;
+
+import com.veldazo.sunshine.bus.event.ModelMarkerK;
+
+/**
+ * Passes each value on to MainActivity.openRecharge. A value that is not a ModelMarkerK throws
+ * ClassCastException at the cast.
+ */
+final class MainActivityAkCallback implements d.c.b_2 {
+  private final MainActivity activity;
+
+  private MainActivityAkCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static d.c.b_2 create(MainActivity activity) {
+    return new MainActivityAkCallback(activity);
+  }
+
+  @Override public void call(Object value) {
+    activity.openRecharge((ModelMarkerK)value);
+  }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main;
+
+import com.veldazo.sunshine.bus.event.ModelMarkerBc;
+
+/**
+ * Passes each value on to MainActivity.openWishRecord. A value that is not a ModelMarkerBc throws
+ * ClassCastException at the cast.
+ */
+final class MainActivityBcCallback implements d.c.b_2 {
+  private final MainActivity activity;
+
+  private MainActivityBcCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static d.c.b_2 create(MainActivity activity) {
+    return new MainActivityBcCallback(activity);
+  }
+
+  @Override public void call(Object value) {
+    activity.openWishRecord((ModelMarkerBc)value);
+  }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main;
+
+import com.veldazo.sunshine.bus.event.ModelMarkerF;
+
+/**
+ * Passes each value on to MainActivity.openBank. A value that is not a ModelMarkerF throws
+ * ClassCastException at the cast.
+ */
+final class MainActivityFCallback implements d.c.b_2 {
+  private final MainActivity activity;
+
+  private MainActivityFCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static d.c.b_2 create(MainActivity activity) {
+    return new MainActivityFCallback(activity);
+  }
+
+  @Override public void call(Object value) {
+    activity.openBank((ModelMarkerF)value);
+  }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main;
+
+import com.veldazo.sunshine.bus.event.ModelMarkerI2;
+
+/**
+ * Passes each value on to MainActivity.openBuildWish. A value that is not a ModelMarkerI2 throws
+ * ClassCastException at the cast.
+ */
+final class MainActivityICallback implements d.c.b_2 {
+  private final MainActivity activity;
+
+  private MainActivityICallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static d.c.b_2 create(MainActivity activity) {
+    return new MainActivityICallback(activity);
+  }
+
+  @Override public void call(Object value) {
+    activity.openBuildWish((ModelMarkerI2)value);
+  }
+}

@@ -1,0 +1,18 @@
+package com.veldazo.sunshine.ui.main;
+
+/**
+ * Shared stateless singleton. resetCache is static, so no activity reference is needed or held.
+ */
+final class MainActivityLCallback implements d.c.b_2 {
+  private static final MainActivityLCallback INSTANCE = new MainActivityLCallback();
+
+  private MainActivityLCallback() {}
+
+  public static d.c.b_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public void call(Object value) {
+    MainActivity.resetCache((Void)value);
+  }
+}

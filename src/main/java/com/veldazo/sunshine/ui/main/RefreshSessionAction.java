@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main;
+
+/**
+ * Stateless, so one shared instance is enough; forwards to MainActivity.refreshSession.
+ */
+final class RefreshSessionAction implements d.c.b_2 {
+  private static final RefreshSessionAction INSTANCE = new RefreshSessionAction();
+
+  private RefreshSessionAction() {
+  }
+
+  public static d.c.b_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void call(Object p0) {
+    MainActivity.refreshSession((Void) p0);
+  }
+}

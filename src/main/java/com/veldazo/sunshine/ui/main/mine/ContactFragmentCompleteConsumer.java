@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends each null event to ContactFragment.hideLoading; any non-null value fails the Void cast.
+ */
+final class ContactFragmentCompleteConsumer implements d.c.b_2 {
+    private final ContactFragment fragment;
+
+    private ContactFragmentCompleteConsumer(ContactFragment contactFragment) {
+        this.fragment = contactFragment;
+    }
+
+    public static d.c.b_2 create(ContactFragment fragment) {
+        return new ContactFragmentCompleteConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        ContactFragment.hideLoading(this.fragment, (Void) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Bridges an error-view click to the fragment. Any non-null argument that is not a Void fails the
+ * cast.
+ */
+final class ContactFragmentErrorCallback implements d.c.b_2 {
+    private final ContactFragment fragment;
+
+    private ContactFragmentErrorCallback(ContactFragment contactFragment) {
+        this.fragment = contactFragment;
+    }
+
+    public static d.c.b_2 create(ContactFragment fragment) {
+        return new ContactFragmentErrorCallback(fragment);
+    }
+
+    @Override
+    public void call(Object object) {
+        fragment.onErrorClicked((Void) object);
+    }
+}

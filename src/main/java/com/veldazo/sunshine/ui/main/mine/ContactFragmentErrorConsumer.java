@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends each null event to ContactFragment.showLoadError; any non-null value fails the Void cast.
+ */
+final class ContactFragmentErrorConsumer implements d.c.b_2 {
+    private final ContactFragment fragment;
+
+    private ContactFragmentErrorConsumer(ContactFragment contactFragment) {
+        this.fragment = contactFragment;
+    }
+
+    public static d.c.b_2 create(ContactFragment fragment) {
+        return new ContactFragmentErrorConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        ContactFragment.showLoadError(this.fragment, (Void) obj);
+    }
+}

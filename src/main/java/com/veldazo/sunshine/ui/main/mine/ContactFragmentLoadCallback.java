@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Bridges a load click to the fragment. Any non-null argument that is not a Void fails the cast.
+ */
+final class ContactFragmentLoadCallback implements d.c.b_2 {
+    private final ContactFragment fragment;
+
+    private ContactFragmentLoadCallback(ContactFragment contactFragment) {
+        this.fragment = contactFragment;
+    }
+
+    public static d.c.b_2 create(ContactFragment fragment) {
+        return new ContactFragmentLoadCallback(fragment);
+    }
+
+    @Override
+    public void call(Object object) {
+        fragment.onLoadClicked((Void) object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Bridges a refresh click to the fragment. Any non-null argument that is not a Void fails the
+ * cast.
+ */
+final class ContactFragmentRefreshCallback implements d.c.b_2 {
+    private final ContactFragment fragment;
+
+    private ContactFragmentRefreshCallback(ContactFragment contactFragment) {
+        this.fragment = contactFragment;
+    }
+
+    /**
+     * Builds a new, separate instance on each call, holding only the given fragment.
+     */
+    public static d.c.b_2 create(ContactFragment fragment) {
+        return new ContactFragmentRefreshCallback(fragment);
+    }
+
+    @Override
+    public void call(Object object) {
+        fragment.onRefreshClicked((Void) object);
+    }
+}

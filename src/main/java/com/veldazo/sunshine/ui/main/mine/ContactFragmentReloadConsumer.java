@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends each null event to ContactFragment.reloadContacts; any non-null value fails the Void cast.
+ */
+final class ContactFragmentReloadConsumer implements d.c.b_2 {
+    private final ContactFragment fragment;
+
+    private ContactFragmentReloadConsumer(ContactFragment contactFragment) {
+        this.fragment = contactFragment;
+    }
+
+    public static d.c.b_2 create(ContactFragment fragment) {
+        return new ContactFragmentReloadConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        ContactFragment.reloadContacts(this.fragment, (Void) obj);
+    }
+}

@@ -1,0 +1,321 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.UserHolder;
+import com.veldazo.sunshine.data.CodedLabel;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.FriendGroup;
+import com.veldazo.sunshine.data.user.model.TagInfo;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+import com.alibaba.fastjson.JSON;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presents the friend groups and acts on the current friend. Work started here runs through the
+ * scheduler provider's host and cache services.
+ */
+public class FriendsPresenter implements MineContract.MinePresenter {
+
+    private final UserRepositoryImpl userRepository;
+    private final ServiceProvider schedulerProvider;
+    private final MineContract.MineView view;
+    private d.j.b_2 disposables;
+    /**
+     * Null until a UserHolder event reaches loadFriends. selectTab, refresh and addFriend throw
+     * NullPointerException if called before that.
+     */
+    private UserInfo userInfo;
+    /**
+     * Starts empty and is replaced on each successful group load. selectTab indexes into it, so a
+     * position outside it throws.
+     */
+    private List<FriendGroup> groups = new ArrayList<>();
+
+    public FriendsPresenter(MineContract.MineView view, UserRepositoryImpl userRepository,
+                            ServiceProvider schedulerProvider) {
+        this.view = Preconditions.checkNotNull(view, "friends view can't be null");
+        this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        this.disposables = new d.j.b_2();
+        // Runs last, so the view only ever receives a presenter whose fields are all set.
+        this.view.setPresenter(this);
+    }
+
+    private void showMessage(ApiResponse response) {
+        view.setNotice(response.msg);
+    }
+
+    private void showResultMessage(ItemList infos) {
+        view.setNotice(infos.msg);
+    }
+
+    private void hideLoadingOnError(Throwable error) {
+        view.showEmpty();
+    }
+
+    private static CodedLabel buildTagData(TagInfo tagInfo) {
+        // The code is always 1 and the payload is the tag serialized as JSON.
+        return new CodedLabel(1, JSON.toJSONString(tagInfo));
+    }
+
+    private void showFailure(ApiResponse response) {
+        view.setRefreshing(false);
+    }
+
+    private void hideLoadingOnResult(ItemList infos) {
+        view.setLoading(false);
+    }
+
+    private void showUserInfoMessage(UserInfo response) {
+        view.setNotice(response.msg);
+    }
+
+    private void showErrorState(Throwable error) {
+        view.setRefreshing(false);
+    }
+
+    private void hideEmptyView(List list) {
+        view.hideProgress();
+    }
+
+    private static Boolean isEmptyList(List list) {
+        // True only for an empty list. A null list throws here.
+        return list.size() <= 0;
+    }
+
+    private void reload(ApiResponse response) {
+        loadGroups();
+    }
+
+    private void showUserFailure(UserInfo response) {
+        view.setRefreshing(false);
+    }
+
+    private void hideLoadingOnFailure(Throwable error) {
+        view.showEmpty();
+    }
+
+    private static List<CodedLabel> extractTags(UserInfo userInfo) {
+        return (List<CodedLabel>) com.a.a.f.a(userInfo.getTagInfos())
+                .a((Object tag) -> buildTagData((TagInfo) tag))
+                .a(com.a.a.b_2.a());
+    }
+
+    private void finishRefresh(ApiResponse response) {
+        view.showError();
+    }
+
+    private void showRefreshError(Throwable error) {
+        view.setRefreshing(false);
+    }
+
+    private void setGroups(List<FriendGroup> groups) {
+        this.groups = groups;
+    }
+
+    private void showResponseMessage(ApiResponse response) {
+        view.setNotice(response.msg);
+    }
+
+    private void showGroupFailure(UserInfo response) {
+        view.setRefreshing(false);
+    }
+
+    private void hideLoadingOnGroupError(Throwable error) {
+        view.showEmpty();
+    }
+
+    private void showEmptyView(List list) {
+        view.setLoading(false);
+    }
+
+    private void showFailureOnError(Throwable error) {
+        view.setRefreshing(false);
+    }
+
+    private void setUserInfo(UserInfo friend) {
+        this.userInfo = friend;
+    }
+
+    private void showFailureResult(ApiResponse response) {
+        view.setRefreshing(false);
+    }
+
+    private void hideLoadingOnGroupFailure(Throwable error) {
+        view.showEmpty();
+    }
+
+    private void showGroupMessage(ApiResponse response) {
+        view.setNotice(response.msg);
+    }
+
+    private void showHideError(Throwable error) {
+        view.setLoading(false);
+    }
+
+    private void showHideFailure(ApiResponse response) {
+        view.setRefreshing(false);
+    }
+
+    final void reloadAfterMove(ApiResponse response) {
+        loadGroups();
+    }
+
+    final void showMoveMessage(ApiResponse response) {
+        view.setNotice(response.msg);
+    }
+
+    final void hideMoveRefreshing(ApiResponse response) {
+        view.setRefreshing(false);
+    }
+
+    @Override
+    public void start() {
+        loadGroups();
+    }
+
+    @Override
+    public void selectTab(int position) {
+        // Only the shown branches and error handlers turn refreshing off again.
+        view.setRefreshing(true);
+        // One shared request feeds both the success and the failure subscription.
+        d.d_2 observable = userRepository.followUser(userInfo.getFriendId(),
+                groups.get(position).getGroupId())
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a((Object error) -> showErrorState((Throwable) error))
+                .a((Object error) -> hideLoadingOnError((Throwable) error))
+                .c(d.d_2.b())
+                .g();
+        // On success, refreshing is turned off and the server message is shown before the groups
+        // are reloaded.
+        disposables.a(
+                observable.b(ApiResultPredicates.getSuccessFilter())
+                        .a(schedulerProvider.getCacheService())
+                        .b((Object response) -> hideMoveRefreshing((ApiResponse) response))
+                        .b((Object response) -> showMoveMessage((ApiResponse) response))
+                        .c((Object response) -> reloadAfterMove((ApiResponse) response)));
+        // On failure, refreshing is turned off and the server message is shown, with no reload.
+        disposables.a(
+                observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .a(schedulerProvider.getCacheService())
+                        .b((Object response) -> showFailure((ApiResponse) response))
+                        .c((Object response) -> showMessage((ApiResponse) response)));
+    }
+
+    public void removeFriend(long friendId) {
+        // Both result branches and the error handlers end this refreshing state.
+        view.setRefreshing(true);
+        d.d_2 observable = userRepository.loadUserById(friendId)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a((Object error) -> showFailureOnError((Throwable) error))
+                .a((Object error) -> hideLoadingOnGroupError((Throwable) error))
+                .c(d.d_2.b())
+                .g();
+        disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b((Object user) -> showGroupFailure((UserInfo) user))
+                .b((Object user) -> view.showUserInfo((UserInfo) user))
+                .d((Object user) -> extractTags((UserInfo) user))
+                .c(FriendListAction.create(view)));
+        disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b((Object user) -> showUserFailure((UserInfo) user))
+                .c((Object user) -> showUserInfoMessage((UserInfo) user)));
+    }
+
+    @Override
+    public void stop() {
+        disposables.a();
+    }
+
+    @Override
+    public void loadFriends() {
+        // This is the only path that sets userInfo. Each UserHolder event replaces the friend that
+        // the other actions use.
+        disposables.a(
+                RxBus.getInstance().toObservable(UserHolder.class)
+                        .d((Object event) -> ((UserHolder) event).getUser())
+                        .b((Object user) -> setUserInfo((UserInfo) user))
+                        .d(FriendIdFunc.getInstance())
+                        .c(UserIdAction.create(this))
+        );
+    }
+
+    @Override
+    public void loadGroups() {
+        // Loading is turned off on every success, non-success and error path below.
+        view.setLoading(true);
+        d.d_2 observable =
+                userRepository.loadFriendGroups()
+                        .b(schedulerProvider.getHostService())
+                        .a(schedulerProvider.getCacheService())
+                        .a((Object error) -> showHideError((Throwable) error))
+                        .a((Object error) -> hideLoadingOnGroupFailure((Throwable) error))
+                        .c(d.d_2.b())
+                        .g();
+        // The unwrapped list is stored as groups, so later selectTab and deleteFriend calls use
+        // this list.
+        disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
+                .d(ResponseUnwrapper.getInstance())
+                .a(schedulerProvider.getCacheService())
+                .b((Object list) -> showEmptyView((List) list))
+                .b(ListConsumerAction.create(view))
+                .b((Object list) -> setGroups((List<FriendGroup>) list))
+                .b((Object list) -> isEmptyList((List) list))
+                .c((Object list) -> hideEmptyView((List) list)));
+        disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b((Object result) -> hideLoadingOnResult((ItemList) result))
+                .b(ApiResultPredicates.getUnauthorizedFilter())
+                .c((Object result) -> showResultMessage((ItemList) result)));
+    }
+
+    @Override
+    public void refresh() {
+        view.setRefreshing(true);
+        // This calls removeFriend for the current friend. A success shows the message and then
+        // reloads the groups.
+        d.d_2 observable = userRepository.removeFriend(userInfo.getFriendId())
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a((Object error) -> showRefreshError((Throwable) error))
+                .a((Object error) -> hideLoadingOnFailure((Throwable) error))
+                .c(d.d_2.b())
+                .g();
+        disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b((Object response) -> showFailureResult((ApiResponse) response))
+                .b((Object response) -> showResponseMessage((ApiResponse) response))
+                .b((Object response) -> finishRefresh((ApiResponse) response))
+                .c((Object response) -> reload((ApiResponse) response)));
+        disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b((Object response) -> showHideFailure((ApiResponse) response))
+                .c((Object response) -> showGroupMessage((ApiResponse) response)));
+    }
+
+    @Override
+    public void addFriend() {
+        // Uses the id and nickname of the friend last set by loadFriends.
+        view.showFriendDetail(userInfo.getFriendId(), userInfo.getNickname());
+    }
+
+    @Override
+    public void deleteFriend() {
+        // Shows the names of the groups held now. Before any successful load this list is empty.
+        view.showTags((List) com.a.a.f
+                .a(groups)
+                .a(GroupNameFunc.getInstance())
+                .a(com.a.a.b_2.a()));
+    }
+}

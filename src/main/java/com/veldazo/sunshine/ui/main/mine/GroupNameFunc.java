@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.user.model.FriendGroup;
+
+/**
+ * Stateless shared instance that maps a FriendGroup to its getName(). Null input throws
+ * NullPointerException.
+ */
+final class GroupNameFunc implements com.a.a.a.c_2 {
+  private static final GroupNameFunc INSTANCE = new GroupNameFunc();
+
+  private GroupNameFunc() {}
+
+  public static com.a.a.a.c_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object a(Object p1) {
+    return ( ( FriendGroup) p1 ).getName();
+  }
+}

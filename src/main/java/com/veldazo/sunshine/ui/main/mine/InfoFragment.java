@@ -1,0 +1,159 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.data.CodedLabel;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.ui.CommonActivity;
+import com.veldazo.sunshine.ui.LazyFragment;
+import com.veldazo.sunshine.ui.PageType;
+import com.veldazo.sunshine.ui.misc.DividerItemDecoration;
+import com.veldazo.sunshine.util.Checks;
+
+import java.util.List;
+
+/**
+ * Profile page. It shows the presenter's rows through InfoAdapter and opens CommonActivity pages,
+ * each chosen by the PageType under "extra_tag".
+ */
+public class InfoFragment extends LazyFragment implements PersonInfoContract.PersonInfoView {
+
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout refreshLayout;
+
+    private InfoAdapter adapter;
+    private RecyclerView.LayoutManager layoutManager;
+    private DividerItemDecoration itemDecoration;
+
+    private PersonInfoContract.PersonInfoPresenter presenter;
+
+    /**
+     * Always builds a new instance with no arguments.
+     */
+    public static InfoFragment loadIfReady() {
+        return new InfoFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.refresh_recycler, container, false);
+        ButterKnife.bind(this, view);
+
+        // presenter::refresh reads presenter right here and throws NullPointerException if it is
+        // null, so setPresenter must run before the view is created.
+        refreshLayout.setOnRefreshListener(presenter::refresh);
+
+        refreshLayout.setColorSchemeResources(R.color.brand_primary);
+        refreshLayout.setRefreshing(false);
+        recyclerView.setBackgroundResource(android.R.color.white);
+
+        // Decoration, layout manager and adapter are built in onCreate, before this, and are
+        // reused when the view is recreated.
+        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        itemDecoration = new DividerItemDecoration(ab_(), 1,
+                getResources().getDimension(R.dimen.spacing_list), R.color.gray);
+        layoutManager = new LinearLayoutManager(ab_());
+        adapter = new InfoAdapter();
+    }
+
+    @Override
+    protected void lazyLoad() {
+    }
+
+    @Override
+    public void showUserId(long id) {
+        Bundle bundle = new Bundle();
+        // The SUB_TAGS page reads the id under "TAG_ID".
+        bundle.putSerializable("extra_tag", PageType.SUB_TAGS);
+        bundle.putLong("TAG_ID", id);
+        Intent intent = new Intent(ab_(), CommonActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    @Override
+    public void showUserInfo(UserInfo userInfo) {
+        Bundle bundle = new Bundle();
+        // userInfo is not put in the bundle; the edit page receives only its page type.
+        bundle.putSerializable("extra_tag", PageType.EDIT_USER_INFO);
+        Intent intent = new Intent(ab_(), CommonActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    @Override
+    public void setPresenter(PersonInfoContract.PersonInfoPresenter presenter) {
+        this.presenter = Checks.checkNotNull(presenter);
+    }
+
+    @Override
+    public void showInfoItems(List<CodedLabel> items) {
+        adapter.setData(items);
+    }
+
+    @Override
+    public void setLoading(boolean active) {
+        refreshLayout.setRefreshing(active);
+    }
+
+    @Override
+    public void showRefresh() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extra_tag", PageType.PARENT_TAGS);
+        // Opens PARENT_TAGS with "logup_add" set to false.
+        bundle.putBoolean("logup_add", false);
+        Intent intent = new Intent(ab_(), CommonActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    @Override
+    public void showLogin() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extra_tag", PageType.LOGIN);
+        Intent intent = new Intent(ab_(), CommonActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        // Paired with unsubscribe in t(), so subscriptions do not outlive the pair.
+        presenter.subscribe();
+
+        com.f.a.b_2.a(InfoFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        presenter.unsubscribe();
+
+        com.f.a.b_2.b(InfoFragment.class.getSimpleName());
+    }
+
+}

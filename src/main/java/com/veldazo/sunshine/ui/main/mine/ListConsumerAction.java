@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+final class ListConsumerAction implements Action1 {
+  /**
+   * Holds the view strongly, so the view stays reachable while the subscription lives.
+   */
+  private final FriendsContract.FriendListView listener;
+
+  private ListConsumerAction(FriendsContract.FriendListView listener) {
+    this.listener = listener;
+  }
+
+  public static Action1 create(FriendsContract.FriendListView listener) {
+    return new ListConsumerAction(listener);
+  }
+
+  @Override public void call(Object items) {
+    listener.showItems((List) items);
+  }
+}

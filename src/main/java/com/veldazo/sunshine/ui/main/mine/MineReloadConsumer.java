@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import java.util.List;
+
+/**
+ * Passes each emitted list to the presenter's static onTagsLoaded hook; the value must be a List.
+ */
+final class MineReloadConsumer implements d.c.b_2 {
+    private final PersonInfoPresenterImpl presenter;
+
+    private MineReloadConsumer(PersonInfoPresenterImpl mineFragment) {
+        this.presenter = mineFragment;
+    }
+
+    public static d.c.b_2 create(PersonInfoPresenterImpl mineFragment) {
+        return new MineReloadConsumer(mineFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        PersonInfoPresenterImpl.onTagsLoaded(this.presenter, (List) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$3700. Any other
+ * type throws ClassCastException.
+ */
+final class ModelDAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private ModelDAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new ModelDAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    FriendsPresenter.access$3700(target, ( ApiResponse) p1);
+  }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$3300. Any other
+ * type throws ClassCastException.
+ */
+final class ModelFAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private ModelFAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new ModelFAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    FriendsPresenter.access$3300(target, ( ApiResponse) p1);
+  }
+}

@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Calls onReload on the held presenter with the argument cast to ApiResponse. Other types throw.
+ */
+final class ModelIAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private ModelIAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new ModelIAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    target.onReload(( ApiResponse) p1);
+  }
+}

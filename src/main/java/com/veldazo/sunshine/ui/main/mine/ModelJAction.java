@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Calls onMessage on the held presenter with the argument cast to ApiResponse. Other types throw.
+ */
+final class ModelJAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private ModelJAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new ModelJAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    target.onMessage(( ApiResponse) p1);
+  }
+}

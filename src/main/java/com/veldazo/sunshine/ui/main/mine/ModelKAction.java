@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Calls onFailure on the held presenter with the argument cast to ApiResponse. Other types throw.
+ */
+final class ModelKAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private ModelKAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new ModelKAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    target.onFailure(( ApiResponse) p1);
+  }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Casts the argument to Throwable and hands it to FriendsPresenter.access$2200. Other types throw
+ * ClassCastException.
+ */
+final class ReportErrorAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private ReportErrorAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new ReportErrorAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    FriendsPresenter.access$2200(target, ( Throwable) p1);
+  }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Casts the argument to Throwable for FriendsPresenter.access$3400. A non-Throwable throws
+ * ClassCastException.
+ */
+final class SaveErrorAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private SaveErrorAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new SaveErrorAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    FriendsPresenter.access$3400(target, ( Throwable) p1);
+  }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends a manage-address tap to SettingFragment.onManageAddressClick. Only a null value passes the
+ * Void cast.
+ */
+final class SettingAddressConsumer implements d.c.b_2 {
+    private final SettingFragment fragment;
+
+    private SettingAddressConsumer(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    public static d.c.b_2 create(SettingFragment fragment) {
+        return new SettingAddressConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        SettingFragment.onManageAddressClick(this.fragment, (Void) obj);
+    }
+}

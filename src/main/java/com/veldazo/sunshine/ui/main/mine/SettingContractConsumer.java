@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends a contract tap to SettingFragment.onContractClick. Only a null value passes the Void cast.
+ */
+final class SettingContractConsumer implements d.c.b_2 {
+    private final SettingFragment fragment;
+
+    private SettingContractConsumer(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    public static d.c.b_2 create(SettingFragment fragment) {
+        return new SettingContractConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        SettingFragment.onContractClick(this.fragment, (Void) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends a feedback tap to SettingFragment.onFeedbackClick. Only a null value passes the Void cast.
+ */
+final class SettingFeedbackConsumer implements d.c.b_2 {
+    private final SettingFragment fragment;
+
+    private SettingFeedbackConsumer(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    public static d.c.b_2 create(SettingFragment fragment) {
+        return new SettingFeedbackConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        SettingFragment.onFeedbackClick(this.fragment, (Void) obj);
+    }
+}

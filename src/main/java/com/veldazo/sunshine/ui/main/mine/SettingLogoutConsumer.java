@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends a logout tap to SettingFragment.postLogoutEvent. Only null survives the Void cast.
+ */
+final class SettingLogoutConsumer implements d.c.b_2 {
+    private final SettingFragment fragment;
+
+    private SettingLogoutConsumer(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    public static d.c.b_2 create(SettingFragment fragment) {
+        return new SettingLogoutConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        SettingFragment.postLogoutEvent(this.fragment, (Void) obj);
+    }
+}

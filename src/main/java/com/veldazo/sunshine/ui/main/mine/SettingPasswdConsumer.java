@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends a change-password tap to SettingFragment.onChangePasswdClick. Only a null value passes the
+ * Void cast.
+ */
+final class SettingPasswdConsumer implements d.c.b_2 {
+    private final SettingFragment fragment;
+
+    private SettingPasswdConsumer(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    public static d.c.b_2 create(SettingFragment fragment) {
+        return new SettingPasswdConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        SettingFragment.onChangePasswdClick(this.fragment, (Void) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Sends a change-pay-password tap to SettingFragment.onChangePayPasswdClick. Only a null value
+ * passes the Void cast.
+ */
+final class SettingPayPasswdConsumer implements d.c.b_2 {
+    private final SettingFragment fragment;
+
+    private SettingPayPasswdConsumer(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    public static d.c.b_2 create(SettingFragment fragment) {
+        return new SettingPayPasswdConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        SettingFragment.onChangePayPasswdClick(this.fragment, (Void) obj);
+    }
+}

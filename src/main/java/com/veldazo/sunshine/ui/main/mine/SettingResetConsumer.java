@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Holds no fragment, so one shared instance calls the static onResetClick.
+ */
+final class SettingResetConsumer implements d.c.b_2 {
+    private static final SettingResetConsumer INSTANCE = new SettingResetConsumer();
+
+    private SettingResetConsumer() {
+    }
+
+    public static d.c.b_2 create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object obj) {
+        SettingFragment.onResetClick((Void) obj);
+    }
+}

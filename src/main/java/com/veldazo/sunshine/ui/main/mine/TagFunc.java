@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.user.model.TagInfo;
+
+/**
+ * Stateless shared instance. The mapped value for each TagInfo comes from
+ * FriendsPresenter.access$800.
+ */
+final class TagFunc implements com.a.a.a.c_2 {
+  private static final TagFunc INSTANCE = new TagFunc();
+
+  private TagFunc() {}
+
+  public static com.a.a.a.c_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object a(Object p1) {
+    return FriendsPresenter.access$800( ( TagInfo) p1);
+  }
+}

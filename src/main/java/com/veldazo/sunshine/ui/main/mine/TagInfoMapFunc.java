@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.user.model.TagInfo;
+
+final class TagInfoMapFunc implements com.a.a.a.c_2 {
+  private static final TagInfoMapFunc INSTANCE = new TagInfoMapFunc();
+
+  private TagInfoMapFunc() {
+  }
+
+  public static com.a.a.a.c_2 getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * Each TagInfo becomes a code 1 row holding the tag serialised as JSON.
+   */
+  @Override public Object a(Object tag) {
+    return PersonInfoPresenterImpl.toTagItem((TagInfo) tag);
+  }
+}

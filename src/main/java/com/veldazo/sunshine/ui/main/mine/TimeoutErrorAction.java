@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Casts the argument to Throwable and hands it to FriendsPresenter.access$3600. Other types throw
+ * ClassCastException.
+ */
+final class TimeoutErrorAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private TimeoutErrorAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new TimeoutErrorAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    FriendsPresenter.access$3600(target, ( Throwable) p1);
+  }
+}

@@ -1,0 +1,19 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+/**
+ * Unboxes the Long before calling removeFriend, so a null argument throws NullPointerException.
+ */
+final class UserIdAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private UserIdAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new UserIdAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    target.removeFriend(( ( Long) p1 ).longValue());
+  }
+}

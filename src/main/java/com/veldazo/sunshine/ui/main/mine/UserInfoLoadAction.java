@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Casts the argument to UserInfo and forwards it to FriendsPresenter.access$1600. Any other type
+ * throws ClassCastException.
+ */
+final class UserInfoLoadAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private UserInfoLoadAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new UserInfoLoadAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    FriendsPresenter.access$1600(target, ( UserInfo) p1);
+  }
+}

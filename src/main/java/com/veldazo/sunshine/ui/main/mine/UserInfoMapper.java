@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Holds no state, so one shared instance turns UserInfo into info items for all callers.
+ */
+final class UserInfoMapper implements d.c.e_2 {
+    private static final UserInfoMapper INSTANCE = new UserInfoMapper();
+
+    private UserInfoMapper() {
+    }
+
+    public static d.c.e_2 create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return PersonInfoPresenterImpl.toInfoItems((UserInfo) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Casts the argument to UserInfo and forwards it to FriendsPresenter.access$2500. Any other type
+ * throws ClassCastException.
+ */
+final class UserInfoRefreshAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private UserInfoRefreshAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new UserInfoRefreshAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    FriendsPresenter.access$2500(target, ( UserInfo) p1);
+  }
+}

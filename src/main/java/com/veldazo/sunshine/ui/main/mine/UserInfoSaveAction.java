@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.mine;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Casts the argument to UserInfo and forwards it to FriendsPresenter.access$2900. Any other type
+ * throws ClassCastException.
+ */
+final class UserInfoSaveAction implements d.c.b_2 {
+  private final FriendsPresenter target;
+
+  private UserInfoSaveAction(FriendsPresenter target) {this.target = target;}
+
+  public static d.c.b_2 create(FriendsPresenter target) {
+    return new UserInfoSaveAction(target);
+  }
+
+  @Override
+  public void call(Object p1) {
+    FriendsPresenter.access$2900(target, ( UserInfo) p1);
+  }
+}

@@ -1,0 +1,157 @@
+package com.veldazo.sunshine.ui.main.tab;
+
+import com.alibaba.fastjson.JSON;
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.events.ShowMyWishPageEvent;
+import com.veldazo.sunshine.bus.events.ShowSelectPageEvent;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.account.AppSettingsRouter;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+/**
+ * Indicator presenter
+ */
+
+public class TabPresenter implements TabContract.Presenter{
+
+    /**
+     * Holds both the network chains and the bus subscriptions; onCancel clears all of them
+     * together.
+     */
+    private d.j.b_2 subscriptions;
+    private final TabContract.View2 view;
+    private final AppSettingsRouter settingRepository;
+    private final ServiceProvider schedulerProvider;
+    private TabType tabType;
+
+    public TabPresenter(TabContract.View2 view, AppSettingsRouter settingRepository,
+                        ServiceProvider schedulerProvider, TabType tabType) {
+        this.view = Preconditions.checkNotNull(view, "Task tab view can't be null");
+        this.tabType = Preconditions.checkNotNull(tabType, "tab type can't be null");
+        this.settingRepository = Preconditions.checkNotNull(settingRepository, "settingRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        subscriptions = new d.j.b_2();
+        // Registers with the view only after every field is set, so the view can call onConfirm
+        // right away.
+        view.onResult(this);
+    }
+
+    private static Boolean parseShowFlag(ApiResponse response) {
+        // With fastjson, a missing "show" key yields null rather than false.
+        return JSON.parseObject(response.data).getBoolean("show");
+    }
+
+    private void onViewError(Throwable e) {
+        view.showLoading(false);
+    }
+
+    @Override
+    public void onConfirm() {
+        // Bus subscriptions are added on every call to onConfirm.
+        subscribeToEvents();
+        switch (tabType) {
+            case WISHWALL:
+                // Only WISHWALL waits for the server; every other type shows one page right away.
+                loadTab(tabType);
+                break;
+            default:
+                view.showTabs(tabType, 1);
+                break;
+        }
+    }
+
+    public void loadTab(TabType type) {
+        // The switch has only a default branch, so every type passed here runs the request.
+        view.showLoading(true);
+        switch (type) {
+            default:
+                // the "show" flag decides whether the second wish wall page is shown
+                d.d_2<ApiResponse> resultSingle = settingRepository.getUser("wishbottle")
+                        .b(schedulerProvider.getHostService())
+                        .a(schedulerProvider.getCacheService())
+                        .a(this::onViewError)
+                        .a(e -> onTabError(type, e))
+                        .c(d.d_2.b()).g();
+
+                // A success response decides between one and two pages.
+                subscriptions.a(resultSingle
+                        .b(ApiResultPredicates.getSuccessFilter())
+                        .d(TabPresenter::parseShowFlag)
+                        .a(schedulerProvider.getCacheService())
+                        .b(this::onLoadingDone)
+                        .c(showFlag -> onTabShowFlag(type, showFlag)));
+                // Any non-success response falls back to a single page.
+                subscriptions.a(resultSingle
+                        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .a(schedulerProvider.getCacheService())
+                        .a(this::onLoadError)
+                        .c(data -> onTabDataLoaded(type, data)));
+                break;
+        }
+    }
+
+    private void onTabDataLoaded(TabType type, ApiResponse data) {
+        view.showTabs(type, 1);
+    }
+
+    private void onTabShowFlag(TabType type, Boolean showFlag) {
+        if (showFlag) {
+            view.showTabs(type, 2);
+        } else {
+            view.showTabs(type, 1);
+        }
+    }
+
+    private void onTabError(TabType type, Throwable e) {
+        // On a request error the tab still shows, with a single page.
+        view.showTabs(type, 1);
+    }
+
+    private void onLoadingDone(Boolean pagerEntity) {
+        view.showLoading(false);
+    }
+
+
+    private void onLoadError(Throwable e) {
+        view.showLoading(false);
+    }
+
+    private void onBottleEvent(ShowSelectPageEvent event) {
+        // Index 1 is the select page, matching the WISHLIST order in showTabs.
+        view.setCurrentPage(1);
+    }
+
+    private void onTaskEvent(ShowMyWishPageEvent event) {
+        view.setCurrentPage(0);
+    }
+
+    /**
+     * The event itself is ignored; only WISHLIST presenters react, so other tab instances skip it.
+     */
+    private Boolean isWishlistTab(ShowSelectPageEvent event) {
+        return tabType == TabType.WISHLIST;
+    }
+
+    private Boolean isWishlistTab(ShowMyWishPageEvent event) {
+        return tabType == TabType.WISHLIST;
+    }
+
+    @Override
+    public void onCancel() {
+        subscriptions.a();
+    }
+
+    public void subscribeToEvents() {
+        subscriptions.a(RxBus.getInstance()
+                .toObservable(ShowMyWishPageEvent.class)
+                .b((ShowMyWishPageEvent event) -> isWishlistTab(event))
+                .c(this::onTaskEvent));
+        subscriptions.a(RxBus.getInstance()
+                .toObservable(ShowSelectPageEvent.class)
+                .b((ShowSelectPageEvent event) -> isWishlistTab(event))
+                .c(this::onBottleEvent));
+    }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import java.util.ArrayList;
+
+/**
+ * One shared stateless instance. call casts its argument to ArrayList, so any other type throws
+ * ClassCastException.
+ */
+final class AdapterRefreshAction implements d.c.Action1 {
+    private static final AdapterRefreshAction INSTANCE = new AdapterRefreshAction();
+
+    private AdapterRefreshAction() {
+    }
+
+    public static d.c.Action1 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object o) {
+        ArtFlipAdapter.postQuestionList((ArrayList) o);
+    }
+}

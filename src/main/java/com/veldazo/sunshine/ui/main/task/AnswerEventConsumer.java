@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.b_2;
+import com.veldazo.sunshine.bus.event.TimedFlag;
+
+final class AnswerEventConsumer implements b_2 {
+    private final TaskArticlePresenter owner;
+
+    private AnswerEventConsumer(TaskArticlePresenter owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 of( TaskArticlePresenter owner ) {
+        return new AnswerEventConsumer( owner );
+    }
+    @Override
+    public void call( Object value ) {
+        // The cast throws ClassCastException for anything but a TimedFlag; null passes through to
+        // handleAnswerEvent unchanged.
+        owner.handleAnswerEvent( ( TimedFlag ) value );
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Stateless shared instance; call casts its argument to ArrayList, throwing for other types, and
+ * passes it to ArtSlideAdapter.postImagePreview2.
+ */
+final class ArticleListRefresher implements b_2 {
+  private static final ArticleListRefresher INSTANCE = new ArticleListRefresher();
+
+  private ArticleListRefresher() {
+  }
+
+  public static b_2 instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void call(Object obj) {
+    ArtSlideAdapter.postImagePreview2((ArrayList) obj);
+  }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Stateless shared instance; call casts its argument to ArrayList, throwing for other types, and
+ * passes it to ArtSlideAdapter.postImagePreview3.
+ */
+final class ArticleListUpdater implements b_2 {
+  private static final ArticleListUpdater INSTANCE = new ArticleListUpdater();
+
+  private ArticleListUpdater() {
+  }
+
+  public static b_2 instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void call(Object obj) {
+    ArtSlideAdapter.postImagePreview3((ArrayList) obj);
+  }
+}

@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.b_2;
+
+final class DataConsumer implements b_2 {
+    private final TaskArticlePresenter owner;
+
+    private DataConsumer(TaskArticlePresenter owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 of( TaskArticlePresenter owner ) {
+        return new DataConsumer( owner );
+    }
+    @Override
+    public void call( Object value ) {
+        // Only a ListResponse or null is accepted; anything else throws before nextArticle is
+        // reached.
+        owner.nextArticle( ( com.veldazo.sunshine.data.ListResponse ) value );
+    }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.e_2;
+
+final class DefaultMapper implements e_2 {
+    private final QuestionAdapter.Handler adapter;
+
+    private DefaultMapper( QuestionAdapter.Handler adapter ) {
+        this.adapter = adapter;
+    }
+
+    public static e_2 of( QuestionAdapter.Handler adapter ) {
+        return new DefaultMapper( adapter );
+    }
+    @Override
+    public Object call( Object value ) {
+        // Returns the result of mapDefault unchanged; a non-null argument throws at the Void cast.
+        return adapter.mapDefault( ( Void ) value );
+    }
+}

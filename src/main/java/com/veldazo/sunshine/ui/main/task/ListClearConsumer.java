@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.b_2;
+
+import java.util.List;
+
+final class ListClearConsumer implements b_2 {
+    private final TaskArticlePresenter owner;
+
+    private ListClearConsumer(TaskArticlePresenter owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 of( TaskArticlePresenter owner ) {
+        return new ListClearConsumer( owner );
+    }
+    @Override
+    public void call( Object value ) {
+        // The value is cast, not copied, so showEmptyState sees the caller's own list instance.
+        owner.showEmptyState( ( List ) value );
+    }
+}

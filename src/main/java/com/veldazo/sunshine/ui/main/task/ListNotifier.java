@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.b_2;
+
+import java.util.List;
+
+/**
+ * Captures one list; each call passes it with the argument, cast to Void, to
+ * ArtSlideAdapter.shareThirdAd.
+ */
+final class ListNotifier implements b_2 {
+  private final List items;
+
+  private ListNotifier(List items) {
+    this.items = items;
+  }
+
+  public static b_2 of(List items) {
+    return new ListNotifier(items);
+  }
+
+  @Override
+  public void call(Object obj) {
+    ArtSlideAdapter.shareThirdAd(items, (Void) obj);
+  }
+}

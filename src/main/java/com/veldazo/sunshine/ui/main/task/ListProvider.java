@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.e_2;
+
+import java.util.List;
+
+/**
+ * Captures one list; each call returns ArtSlideAdapter.isSecondAdLinked for it and the argument
+ * cast to Void.
+ */
+final class ListProvider implements e_2 {
+  private final List items;
+
+  private ListProvider(List items) {
+    this.items = items;
+  }
+
+  public static e_2 of(List items) {
+    return new ListProvider(items);
+  }
+
+  @Override
+  public Object call(Object obj) {
+    return ArtSlideAdapter.isSecondAdLinked(items, (Void) obj);
+  }
+}

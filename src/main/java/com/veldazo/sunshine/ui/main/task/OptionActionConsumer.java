@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import com.veldazo.sunshine.data.task.model.Option;
+
+import d.c.b_2;
+
+final class OptionActionConsumer implements b_2 {
+    private final QuestionAdapter.Handler adapter;
+    private final Option option;
+
+    private OptionActionConsumer(QuestionAdapter.Handler adapter, Option option) {
+        this.adapter = adapter;
+        this.option = option;
+    }
+
+    public static b_2 of( QuestionAdapter.Handler adapter, Option option ) {
+        return new OptionActionConsumer( adapter , option );
+    }
+    @Override
+    public void call( Object value ) {
+        // The option is bound at creation; the incoming value must be null, as Void has no public
+        // constructor.
+        adapter.onOptionAction( option, ( Void ) value );
+    }
+}

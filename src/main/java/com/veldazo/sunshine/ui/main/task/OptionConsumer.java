@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import com.veldazo.sunshine.data.task.model.Option;
+
+import d.c.b_2;
+
+final class OptionConsumer implements b_2 {
+    private final QuestionAdapter.Handler adapter;
+    private final Option  option;
+
+    private OptionConsumer( QuestionAdapter.Handler adapter , Option option ) {
+        this.adapter = adapter;
+        this.option = option;
+    }
+
+    public static b_2 of( QuestionAdapter.Handler adapter , Option option ) {
+        return new OptionConsumer( adapter , option );
+    }
+    @Override
+    public void call( Object value ) {
+        // Adapter and option are fixed per instance, so each option needs its own consumer; the
+        // value must be null.
+        adapter.onOptionClick( option , ( Void ) value );
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import com.veldazo.sunshine.data.task.model.Option;
+
+import d.c.b_2;
+
+final class OptionHideConsumer implements b_2 {
+    private final Option option;
+
+    private OptionHideConsumer( Option option ) {
+        this.option = option;
+    }
+
+    public static b_2 of( Option option ) {
+        return new OptionHideConsumer( option );
+    }
+    @Override
+    public void call( Object value ) {
+        // No adapter is held; hideOption gets only the bound option and the null Void value.
+        QuestionAdapter.Handler.hideOption( option , ( Void ) value );
+    }
+}

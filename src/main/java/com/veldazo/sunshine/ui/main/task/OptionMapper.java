@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import com.veldazo.sunshine.data.task.model.Option;
+
+import d.c.e_2;
+
+final class OptionMapper implements e_2 {
+    private final Option option;
+
+    private OptionMapper( Option option ) {
+        this.option = option;
+    }
+
+    public static e_2 of( Option option ) {
+        return new OptionMapper( option );
+    }
+    @Override
+    public Object call( Object value ) {
+        // Static call: the option travels as an argument, and no adapter instance is involved.
+        return QuestionAdapter.Handler.mapOption( option , ( Void ) value );
+    }
+}

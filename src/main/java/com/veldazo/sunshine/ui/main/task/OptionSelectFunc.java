@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import com.veldazo.sunshine.data.task.model.Option;
+
+import d.c.e_2;
+
+final class OptionSelectFunc implements e_2 {
+    private final Option option;
+
+    private OptionSelectFunc(Option option) {
+        this.option = option;
+    }
+
+    public static e_2 of( Option option ) {
+        return new OptionSelectFunc( option );
+    }
+    @Override
+    public Object call( Object value ) {
+        // A Void reference can only be null, so any non-null value throws ClassCastException.
+        return QuestionAdapter.Handler.selectOption( option , ( Void ) value );
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import rx.functions.Func1;
+
+/**
+ * Maps each emission to the presenter's onQueryResult value. Callers must cast, because create
+ * returns a raw Func1.
+ */
+final class PresenterResultAction implements Func1<Void, Object> {
+
+    private final QuestionAdapter.ClickHandler presenter;
+
+    private PresenterResultAction(QuestionAdapter.ClickHandler presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Func1 create(QuestionAdapter.ClickHandler presenter) {
+        return new PresenterResultAction(presenter);
+    }
+
+    @Override
+    public Object call(Void ignored) {
+        return presenter.onQueryResult(ignored);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards each emission to the presenter's onClick and keeps the presenter referenced for as long
+ * as it stays subscribed.
+ */
+final class PresenterVoidAction implements Action1<Void> {
+
+    private final QuestionAdapter.ClickHandler presenter;
+
+    private PresenterVoidAction(QuestionAdapter.ClickHandler presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1 create(QuestionAdapter.ClickHandler presenter) {
+        return new PresenterVoidAction(presenter);
+    }
+
+    @Override
+    public void call(Void ignored) {
+        presenter.onClick(ignored);
+    }
+
+}

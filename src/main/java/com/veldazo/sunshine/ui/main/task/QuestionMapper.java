@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.e_2;
+
+final class QuestionMapper implements e_2 {
+    private final QuestionAdapter.Handler adapter;
+
+    private QuestionMapper( QuestionAdapter.Handler adapter ) {
+        this.adapter = adapter;
+    }
+
+    public static e_2 of( QuestionAdapter.Handler adapter ) {
+        return new QuestionMapper( adapter );
+    }
+    @Override
+    public Object call( Object value ) {
+        // Returns the result of mapQuestion directly; the Void argument must be null to reach it.
+        return adapter.mapQuestion( ( Void ) value );
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.b_2;
+import com.veldazo.sunshine.data.ApiResponse;
+
+final class TimedDataConsumer implements b_2 {
+    private final TaskArticlePresenter owner;
+    /**
+     * Captured when the consumer is built, so every call reports that same timestamp, not the
+     * arrival time.
+     */
+    private final long                 timestamp;
+
+    private TimedDataConsumer( TaskArticlePresenter owner , long timestamp ) {
+        this.owner = owner;
+        this.timestamp = timestamp;
+    }
+
+    public static b_2 of( TaskArticlePresenter owner , long timestamp ) {
+        return new TimedDataConsumer( owner , timestamp );
+    }
+    @Override
+    public void call( Object value ) {
+        owner.markArticleAnswered( timestamp , ( ApiResponse ) value );
+    }
+}

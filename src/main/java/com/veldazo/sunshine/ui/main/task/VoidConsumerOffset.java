@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.b_2;
+
+final class VoidConsumerOffset implements b_2 {
+    private final QuestionAdapter.Handler adapter;
+
+    private VoidConsumerOffset( QuestionAdapter.Handler adapter ) {
+        this.adapter = adapter;
+    }
+
+    public static b_2 of( QuestionAdapter.Handler adapter ) {
+        return new VoidConsumerOffset( adapter );
+    }
+    @Override
+    public void call( Object value ) {
+        // Static call with the adapter as an argument, mirroring VoidMapperOffset but returning
+        // nothing.
+        QuestionAdapter.Handler.onOffset( adapter , ( Void ) value );
+    }
+}

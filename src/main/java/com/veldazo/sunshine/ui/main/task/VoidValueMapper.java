@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.main.task;
+
+import d.c.e_2;
+
+final class VoidValueMapper implements e_2 {
+    private final QuestionAdapter.Handler adapter;
+
+    private VoidValueMapper( QuestionAdapter.Handler adapter ) {
+        this.adapter = adapter;
+    }
+
+    public static e_2 of( QuestionAdapter.Handler adapter ) {
+        return new VoidValueMapper( adapter );
+    }
+    @Override
+    public Object call( Object value ) {
+        // Non-null input throws at the Void cast before mapVoid is ever called.
+        return adapter.mapVoid( ( Void ) value );
+    }
+}

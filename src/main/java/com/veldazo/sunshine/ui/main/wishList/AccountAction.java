@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.main.wishList;
+
+import com.veldazo.sunshine.data.user.model.AccountInfo;
+
+import d.c.b_2;
+
+/**
+ * Casts each value to AccountInfo and passes it, with the owner, to
+ * WishListPresenterImpl2.handleAccount.
+ */
+final class AccountAction implements b_2 {
+
+    private final WishListPresenterImpl2 owner;
+
+    private AccountAction(WishListPresenterImpl2 owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 create(WishListPresenterImpl2 owner) {
+        return new AccountAction(owner);
+    }
+
+    @Override
+    public void call(Object x) {
+        WishListPresenterImpl2.handleAccount(owner, (AccountInfo) x);
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.main.wishList;
+
+import d.c.b_2;
+
+/**
+ * Casts each value to Boolean and passes it, with the owner, to WishListPresenterImpl2.applyFlag.
+ */
+final class FlagAction implements b_2 {
+
+    private final WishListPresenterImpl2 owner;
+
+    private FlagAction(WishListPresenterImpl2 owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 create(WishListPresenterImpl2 owner) {
+        return new FlagAction(owner);
+    }
+
+    @Override
+    public void call(Object x) {
+        WishListPresenterImpl2.applyFlag(owner, (Boolean) x);
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.wishList;
+
+import d.c.b_2;
+
+import java.util.List;
+
+/**
+ * Passes each emitted list, with the owner it was created for, to WishListPresenterImpl2.syncList.
+ */
+final class ListSyncAction implements b_2 {
+
+    private final WishListPresenterImpl2 owner;
+
+    private ListSyncAction(WishListPresenterImpl2 owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 create(WishListPresenterImpl2 owner) {
+        return new ListSyncAction(owner);
+    }
+
+    @Override
+    public void call(Object x) {
+        WishListPresenterImpl2.syncList(owner, (List) x);
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.wishList;
+
+import com.veldazo.sunshine.bus.event.NamedFlag;
+
+import d.c.e_2;
+
+/**
+ * Stateless singleton that maps each NamedFlag through WishListPresenterImpl2.mapModel.
+ */
+final class ModelMapFunc implements e_2 {
+
+    private static final ModelMapFunc INSTANCE = new ModelMapFunc();
+
+    private ModelMapFunc() {
+    }
+
+    public static e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object x) {
+        return WishListPresenterImpl2.mapModel((NamedFlag) x);
+    }
+}

@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.main.wishList;
+
+import com.veldazo.sunshine.bus.event.WishEvent;
+
+import d.c.b_2;
+
+/**
+ * Casts each value to WishEvent and passes it, with the owner, to
+ * WishListPresenterImpl2.handleResponse.
+ */
+final class ResponseAction implements b_2 {
+
+    private final WishListPresenterImpl2 owner;
+
+    private ResponseAction(WishListPresenterImpl2 owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 create(WishListPresenterImpl2 owner) {
+        return new ResponseAction(owner);
+    }
+
+    @Override
+    public void call(Object x) {
+        WishListPresenterImpl2.handleResponse(owner, (WishEvent) x);
+    }
+}

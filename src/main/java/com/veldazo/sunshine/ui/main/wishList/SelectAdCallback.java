@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.wishList;
+
+import com.veldazo.sunshine.data.task.model.Ad;
+
+final class SelectAdCallback implements com.a.a.a.c_2 {
+
+    private final int firstIndex;
+    private final int secondIndex;
+
+    private SelectAdCallback(int firstIndex, int secondIndex) {
+        this.firstIndex = firstIndex;
+        this.secondIndex = secondIndex;
+    }
+
+    public static com.a.a.a.c_2 create(int firstIndex, int secondIndex) {
+        return new SelectAdCallback(firstIndex, secondIndex);
+    }
+
+    @Override
+    public Object a(Object o) {
+        // Both indices are fixed at creation and passed, in this order and with each Ad, to
+        // createImageFragment.
+        return SelectAdapter.createImageFragment(firstIndex, secondIndex, (Ad) o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.main.wishList;
+
+import java.util.List;
+
+/**
+ * Passes each emitted list to presenter.onNoMoreItems, which shows the no-more state. The list's
+ * contents are ignored.
+ */
+final class WishListAction implements d.c.b_2 {
+  private final WishListPresenterImpl2 presenter;
+
+  private WishListAction(WishListPresenterImpl2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(WishListPresenterImpl2 presenter) {
+    return new WishListAction(presenter);
+  }
+
+  @Override
+  public void call(Object object) {
+    this.presenter.onNoMoreItems((List) object);
+  }
+}

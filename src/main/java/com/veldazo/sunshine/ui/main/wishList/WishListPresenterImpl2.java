@@ -1,0 +1,483 @@
+package com.veldazo.sunshine.ui.main.wishList;
+
+import android.text.TextUtils;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.NamedFlag;
+import com.veldazo.sunshine.bus.event.Revision;
+import com.veldazo.sunshine.bus.event.WishEvent;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.goods.GoodsRepository;
+import com.veldazo.sunshine.data.goods.model.GoodsInfo;
+import com.veldazo.sunshine.data.account.AppSettingsRouter;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.AccountInfo;
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.List;
+
+/**
+ * Drives the wish list screen. It loads the balance and pages of goods, goods detail and
+ * addresses, and reacts to bus events. Every subscription it starts goes into subscriptions.
+ */
+public class WishListPresenterImpl2 implements WishListContract2.WishListPresenter {
+    private final UserRepositoryImpl userRepository;
+    private final GoodsRepository goodsRepository;
+    private final AppSettingsRouter settingRepository;
+    private final ServiceProvider schedulerProvider;
+    private final WishListContract2.WishListView view;
+    private d.j.b_2 subscriptions;
+    /**
+     * Starts at 1. refresh resets it to 1, and loadMore raises it before loading, so the first
+     * loadMore asks for page 2.
+     */
+    private int page = 1;
+    /**
+     * Set from the latest WishEvent on the bus and used by deleteWish. It stays 0 until such an
+     * event arrives.
+     */
+    private long wishId;
+    /**
+     * Null until setGoods runs. increaseCount, decreaseCount, submitOrder, applyCombo and
+     * clearGoodsCombo all dereference it.
+     */
+    private GoodsInfo selectedGoods;
+    private int selectedPosition;
+
+    public WishListPresenterImpl2(WishListContract2.WishListView wishListView, UserRepositoryImpl userRepository, AppSettingsRouter settingRepository, ServiceProvider schedulerProvider, GoodsRepository goodsRepository) {
+        this.view = Preconditions.checkNotNull(wishListView, "wishList view cannot be null");
+        this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
+        this.settingRepository = Preconditions.checkNotNull(settingRepository, "settingRepository cannot be null");
+        this.goodsRepository = Preconditions.checkNotNull(goodsRepository, "goodRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        subscriptions = new d.j.b_2();
+        // Hands itself to the view only after every field is checked and set.
+        view.onResult(this);
+    }
+
+    static Boolean extractLoading(NamedFlag flag) {
+        return flag.selected;
+    }
+
+    static Boolean hasItems(ItemList list) {
+        return list.getItems().size() > 0;
+    }
+
+    static Boolean isItemListEmpty(ItemList list) {
+        return list.getItems().size() == 0;
+    }
+
+    // Takes the first address passing the filter, otherwise the first address of the list.
+    static AddressInfo extractAddress(ItemList list) {
+        // Items passing AddressFilter are gathered first. If none pass, the first address in the
+        // list is used.
+        List selected = (List) com.a.a.f.a(list.getItems()).a(AddressFilter.getInstance()).a(com.a.a.b_2.a());
+        if (selected != null && selected.size() != 0) {
+            return (AddressInfo) selected.get(0);
+        }
+        // Callers must pass a non-empty list. With no items, there is nothing at index 0.
+        return (AddressInfo) list.getItems().get(0);
+    }
+
+    void onLoadError(Throwable e) {
+        view.setRefreshing(false);
+    }
+
+    void onApplyError(Throwable e) {
+        view.setLoading(false);
+    }
+
+    void onDeleteError(Throwable e) {
+        view.showLoadError();
+    }
+
+    static Long extractId(Revision revision) {
+        return revision.revision;
+    }
+
+    /**
+     * Ignores the list and tests only the page number. Pages 1 and below count as first.
+     */
+    static Boolean isFirstPage(int currentPage, List list) {
+        return currentPage <= 1;
+    }
+
+    /**
+     * True from page 2 on, for example page 3. The list is not consulted.
+     */
+    static Boolean hasMorePages(int currentPage, List list) {
+        return currentPage > 1;
+    }
+
+    /**
+     * A size is never negative, so this is true exactly for an empty list.
+     */
+    static Boolean hasNoItems(List list) {
+        return list.size() <= 0;
+    }
+
+    static Boolean isListEmpty(List list) {
+        return list.size() <= 0;
+    }
+
+    static Boolean extractRefreshing(NamedFlag flag) {
+        return flag.selected;
+    }
+
+    /**
+     * Sets loading before any request, so each result branch below can clear it. The list result
+     * feeds three branches: two success paths and one failure path.
+     */
+    private void loadGoods(int current) {
+        view.setLoading(true);
+        d.d_2<AccountInfo> accountAction = userRepository.loadAccount().b(schedulerProvider.getHostService()).c(d.d_2.b()).g();
+
+        subscriptions.a(accountAction.b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .c(AccountAction.create(this)));
+
+        d.d_2 listAction = goodsRepository.getGoodsListByCategory(current)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(FetchErrorAction.create(this))
+                .a(ShowErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+
+        subscriptions.a(listAction.b(ApiResultPredicates.getSuccessFilter())
+                .d(ExtractItemFunction.instance())
+                .b(FilterByIndexFunction.create(current))
+                .a(schedulerProvider.getCacheService())
+                .b(ShowListAction.create(this))
+                .b(NotifyListAction.create(view))
+                .b(ListEmptyFunc.getInstance())
+                .c(WishListAction.create(this)));
+
+        subscriptions.a(listAction.b(ApiResultPredicates.getSuccessFilter())
+                .d(ResponseDataFunc.getInstance())
+                .b(IndexedListFunc.create(current))
+                .a(schedulerProvider.getCacheService())
+                .b(ListSyncAction.create(this))
+                .b(PresenterListAction.create(view))
+                .b(ListConvertFunc.getInstance())
+                .c(ListRefreshAction.create(this)));
+
+        // Only responses failing the success filter reach here. Of those, only responses that also
+        // pass getUnauthorizedFilter reach ItemDismissAction.
+        subscriptions.a(listAction.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(ItemHandleAction.create(this))
+                .b(ApiResultPredicates.getUnauthorizedFilter())
+                .c(ItemDismissAction.create(this)));
+    }
+
+    /**
+     * Requests only the first page of addresses.
+     */
+    private void loadAddress() {
+        view.setLoading(true);
+        d.d_2 addressAction = userRepository.loadAddresses(1).b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(CancelErrorAction.create(this))
+                .a(AddErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+
+        subscriptions.a(addressAction.b(ApiResultPredicates.getSuccessFilter())
+                .b(ExtractDataFunction.instance())
+                .a(schedulerProvider.getCacheService())
+                .b(ShowDataAction.create(this))
+                .c(StoreDataAction.create(this)));
+
+        subscriptions.a(addressAction.b(ApiResultPredicates.getSuccessFilter())
+                .b(ExtractResultFunction.instance())
+                .d(ExtractFunction.instance())
+                .a(schedulerProvider.getCacheService())
+                .b(ShowDefaultAddressAction.create(this))
+                .c(ApplyAddressAction.create(this)));
+
+        subscriptions.a(addressAction.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(SyncDataAction.create(this))
+                .c(ApplyDataAction.create(this)));
+    }
+
+    void onListLoaded(List list) {
+        view.setLoading(false);
+    }
+
+    void onRefreshDone(ApiResponse response) {
+        view.setRefreshing(false);
+    }
+
+    void onListEmpty(List list) {
+        view.setLoading(false);
+    }
+
+    void onDeleteDone(ItemList list) {
+        view.setLoading(false);
+    }
+
+    void onGoodsRemoved(GoodsInfo goodsInfo) {
+        view.setRefreshing(false);
+    }
+
+    void onRefreshError(Throwable throwable) {
+        view.setRefreshing(false);
+    }
+
+    void onRemoveError(Throwable throwable) {
+        view.showLoadError();
+    }
+
+    void onGoodsLoaded(GoodsInfo goodsInfo) {
+        view.setRefreshing(false);
+    }
+
+    void onAddressLoaded(AddressInfo addressInfo) {
+        view.setLoading(false);
+    }
+
+    void onAddressError(Throwable throwable) {
+        view.setLoading(false);
+    }
+
+    void hideRefreshing(ApiResponse response) {
+        view.setRefreshing(false);
+    }
+
+    void setGoods(GoodsInfo goodsInfo) {
+        selectedGoods = goodsInfo;
+    }
+
+    /**
+     * Shows selectedPosition from the last WishEvent, not the page counter.
+     */
+    void showCurrentPage(ApiResponse response) {
+        view.showPage(selectedPosition);
+    }
+
+    void showResultError(ApiResponse response) {
+        view.showMessage(response.msg);
+    }
+
+    /**
+     * Ignores the flag and always shows an empty combo.
+     */
+    void clearCombo(NamedFlag flag) {
+        view.showCombo("");
+    }
+
+    void applyCombo(NamedFlag flag) {
+        selectedGoods.setCombo(flag.name);
+    }
+
+    void clearGoodsCombo(NamedFlag selectedCombo) {
+        selectedGoods.setCombo(null);
+    }
+
+    void showFlagCombo(NamedFlag flag) {
+        view.showCombo(flag.name);
+    }
+
+    void setWishId(WishEvent wishEvent) {
+        wishId = wishEvent.getWishId();
+    }
+
+    void setSelectedPosition(WishEvent wishEvent) {
+        selectedPosition = wishEvent.getPosition();
+    }
+
+    void onWishEvent(WishEvent event) {
+        view.showEditSuccess();
+    }
+
+    void showDeleteError(Throwable throwable) {
+        view.showLoadError();
+    }
+
+    void showRemoveSuccess(Boolean flag) {
+        view.showRemoveSuccess();
+    }
+
+    void showDeleteSuccess(ItemList itemList) {
+        view.showDeleteSuccess();
+    }
+
+    void showAddress(AddressInfo addressInfo) {
+        view.showGoodsWithAddress(selectedGoods, addressInfo);
+    }
+
+    void showEmptyList(List list) {
+        view.showEmptyList();
+    }
+
+    void onNoMoreItems(List list) {
+        view.showNoMore();
+    }
+
+    void showCombinedMessage(ItemList itemList) {
+        view.showMessage(itemList.msg);
+    }
+
+    void showGoodsMessage(GoodsInfo goodsInfo) {
+        view.showMessage(goodsInfo.msg);
+    }
+
+    final void onResultReceived(ItemList itemList) {
+        view.setLoading(false);
+    }
+
+    final void onResultLoaded(ItemList itemList) {
+        view.setLoading(false);
+    }
+
+    final void showResultMessage(ItemList itemList) {
+        view.showMessage(itemList.msg);
+    }
+
+    void showAddressError(Throwable throwable) {
+        view.showLoadError();
+    }
+
+    void showBalance(AccountInfo accountInfo) {
+        view.showBalance(accountInfo.getBalance());
+    }
+
+    public void loadWishDetail(long goodsInfoId) {
+        // Set before the request so the result branches below can clear it.
+        view.setRefreshing(true);
+        d.d_2 goodsAction = goodsRepository.getGoodsDetail(goodsInfoId)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(LoadErrorAction.create(this))
+                .a(DeleteErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+        subscriptions.a(goodsAction.b(ApiResultPredicates.getSuccessFilter())
+                .b(ShowGoodsAction.create(this))
+                .a(schedulerProvider.getCacheService())
+                .b(RemoveGoodsAction.create(this))
+                .c(NotifyGoodsAction.create(view)));
+
+        subscriptions.a(goodsAction.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(UpdateGoodsAction.create(this))
+                .c(ShowGoodsListAction.create(this)));
+    }
+
+    @Override
+    public void onConfirm() {
+        // The first page is requested before the bus and settings subscriptions are made.
+        loadGoods(1);
+        subscribeEvents();
+        subscribeSettings();
+    }
+
+    private void subscribeSettings() {
+        subscriptions.a(settingRepository.isWishListGuideEnabled()
+                .b(schedulerProvider.getHostService())
+                .b(BooleanUnboxFunc.getInstance())
+                .a(schedulerProvider.getCacheService())
+                .c(FlagAction.create(this)));
+    }
+
+    @Override
+    public void onCancel() {
+        subscriptions.a();
+    }
+
+    @Override
+    public void refresh() {
+        // Page 1 is loaded, then the counter is reset so the next loadMore asks for page 2.
+        loadGoods(1);
+        page = 1;
+    }
+
+    @Override
+    public void loadMore() {
+        // Raised before loading. For example, page 1 becomes a request for page 2.
+        page++;
+        loadGoods(page);
+    }
+
+    @Override
+    public void increaseCount() {
+        // Capped at stock. With count 5 and stock 5 it stays 5, and the view is still told.
+        if (selectedGoods.getCount() < selectedGoods.getStock())
+            selectedGoods.setCount(selectedGoods.getCount() + 1);
+        view.showCount(selectedGoods.getCount());
+    }
+
+    @Override
+    public void decreaseCount() {
+        // Never goes below 1. The count is shown even when it did not change.
+        if (selectedGoods.getCount() > 1)
+            selectedGoods.setCount(selectedGoods.getCount() - 1);
+        view.showCount(selectedGoods.getCount());
+    }
+
+    @Override
+    public void submitOrder() {
+        // A combo must be chosen first. A null or empty combo prompts for one instead of loading
+        // addresses.
+        if (TextUtils.isEmpty(selectedGoods.getCombo())) {
+            view.showSelectCombo();
+        } else {
+            loadAddress();
+        }
+    }
+
+    @Override
+    public void deleteWish() {
+        // Uses wishId from the latest WishEvent.
+        view.setRefreshing(true);
+        d.d_2 deleteAction = goodsRepository.confirmOrder(wishId)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(RefreshErrorAction.create(this))
+                .a(SaveErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+
+        subscriptions.a(deleteAction.b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b(ShowAddressAction.create(this))
+                .c(ShowAddressesAction.create(this)));
+
+        subscriptions.a(deleteAction.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(UpdateAddressAction.create(this))
+                .c(RemoveAddressAction.create(this)));
+    }
+
+    /**
+     * The NamedFlag stream has two subscriptions, split by ModelMapFunc and by the negation of
+     * ModelKeyFunc. Each other event type has one.
+     */
+    public void subscribeEvents() {
+        subscriptions.a(RxBus.getInstance().toObservable(NamedFlag.class)
+                .b(ModelMapFunc.getInstance())
+                .b(ModelAction.create(this))
+                .c(ModelUpdateAction.create(this)));
+
+        subscriptions.a(RxBus.getInstance().toObservable(NamedFlag.class)
+                .b(Predicates.negate(ModelKeyFunc.getInstance()))
+                .b(ModelDeleteAction.create(this))
+                .c(ModelApplyAction.create(this)));
+
+        subscriptions.a(RxBus.getInstance().toObservable(Revision.class)
+                .d(ResultMapFunc.getInstance())
+                .c(IdAction.create(this)));
+
+        subscriptions.a(RxBus.getInstance().toObservable(WishEvent.class)
+                .b(ResponseAction.create(this))
+                .b(ResponseHandleAction.create(this))
+                .c(ShowResultAction.create(this)));
+    }
+}

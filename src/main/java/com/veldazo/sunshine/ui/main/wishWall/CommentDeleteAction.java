@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.square.model.CommentInfo;
+
+/**
+ * Routes a callback to deleteComment for one fixed comment. Any non-null argument fails the cast
+ * to Void.
+ */
+final class CommentDeleteAction implements d.c.b_2 {
+
+    private final CommentInfo info;
+    private final CommentListAdapter adapter;
+
+    private CommentDeleteAction(CommentListAdapter adapter, CommentInfo info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    public static d.c.b_2 create(CommentListAdapter adapter, CommentInfo info) {
+        return new CommentDeleteAction(adapter, info);
+    }
+
+    @Override
+    public void call(Object o) {
+        adapter.deleteComment(info,(Void) o);
+    }
+}

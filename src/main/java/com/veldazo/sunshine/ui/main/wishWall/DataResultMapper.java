@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+final class DataResultMapper implements d.c.Func1 {
+    /**
+     * Holds no state, so one shared instance serves every caller safely.
+     */
+    private static final DataResultMapper INSTANCE = new DataResultMapper();
+
+  private DataResultMapper() {
+  }
+
+  public static d.c.Func1 instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object obj) {
+    return WishWallPresenter2.parseVerifyCode((ApiResponse) obj);
+  }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import d.c.Action1;
+
+final class FollowErrorConsumer implements Action1{
+  private final WishWallPresenter2 presenter;
+
+  private FollowErrorConsumer(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(WishWallPresenter2 presenter) {
+    return new FollowErrorConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object obj) {
+    // Errors go to hideFollowLoadingOnError; any non-Throwable argument throws ClassCastException
+    // at the cast.
+    presenter.hideFollowLoadingOnError((Throwable) obj);
+  }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.bus.event.ModelMarkerI;
+
+/**
+ * Forwards each received object to the holder as a ModelMarkerI; any other type fails the cast in
+ * call.
+ */
+final class ImageHolderAction implements d.c.b_2 {
+    private final SquareListAdapter.ImageHolder holder;
+
+    private ImageHolderAction(SquareListAdapter.ImageHolder holder) {
+        this.holder = holder;
+    }
+
+    //create an action bound to the holder
+    public static d.c.b_2 create(SquareListAdapter.ImageHolder holder) {
+        return new ImageHolderAction(holder);
+    }
+
+    @Override
+    public void call(Object o) {
+        holder.postThemeChange((ModelMarkerI) o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import d.c.Action1;
+
+final class LikeErrorConsumer implements Action1{
+  private final WishWallPresenter2 presenter;
+
+  private LikeErrorConsumer(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(WishWallPresenter2 presenter) {
+    return new LikeErrorConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object obj) {
+    // Every Throwable received is passed to stopLikeOnError; this class does no filtering.
+    presenter.stopLikeOnError((Throwable) obj);
+  }
+}

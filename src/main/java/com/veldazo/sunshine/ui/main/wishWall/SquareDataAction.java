@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.ItemList;
+
+import d.c.b_2;
+
+final class SquareDataAction implements b_2 {
+
+  private final WishWallPresenter2 presenter;
+
+  private SquareDataAction(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static b_2 create(WishWallPresenter2 presenter) {
+    return new SquareDataAction(presenter);
+  }
+
+  /**
+   * Takes an ItemList, not a List; each emitted value is passed to presenter.showErrorMessage.
+   */
+  @Override public void call(Object object) {
+    presenter.showErrorMessage((ItemList) object);
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.ItemList;
+
+import d.c.b_2;
+
+final class SquareDataRefreshAction implements b_2 {
+
+  private final WishWallPresenter2 presenter;
+
+  private SquareDataRefreshAction(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static b_2 create(WishWallPresenter2 presenter) {
+    return new SquareDataRefreshAction(presenter);
+  }
+
+  /**
+   * Each emitted ItemList goes to presenter.hideLoading; other types fail the cast before the
+   * presenter runs.
+   */
+  @Override public void call(Object object) {
+    presenter.hideLoading((ItemList) object);
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.a.a.a.b_2;
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+final class SquareHelpInfoAction implements b_2 {
+
+  private final UserInfo userInfo;
+
+  private SquareHelpInfoAction(UserInfo userInfo) {
+    this.userInfo = userInfo;
+  }
+
+  public static b_2 create(UserInfo userInfo) {
+    return new SquareHelpInfoAction(userInfo);
+  }
+
+  /**
+   * The user is fixed when the action is built; each value must be a SunHelpInfo for
+   * markRewardedIfOwner.
+   */
+  @Override public void a(Object value) {
+    WishWallPresenter2.markRewardedIfOwner(userInfo, (SunHelpInfo) value);
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.square.model.SquareInfo;
+
+import d.c.b_2;
+
+final class SquareInfoSecondAction implements b_2 {
+
+  private final SquareInfo info;
+
+  private SquareInfoSecondAction(SquareInfo info) {
+    this.info = info;
+  }
+
+  public static b_2 create(SquareInfo info) {
+    return new SquareInfoSecondAction(info);
+  }
+
+  /**
+   * Uses the item captured at creation; each null Void emission reaches updateSupportCount.
+   */
+  @Override public void call(Object object) {
+    SquareListAdapter.updateSupportCount(info, (Void) object);
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import d.c.b_2;
+
+import java.util.List;
+
+final class SquareListFilterAction implements b_2 {
+
+  private final WishWallPresenter2 presenter;
+
+  private SquareListFilterAction(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static b_2 create(WishWallPresenter2 presenter) {
+    return new SquareListFilterAction(presenter);
+  }
+
+  /**
+   * Any result of isFirstPage is dropped, since call returns void; only the presenter-side effect
+   * remains.
+   */
+  @Override public void call(Object object) {
+    presenter.isFirstPage((List) object);
+  }
+
+}

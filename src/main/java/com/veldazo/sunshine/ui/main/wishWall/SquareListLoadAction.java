@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import d.c.b_2;
+
+import java.util.List;
+
+final class SquareListLoadAction implements b_2 {
+
+  private final WishWallPresenter2 presenter;
+
+  private SquareListLoadAction(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static b_2 create(WishWallPresenter2 presenter) {
+    return new SquareListLoadAction(presenter);
+  }
+
+  /**
+   * Hands each emitted value to presenter.setHelps; a value that is not a List fails the cast.
+   */
+  @Override public void call(Object object) {
+    presenter.setHelps((List) object);
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import d.c.e_2;
+
+import java.util.List;
+
+final class SquareListTransformAction implements e_2 {
+
+  private final WishWallPresenter2 presenter;
+
+  private SquareListTransformAction(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static e_2 create(WishWallPresenter2 presenter) {
+    return new SquareListTransformAction(presenter);
+  }
+
+  /**
+   * Returns the presenter's hasMorePages answer as the mapped value for each emitted list.
+   */
+  @Override public Object call(Object object) {
+    return presenter.hasMorePages((List) object);
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import d.c.b_2;
+
+import java.util.List;
+
+final class SquareListViewAction implements b_2 {
+
+  private final WishWallContract.WishWallListView view;
+
+  private SquareListViewAction(WishWallContract.WishWallListView view) {
+    this.view = view;
+  }
+
+  public static b_2 create(WishWallContract.WishWallListView view) {
+    return new SquareListViewAction(view);
+  }
+
+  /**
+   * Talks to the view directly, not the presenter; each emitted list is passed straight to
+   * showWishes.
+   */
+  @Override public void call(Object object) {
+    view.showWishes((List) object);
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+
+final class SunHelpInfoConsumer implements com.a.a.a.b_2 {
+  /**
+   * addReward is static, so this stateless singleton needs no presenter reference.
+   */
+  private static final SunHelpInfoConsumer INSTANCE = new SunHelpInfoConsumer();
+
+  private SunHelpInfoConsumer() {
+  }
+
+  public static com.a.a.a.b_2 instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void a(Object obj) {
+    WishWallPresenter2.addReward((SunHelpInfo) obj);
+  }
+}

@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+
+final class SunHelpInfoFilter implements com.a.a.a.d_2 {
+  private final WishWallPresenter2 presenter;
+
+  private SunHelpInfoFilter(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static com.a.a.a.d_2 create(WishWallPresenter2 presenter) {
+    return new SunHelpInfoFilter(presenter);
+  }
+
+  @Override
+  public boolean a(Object obj) {
+    // Matching is decided by isMatchingHelp on the captured presenter; this class adds no checks.
+    return this.presenter.isMatchingHelp((SunHelpInfo) obj);
+  }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+
+final class SunHelpInfoHandler implements com.a.a.a.b_2 {
+  private final WishWallPresenter2 presenter;
+
+  private SunHelpInfoHandler(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static com.a.a.a.b_2 create(WishWallPresenter2 presenter) {
+    return new SunHelpInfoHandler(presenter);
+  }
+
+  @Override
+  public void a(Object obj) {
+    // Calls markRewarded on the captured presenter for each SunHelpInfo; other types throw
+    // ClassCastException.
+    this.presenter.markRewarded((SunHelpInfo) obj);
+  }
+}

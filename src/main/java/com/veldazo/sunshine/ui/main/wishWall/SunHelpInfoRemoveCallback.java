@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+
+import rx.functions.Action1;
+
+/**
+ * Keeps one SunHelpInfo so every emission sends that item's reward event through the adapter.
+ */
+final class SunHelpInfoRemoveCallback implements Action1<Void> {
+    private final SunHelpInfo info;
+    private SunHelpInfoRemoveCallback(SunHelpInfo i) {
+        info = i;
+    }
+
+
+    public static Action1<Void> create(SunHelpInfo info) {
+        return new SunHelpInfoRemoveCallback(info);
+    }
+
+    @Override public void call(Void i) {
+
+        SunHelpListAdapter.sendRewardEvent(info, i);
+    }
+}

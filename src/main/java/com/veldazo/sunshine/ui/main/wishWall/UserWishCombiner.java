@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+final class UserWishCombiner implements d.c.f {
+  private static final UserWishCombiner INSTANCE = new UserWishCombiner();
+
+  private UserWishCombiner() {
+  }
+
+  public static d.c.f instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object a(Object obj, Object obj2) {
+    // Argument order is fixed: the first must be a UserInfo, the second an ItemList, else
+    // ClassCastException.
+    return WishWallPresenter2.filterHelpsForUser((UserInfo) obj, (ItemList) obj2);
+  }
+}

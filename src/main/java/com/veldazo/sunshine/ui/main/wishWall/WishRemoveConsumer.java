@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import d.c.Action1;
+
+final class WishRemoveConsumer implements Action1 {
+  private final WishWallPresenter2 presenter;
+
+  private WishRemoveConsumer(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(WishWallPresenter2 presenter) {
+    return new WishRemoveConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object obj) {
+    // Forwards to showRemoveError; holds only the presenter reference fixed at construction,
+    // nothing else.
+    this.presenter.showRemoveError((ApiResponse) obj);
+  }
+}

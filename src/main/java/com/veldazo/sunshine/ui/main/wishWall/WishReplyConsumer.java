@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import d.c.Action1;
+
+final class WishReplyConsumer implements Action1 {
+  private final WishWallPresenter2 presenter;
+
+  private WishReplyConsumer(WishWallPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(WishWallPresenter2 presenter) {
+    return new WishReplyConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object obj) {
+    // Each ApiResponse is passed to showReplyError; any other argument type throws
+    // ClassCastException here.
+    this.presenter.showReplyError((ApiResponse) obj);
+  }
+}

@@ -1,0 +1,28 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+
+final class WishSunHelpConsumer implements com.a.a.a.b_2 {
+  private final WishWallPresenter2 presenter;
+  /**
+   * Both texts are fixed at creation, so every SunHelpInfo delivered later gets the same pair.
+   */
+  private final String firstText;
+  private final String secondText;
+
+  private WishSunHelpConsumer(WishWallPresenter2 presenter, String firstText, String secondText) {
+    this.presenter = presenter;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  public static com.a.a.a.b_2 create(WishWallPresenter2 presenter, String firstText, String secondText) {
+    return new WishSunHelpConsumer(presenter, firstText, secondText);
+  }
+
+  @Override
+  public void a(Object obj) {
+    // Argument order matters: firstText, then secondText, then the item.
+    this.presenter.addComment(this.firstText, this.secondText, (SunHelpInfo) obj);
+  }
+}

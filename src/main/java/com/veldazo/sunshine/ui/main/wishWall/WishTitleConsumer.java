@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import d.c.Action1;
+
+final class WishTitleConsumer implements Action1 {
+  private final SunHelpContract.View2 view;
+
+  private WishTitleConsumer(SunHelpContract.View2 view) {
+    this.view = view;
+  }
+
+  public static Action1 create(SunHelpContract.View2 view) {
+    return new WishTitleConsumer(view);
+  }
+
+  @Override
+  public void call(Object obj) {
+    // Talks to the view directly, not a presenter; the String goes to showMessage unchanged.
+    this.view.showMessage((String) obj);
+  }
+}

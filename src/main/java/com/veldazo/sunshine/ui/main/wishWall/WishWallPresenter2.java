@@ -1,0 +1,647 @@
+package com.veldazo.sunshine.ui.main.wishWall;
+
+import android.text.TextUtils;
+
+import com.a.a.f;
+import com.alibaba.fastjson.JSON;
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.ItemPositionEvent;
+import com.veldazo.sunshine.bus.event.KeyedEntry;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.account.AppSettingsRouter;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.square.SquareServiceProxy;
+import com.veldazo.sunshine.data.square.model.CommentInfo;
+import com.veldazo.sunshine.data.square.model.RewardInfo;
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.AccountInfo;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the wish wall help list. It keeps the loaded helps locally and edits them in place
+ * after a reward or a comment succeeds, so the view does not have to reload.
+ */
+public class WishWallPresenter2 implements SunHelpContract.Presenter {
+    
+    private final SunHelpContract.View2 view;
+    
+    private final SquareServiceProxy squareRepository;
+    
+    private final UserRepositoryImpl userRepository;
+    
+    private final AppSettingsRouter settingRepository;
+    
+    private final ServiceProvider schedulerProvider;
+    
+    /**
+     * Every chain the presenter starts is added here.
+     */
+    private d.j.b_2 subscriptions;
+    
+    /**
+     * Set from each ItemPositionEvent. publishHelps matches it against each help's getHelpId.
+     */
+    private long wishId;
+    
+    /**
+     * Set from each KeyedEntry. It picks which help submitComment posts to and which help gets the
+     * local comment.
+     */
+    private long helpId;
+    
+    private long cursorTime;
+    
+    private int rewardAmount;
+    
+    private int pageNumber;
+    
+    private String verifyCode;
+    
+    /**
+     * Read when a combined page result arrives. A value of 1 or less replaces the list; anything
+     * higher appends to it.
+     */
+    private int currentPage;
+    
+    private List<SunHelpInfo> helpInfos = new ArrayList<>();
+    
+    /**
+     * Set on every loadHelps. addComment and addReward call getNickname on it, so a help list must
+     * have loaded before a comment or reward succeeds.
+     */
+    private UserInfo currentUser;
+    
+    public WishWallPresenter2(SunHelpContract.View2 view,
+            SquareServiceProxy squareRepository,
+            UserRepositoryImpl userRepository,
+            AppSettingsRouter settingRepository,
+            ServiceProvider schedulerProvider) {
+        this.view = com.c.a.a.b_2.a(view, "Task sun help view can't be null");
+        this.squareRepository = com.c.a.a.b_2.a(squareRepository, "squareRepository cannot be null");
+        this.userRepository = com.c.a.a.b_2.a(userRepository, "userRepository cannot be null");
+        this.settingRepository = com.c.a.a.b_2.a(settingRepository, "settingRepository cannot be null");
+        this.schedulerProvider = com.c.a.a.b_2.a(schedulerProvider, "schedulerProvider cannot be null");
+        this.subscriptions = new d.j.b_2();
+        // Called last, so the view only gets the presenter once every field is assigned.
+        this.view.setPresenter(this);
+    }
+    
+    @Override
+    public void onConfirm() {
+        loadFirstPage();
+        subscribeEvents();
+        subscribeSettings();
+    }
+    
+    @Override
+    public void setRewardAmount(int rewardAmount) {
+        this.rewardAmount = rewardAmount;
+        view.showRewardSet();
+    }
+    
+    @Override
+    public void submitReward(String rewardName) {
+        view.setLoading(true);
+        // The same observable feeds both subscriptions below. Success and non-success responses
+        // each reach exactly one of them, and thrown errors only clear loading and show a network
+        // error.
+        d.d_2 observable = userRepository.checkNickname(rewardName)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(o -> stopOnError((Throwable) o))
+                .a(o -> showLoadError((Throwable) o))
+                .c(d.d_2.b())
+                .a(schedulerProvider.getHostService())
+                .g();
+        // On success, the "verify" value from the response data is passed to addComment along with
+        // wishId and rewardAmount. Only a second successful response updates the local list and
+        // shows its message.
+        subscriptions.a(observable.b(ApiResultPredicates.getSuccessFilter())
+                .d(o -> parseVerifyCode((ApiResponse) o))
+                .c(o -> queryHelps((String) o))
+                .b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b(o -> stopLoadingAfterResult((ApiResponse) o))
+                .b(o -> refreshOnEvent((ApiResponse) o))
+                .c(o -> showInfoMessage((ApiResponse) o)));
+        subscriptions
+                .a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .a(schedulerProvider.getCacheService())
+                        .b(o -> stopLoadingAfterSend((ApiResponse) o))
+                        .b(ApiResultPredicates.getUnauthorizedFilter())
+                        .c(o -> showError((ApiResponse) o)));
+    }
+    
+    @Override
+    public void submitComment(String comment, final String replyName) {
+        view.setLoading(true);
+        // Posts with the helpId, pageNumber and cursorTime most recently received from a
+        // KeyedEntry.
+        d.d_2 observable = squareRepository
+                .submitSunHelp(helpId, comment, pageNumber, cursorTime)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(o -> stopOnLoadError((Throwable) o))
+                .a(o -> showNetworkError((Throwable) o))
+                .c(d.d_2.b())
+                .g();
+        subscriptions
+                .a(observable
+                        .b(ApiResultPredicates.getSuccessFilter())
+                        .a(schedulerProvider.getCacheService())
+                        .b(o -> stopLoadingAfterSave((ApiResponse) o))
+                        .b(o -> sendComment(comment, replyName, (ApiResponse) o))
+                        .c(o -> showWarning((ApiResponse) o)));
+        subscriptions
+                .a(observable
+                        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .a(schedulerProvider.getCacheService())
+                        .b(o -> stopLoadingAfterLoad((ApiResponse) o))
+                        .b(ApiResultPredicates.getUnauthorizedFilter())
+                        .c(o -> showServerError((ApiResponse) o)));
+    }
+    
+    @Override
+    public void onCancel() {
+        subscriptions.a();
+    }
+    
+    @Override
+    public void onVerifyCodeChanged(String rewardName) {
+        // The code must be entered twice. The first entry is stored, and a matching second entry
+        // loads the account. A mismatch clears the stored code, so the next entry starts over. For
+        // example, "1234" then "1234" loads the account, while "1234" then "5678" resets.
+        if (this.verifyCode == null) {
+            verifyCode = rewardName;
+            view.showVerifyCodeSent();
+        } else if (!this.verifyCode.equals(rewardName)) {
+            this.verifyCode = null;
+            view.clearVerifyCode();
+            view.showBalanceEmpty();
+        } else {
+            loadUserData();
+        }
+    }
+    
+    @Override
+    public void loadFirstPage() {
+        // loadHelps(1) runs before currentPage is set to 1. Results are sorted when they arrive,
+        // and they use the value currentPage has at that time.
+        loadHelps(1);
+        currentPage = 1;
+    }
+    
+    @Override
+    public void loadNextPage() {
+        // This increments before loading. After the first page, currentPage is 2, so that page's
+        // results are appended.
+        currentPage++;
+        loadHelps(currentPage);
+    }
+    
+    private void loadUserData() {
+        view.setLoading(true);
+        
+        d.d_2<AccountInfo> accountObservable = userRepository.loadAccount()
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(o -> stopLoadingOnError((Throwable) o))
+                .a(o -> showRetry((Throwable) o))
+                .c(d.d_2.b())
+                .g();      
+        // Only a successful search goes on to the account load built above. A failed search stops
+        // loading and shows the response message.
+        d.d_2 responseObservable = userRepository
+                .searchUsers("", verifyCode)
+                .b(schedulerProvider.getHostService())
+                .c(d.d_2.b())
+                .g();     
+        subscriptions
+                .a(responseObservable.b(ApiResultPredicates.getSuccessFilter())
+                        .c(o -> keepObservable(accountObservable, (ApiResponse) o))
+                        .b(ApiResultPredicates.getSuccessFilter())
+                        .a(schedulerProvider.getCacheService())
+                        .b(o -> stopLoadingAfterRefresh((AccountInfo) o))
+                        .b(o -> showBalanceValue((AccountInfo) o))
+                        .c(o -> showRefreshDone((AccountInfo) o)));           
+        subscriptions
+                .a(responseObservable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .a(schedulerProvider.getCacheService())
+                        .b(o -> stopRefreshing((ApiResponse) o))
+                        .c(o -> showErrorAfterRefresh((ApiResponse) o)));
+    }
+    
+    private void saveComment(String comment, String replyName) {
+        // Only helps whose getHelpId equals helpId get the new comment.
+        f.a(helpInfos)
+                .a(o -> isSelectedHelp((SunHelpInfo) o))
+                .b(o -> addComment(replyName, comment, (SunHelpInfo) o));
+        view.clearInput();
+    }
+    
+    // A non-empty reply name stores the comment as type 2, otherwise as type 1.
+    private void addComment(String replyName, String comment, SunHelpInfo sunHelpInfo) {
+        if (!TextUtils.isEmpty(replyName)) {
+            // The comment is stored with the current user's nickname, so currentUser must be set.
+            sunHelpInfo.getCommentInfos().add(new CommentInfo(comment, currentUser.getNickname(), replyName, 2));
+        } else {
+            sunHelpInfo.getCommentInfos().add(new CommentInfo(comment, currentUser.getNickname(), replyName, 1));
+        }
+    }
+    
+    /**
+     * The event is ignored. Only the given observable continues the chain.
+     */
+    static d.d_2 passThroughObservable(d.d_2 observable, ItemPositionEvent event) {
+        return observable;
+    }
+    
+    private d.d_2 queryHelps(String verify) {
+        return squareRepository.addComment(wishId, rewardAmount, verify);
+    }
+    
+    public void subscribeEvents() {
+        d.d_2<AccountInfo> accountObservable = userRepository.loadAccount()
+                .b(schedulerProvider.getHostService())
+                .c(d.d_2.b())
+                .g();
+        // Both branches read one account load. Successful accounts that pass PayPasswordMapper
+        // show the balance, and the rest show an empty balance.
+        d.d_2<AccountInfo> payPasswordObservable = accountObservable
+                .b(ApiResultPredicates.getSuccessFilter())
+                .b(PayPasswordMapper.instance());
+        d.d_2<AccountInfo> payStatusObservable = accountObservable
+                .b(ApiResultPredicates.getSuccessFilter())
+                .b(Predicates.negate(PayPasswordStatusMapper.instance()));
+
+        // For each event, wishId is stored and loading is shown before the account branches run.
+        d.d_2 eventObservable = RxBus.getInstance()
+                .toObservable(ItemPositionEvent.class)
+                .b(o -> setWishId((ItemPositionEvent) o))
+                .b(o -> onLoadingChanged((ItemPositionEvent) o))
+                .g();
+        subscriptions.a(eventObservable
+                .c(o -> passThroughObservable(payPasswordObservable, (ItemPositionEvent) o))
+                .a(schedulerProvider.getCacheService())
+                .b(o -> hideLoading((AccountInfo) o))
+                .c(o -> showBalance((AccountInfo) o)));
+        subscriptions.a(eventObservable
+                .c(o -> forwardObservable(payStatusObservable, (ItemPositionEvent) o))
+                .a(schedulerProvider.getCacheService())
+                .b(o -> stopLoadingAccount((AccountInfo) o))
+                .c(o -> showBalanceEmpty((AccountInfo) o)));
+        // helpId, pageNumber and cursorTime are all set before the title changes. submitComment
+        // reads these fields.
+        subscriptions
+                .a(RxBus.getInstance()
+                        .toObservable(KeyedEntry.class)
+                        .b(o -> setHelpId((KeyedEntry) o))
+                        .b(o -> setPageSize((KeyedEntry) o))
+                        .b(o -> setCursorTime((KeyedEntry) o))
+                        .c(o -> onPageLoaded((KeyedEntry) o)));
+    }
+    
+    private void subscribeSettings() {
+        // Only true values reach finishSubmit. False is dropped.
+        subscriptions.a(settingRepository.isSquareGuideEnabled()
+                .b(schedulerProvider.getHostService())
+                .b(o -> ((Boolean) o).booleanValue())
+                .a(schedulerProvider.getCacheService())
+                .c(o -> onSubmitFinished((Boolean) o)));
+    }
+    
+    private void publishHelps() {
+        // Each help whose getHelpId equals wishId is marked rewarded and gets a RewardInfo for
+        // rewardAmount under the current nickname.
+        f.a(helpInfos).a(o -> isWishMatched((SunHelpInfo) o))
+                .a(o -> markRewarded((SunHelpInfo) o))
+                .b(o -> addReward((SunHelpInfo) o));
+        view.clearInput();
+    }
+    
+    private void onListEmpty(List<SunHelpInfo> list) {
+        view.showEmptyView();
+    }
+    
+    private void onLoadingChanged(ItemPositionEvent configMessage) {
+        view.setLoading(true);
+    }
+    
+    private void hideList(List<SunHelpInfo> helps) {
+        view.clearInput();
+    }
+    
+    private void stopOnError(Throwable throwable) {
+        view.setLoading(false);
+    }
+    
+    private void onSubmitFinished(Boolean aBoolean) {
+        view.finishSubmit();
+    }
+    
+    private void hideLoadingOnError(Throwable throwable) {
+        view.setListVisible(false);
+    }
+    
+    private void stopLoadingAfterResult(ApiResponse apiResponse) {
+        view.setLoading(false);
+    }
+    
+    private void refreshOnEvent(ApiResponse response) {
+        publishHelps();
+    }
+    
+    private void stopLoadingAfterSend(ApiResponse apiResponse) {
+        view.setLoading(false);
+    }
+    
+    private void addReward(SunHelpInfo sunHelpInfo) {
+        sunHelpInfo.getRewardInfos()
+                .add(new RewardInfo(currentUser.getNickname(), rewardAmount));
+    }
+    
+    /**
+     * Only helps owned by the given user are flagged. Other helps are left as they are.
+     */
+    private static void markRewardedIfOwner(UserInfo userInfo, SunHelpInfo sunHelpInfo) {
+        if (sunHelpInfo.getMemberId() == userInfo.getMemberId()) {
+            sunHelpInfo.setRewarded(true);
+        }
+    }
+    
+    /**
+     * No item is dropped, because the lambda returns nothing. Every item comes back in the list,
+     * with the user's own helps flagged as rewarded.
+     */
+    private static List filterHelpsForUser(UserInfo userInfo, ItemList wishList) {
+        return (List) f
+                .a(wishList.getItems()).a(o -> markRewardedIfOwner(userInfo, (SunHelpInfo) o)).a(com.a.a.b_2.a());
+    }
+    
+    private void stopLoadingAfterSave(ApiResponse apiResponse) {
+        view.setLoading(false);
+    }
+    
+    private void onLoadFailed(Throwable throwable) {
+        view.showNetworkError();
+    }
+    
+    private void stopLoadingAfterLoad(ApiResponse apiResponse) {
+        view.setLoading(false);
+    }
+    
+    private void stopLoadingAfterRefresh(AccountInfo accountInfo) {
+        view.setLoading(false);
+    }
+    
+    private void stopLoadingList(List<SunHelpInfo> list) {
+        view.setListVisible(false);
+    }
+    
+    private void showLoadError(Throwable throwable) {
+        view.showNetworkError();
+    }
+    
+    private void setCurrentUser(UserInfo userInfo) {
+        this.currentUser = userInfo;
+    }
+    
+    private void appendHelps(List<SunHelpInfo> helpInfoList) {
+        helpInfos.addAll(helpInfoList);
+    }
+    
+    private void sendComment(String comment, String replyName, ApiResponse apiResponse) {
+        saveComment(comment, replyName);
+    }
+    
+    /**
+     * The argument is ignored. The whole accumulated list is returned, so on a first page the view
+     * gets the list setHelps just stored.
+     */
+    private List getHelps(List list) {
+        return helpInfos;
+    }
+    
+    private void clearList(List<SunHelpInfo> list) {
+        view.clearItems();
+    }
+    
+    private void stopOnLoadError(Throwable throwable) {
+        view.setLoading(false);
+    }
+    
+    private void showBalanceValue(AccountInfo accountInfo) {
+        view.setBalance(accountInfo.getBalance());
+    }
+    
+    private void hideEmptyList(List<SunHelpInfo> list) {
+        view.setListVisible(false);
+    }
+    
+    /**
+     * The stored list is replaced by the new page's list itself. appendHelps adds later pages to
+     * that same list.
+     */
+    private void setHelps(List<SunHelpInfo> sunHelpInfoList) {
+        helpInfos = sunHelpInfoList;
+    }
+    
+    private void stopLoadingOnError(Throwable throwable) {
+        view.setLoading(false);
+    }
+    
+    private boolean isSelectedHelp(SunHelpInfo sunHelpInfo) {
+        return sunHelpInfo.getHelpId() == helpId;
+    }
+    
+    static d.d_2 forwardObservable(d.d_2 observable, ItemPositionEvent configMessage) {
+        return observable;
+    }
+    
+    private static void markRewarded(SunHelpInfo sunHelpInfo) {
+        sunHelpInfo.setRewarded(true);
+    }
+    
+    private void showServerError(ApiResponse apiResponse) {
+        view.showMessage(apiResponse.msg);
+    }
+    
+    private void showError(ApiResponse apiResponse) {
+        view.showMessage(apiResponse.msg);
+    }
+    
+    private void showNetworkError(Throwable throwable) {
+        view.showNetworkError();
+    }
+    
+    private void hideLoading(ItemList wishList) {
+        view.setListVisible(false);
+    }
+    
+    private void showInfoMessage(ApiResponse apiResponse) {
+        view.showWarning(apiResponse.msg);
+    }
+    
+    private void showErrorAfterRefresh(ApiResponse apiResponse) {
+        view.showMessage(apiResponse.msg);
+    }
+    
+    private void setCursorTime(KeyedEntry messageConfig) {
+        cursorTime = messageConfig.getSecondaryKey();
+    }
+    
+    private void setHelpId(KeyedEntry messageConfig) {
+        helpId = messageConfig.getKey();
+    }
+    
+    private void showRetry(Throwable throwable) {
+        view.showNetworkError();
+    }
+    
+    private void setWishId(ItemPositionEvent configMessage) {
+        wishId = configMessage.getId();
+    }
+    
+    private void onPageLoaded(KeyedEntry messageConfig) {
+        view.setTitle(messageConfig.getLabel());
+    }
+    
+    private void stopLoadingAccount(AccountInfo accountInfo) {
+        view.setLoading(false);
+    }
+    
+    private void showWarning(ApiResponse apiResponse) {
+        view.showWarning(apiResponse.msg);
+    }
+    
+    private void showBalance(AccountInfo accountInfo) {
+        view.setBalance(accountInfo.getBalance());
+    }
+    
+    private boolean isWishMatched(SunHelpInfo sunHelpInfo) {
+        return sunHelpInfo.getHelpId() == wishId;
+    }
+    
+    private void showRefreshDone(AccountInfo accountInfo) {
+        view.showRefreshDone();
+    }
+    
+    private void setPageSize(KeyedEntry messageConfig) {
+        pageNumber = messageConfig.getKind();
+    }
+    
+    private void showErrorMessage(ItemList wishList) {
+        view.showMessage(wishList.msg);
+    }
+    
+    private void showBalanceEmpty(AccountInfo accountInfo) {
+        view.showBalanceEmpty();
+    }
+    
+    private void hideLoading(AccountInfo accountInfo) {
+        view.setLoading(false);
+    }
+    
+    /**
+     * This is the exact complement of hasMorePages, so each combined result goes to exactly one of
+     * the two list subscriptions. A currentPage of 0 counts as first.
+     */
+    final Boolean isFirstPage(List list) {
+        return currentPage <= 1;
+    }
+    
+    private static Boolean isListEmpty(List list) {
+        return list.size() <= 0;
+    }
+    
+    private static Boolean isEmpty(List list) {
+        return list.size() <= 0;
+    }
+    
+    /**
+     * The response data must be a JSON object. The verify code is read from its "verify" field.
+     */
+    private static String parseVerifyCode(ApiResponse response) {
+        return JSON.parseObject(response.data).getString("verify");
+    }
+    
+    private Boolean hasMorePages(List list) {
+        return currentPage > 1;
+    }
+    
+    /**
+     * The response is ignored. Only the given observable continues the chain.
+     */
+    private static d.d_2 keepObservable(d.d_2 observable, ApiResponse response) {
+        return observable;
+    }
+
+    private void stopRefreshing(final ApiResponse response) {
+        view.setLoading(false);
+    }
+
+    private void loadHelps(int page) {
+        view.setListVisible(true);
+        // Every successful user load also stores currentUser, which later comments and rewards
+        // rely on.
+        d.d_2<UserInfo> userInfoObservable = userRepository
+                .loadUserInfo()
+                .b(o -> setCurrentUser((UserInfo) o))
+                .b(schedulerProvider.getHostService())
+                .c(d.d_2.b())
+                .g();
+        d.d_2 helpsObservable = squareRepository.getSunHelpList(page)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(o -> hideLoadingOnError((Throwable) o))
+                .a(o -> onLoadFailed((Throwable) o))
+                .c(d.d_2.b())
+                .a(schedulerProvider.getHostService())
+                .g();
+        subscriptions.a(userInfoObservable.b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .d(UserHeaderMapper.instance())
+                .c(WishTitleConsumer.create(view)));
+        d.d_2 result = userInfoObservable.b(ApiResultPredicates.getSuccessFilter());
+        d.d_2 success = helpsObservable.b(ApiResultPredicates.getSuccessFilter());
+        // Waits for a successful user and a successful page, then flags the user's own helps
+        // before the list is stored.
+        d.d_2 combination = d.d_2.a(result, success,
+                        (userInfo, wishList) -> filterHelpsForUser((UserInfo) userInfo, (ItemList) wishList))
+                .b(schedulerProvider.getCacheService())
+                .g();
+        // First page: the list is replaced and shown, and an empty page shows the empty view.
+        subscriptions
+                .a(combination.b(o -> isFirstPage((List) o))
+                        .b(o -> setHelps((List) o))
+                        .d(o -> getHelps((List) o))
+                        .a(schedulerProvider.getCacheService())
+                        .b(o -> hideEmptyList((List) o))
+                        .b(SquareListViewAction.create(view))
+                        .b(o -> isEmpty((List) o))
+                        .c(o -> onListEmpty((List) o)));
+        // Later pages: the list is appended, and an empty page clears the view's items.
+        subscriptions
+                .a(combination.b(o -> hasMorePages((List) o))
+                        .b(o -> appendHelps((List) o))
+                        .a(schedulerProvider.getCacheService())
+                        .b(o -> stopLoadingList((List) o))
+                        .b(o -> hideList((List) o))
+                        .b(o -> isListEmpty((List) o))
+                        .c(o -> clearList((List) o)));
+        // Failed page loads hide the list. Only responses that pass the unauthorized filter show
+        // their message.
+        subscriptions.a(helpsObservable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(o -> hideLoading((ItemList) o))
+                .b(ApiResultPredicates.getUnauthorizedFilter())
+                .c(o -> showErrorMessage((ItemList) o)));
+    }
+}

@@ -1,0 +1,17 @@
+package com.veldazo.sunshine.ui.misc;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.veldazo.sunshine.util.Preconditions;
+
+public final class RecyclerViewScrollEvents {
+    /**
+     * Each subscription installs its own listener on view; a null view fails before any observable
+     * is built.
+     */
+    public static d.d_2<Integer> scrollEvents(RecyclerView view) {
+        Preconditions.checkNotNull(view, "view == null");
+        //emits 1 when scrolled to the bottom and 0 when at the top
+        return d.d_2.a(new RecyclerViewScrollOnSubscribe(view));
+    }
+}

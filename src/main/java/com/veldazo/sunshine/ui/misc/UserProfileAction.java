@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.misc;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Holds one user, so each throttled click on that row posts a UserClickEvent for that user.
+ */
+final class UserProfileAction implements d.c.b_2 {
+
+    private final UserInfo info;
+
+    private UserProfileAction(UserInfo info) {
+        this.info = info;
+    }
+    //factory construct the UserProfileAction
+    public static d.c.b_2 create(UserInfo info) {
+        return new UserProfileAction(info);
+    }
+
+    @Override
+    public void call(Object o) {
+        //post the onclick event of o
+        UserListAdapter.postUserProfileEvent(info, (Void) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.addFriend;
+
+import java.util.List;
+
+import d.c.e_2;
+
+/**
+ * Stateless mapper returning hasGroups for each emitted list. One shared instance is reused.
+ */
+final class AddressListMapper implements e_2 {
+
+    private static final AddressListMapper INSTANCE = new AddressListMapper();
+
+    private AddressListMapper() {
+    }
+
+    public static e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        List groups = ((List) o);
+        return AddFriendPresenterImpl.hasGroups(groups);
+    }
+}

@@ -1,0 +1,28 @@
+package com.veldazo.sunshine.ui.user.addFriend;
+
+import java.util.List;
+
+import d.c.b_2;
+
+/**
+ * Passes each emitted List to the presenter's setGroups. A value that is not a List fails the
+ * cast.
+ */
+final class AddressListUpdater implements b_2 {
+
+    private final AddFriendPresenterImpl target;
+
+    private AddressListUpdater(AddFriendPresenterImpl target) {
+        this.target = target;
+    }
+
+    public static b_2 of(AddFriendPresenterImpl target) {
+        return new AddressListUpdater(target);
+    }
+
+    @Override
+    public void call(Object o) {
+        List groups = ((List) o);
+        this.target.setGroups(groups);
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.addFriend;
+
+import com.veldazo.sunshine.data.ItemList;
+
+import d.c.e_2;
+
+/**
+ * Stateless mapper from an ItemList to its items. A single shared instance serves every caller.
+ */
+final class ResponseDataExtractor implements e_2 {
+
+    private static final ResponseDataExtractor INSTANCE = new ResponseDataExtractor();
+
+    private ResponseDataExtractor() {
+    }
+
+    public static e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        ItemList response = ((ItemList) o);
+        return response.getItems();
+    }
+}

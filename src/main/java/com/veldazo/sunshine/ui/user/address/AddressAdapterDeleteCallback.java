@@ -1,0 +1,18 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+
+final class AddressAdapterDeleteCallback implements d.c.b_2 {
+    private static final AddressAdapterDeleteCallback INSTANCE = new AddressAdapterDeleteCallback();
+
+    private AddressAdapterDeleteCallback() {
+    }
+
+    public static d.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public void call(Object o) {
+        AddressListAdapter.deleteAddress((AddressInfo) o);
+    }
+}

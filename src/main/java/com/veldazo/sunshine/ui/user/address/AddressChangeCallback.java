@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.bus.event.IndexedTime;
+
+/**
+ * Passes an IndexedTime event on to onAddressUpdated. Any other event type fails the cast.
+ */
+final class AddressChangeCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressChangeCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressChangeCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.onAddressUpdated((IndexedTime) o);
+    }
+}

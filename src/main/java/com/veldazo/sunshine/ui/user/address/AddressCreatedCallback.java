@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Passes a creation response on to onAddressCreated. The argument must be an ApiResponse.
+ */
+final class AddressCreatedCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressCreatedCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressCreatedCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.onAddressCreated((ApiResponse) o);
+    }
+}

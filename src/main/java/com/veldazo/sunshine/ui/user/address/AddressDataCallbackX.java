@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Adapter that casts each emitted value to ApiResponse and hands it to the presenter; other types
+ * throw ClassCastException.
+ */
+final class AddressDataCallbackX implements d.c.b_2 {
+    private final EditAddressPresenter presenter;
+
+    private AddressDataCallbackX(EditAddressPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(EditAddressPresenter presenter) {
+        return new AddressDataCallbackX(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        EditAddressPresenter.access$2400(this.presenter, (ApiResponse) obj);
+    }
+}

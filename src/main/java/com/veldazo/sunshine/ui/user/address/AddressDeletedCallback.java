@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+
+/**
+ * Has no state and calls a static method, so a single shared instance is enough.
+ */
+final class AddressDeletedCallback implements d.c.b_2 {
+    private static final AddressDeletedCallback INSTANCE = new AddressDeletedCallback();
+
+    private AddressDeletedCallback() {
+    }
+
+    public static d.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public void call(Object o) {
+        ManageAddressPresenter.onAddressRemoved((AddressInfo) o);
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.address;
+
+/**
+ * Adapter that casts each emitted value to Throwable and hands it to the presenter; other types
+ * throw ClassCastException.
+ */
+final class AddressErrorCallback2 implements d.c.b_2 {
+    private final EditAddressPresenter presenter;
+
+    private AddressErrorCallback2(EditAddressPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(EditAddressPresenter presenter) {
+        return new AddressErrorCallback2(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        EditAddressPresenter.access$1300(this.presenter, (Throwable) obj);
+    }
+}

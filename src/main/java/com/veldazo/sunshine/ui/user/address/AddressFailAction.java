@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Casts each emitted value to ApiResponse and passes it to the presenter's onAddressFailed. Any
+ * other type throws ClassCastException.
+ */
+final class AddressFailAction implements d.c.b_2 {
+
+  private final EditAddressPresenter presenter;
+
+  private AddressFailAction(EditAddressPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(EditAddressPresenter presenter) {
+    return new AddressFailAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    presenter.onAddressFailed((ApiResponse) o);
+  }
+}

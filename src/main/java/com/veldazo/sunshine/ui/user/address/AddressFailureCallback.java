@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.address;
+
+/**
+ * Passes a failure on to onFailure. A non-Throwable argument throws ClassCastException.
+ */
+final class AddressFailureCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressFailureCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Each instance is bound to the presenter it was created with.
+     */
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressFailureCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.onFailure((Throwable) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.bus.event.AddressListChangedEvent;
+
+/**
+ * Passes an AddressListChangedEvent on to onDefaultChanged. Events of any other type fail the
+ * cast.
+ */
+final class AddressGroupEventCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressGroupEventCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressGroupEventCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.onDefaultChanged((AddressListChangedEvent) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+
+/**
+ * Passes an updated AddressInfo on to onUpdateDone. The argument must be an AddressInfo, or the
+ * cast throws.
+ */
+final class AddressInfoUpdateCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressInfoUpdateCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressInfoUpdateCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.onUpdateDone((AddressInfo) o);
+    }
+}

@@ -1,0 +1,195 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.AddressChoice;
+import com.veldazo.sunshine.bus.event.AddressRecord;
+import com.veldazo.sunshine.bus.event.IndexedTime;
+import com.veldazo.sunshine.bus.event.Snapshot;
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+import com.veldazo.sunshine.util.TextHighlighter;
+import com.c.a.b.a_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 收货地址列表的适配器
+ */
+public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Starts empty, so getItemCount returns 0 until setAddresses supplies data.
+     */
+    private List<AddressInfo> addresses = Collections.emptyList();
+    /**
+     * When true, rows show the edit controls. When false, the edit area is hidden and the whole
+     * row gets its own click chain.
+     */
+    private boolean editable;
+    /**
+     * Set in onCreateViewHolder and read in onBindViewHolder for the default label, so it is null
+     * until a holder has been created.
+     */
+    private Context context;
+
+    public AddressListAdapter(boolean editable) {
+        this.editable = editable;
+    }
+
+    private static void markDefault(AddressInfo address) {
+        address.setDefault(true);
+    }
+
+    private static Boolean isSameAddress(AddressInfo address, AddressInfo address1) {
+        return address1.getAddressId() == address.getAddressId();
+    }
+
+    private static void unmarkDefault(AddressInfo address) {
+        address.setDefault(false);
+    }
+
+    /**
+     * The Void parameter fits the click callback shape and is not read. The event carries the
+     * address id and holder.e().
+     */
+    static void postSelectEvent(AddressInfo address, RecyclerView.ViewHolder holder, Void aVoid) {
+        RxBus.getInstance().post(new Snapshot(address.getAddressId(), holder.e()));
+    }
+
+    static void postEditEvent(AddressInfo address, Void aVoid) {
+        RxBus.getInstance().post(new AddressRecord(address));
+    }
+
+    static void postDefaultEvent(AddressInfo address, Void aVoid) {
+        RxBus.getInstance().post(new AddressChoice(address));
+    }
+
+    private static void postAddressEvent(RecyclerView.ViewHolder holder, AddressInfo address) {
+        RxBus.getInstance().post(new IndexedTime(holder.e(), address.getAddressId()));
+    }
+
+    private void refreshAddress(AddressInfo address) {
+        c();
+    }
+
+    private d.d_2 listAddresses(Void aVoid) {
+        return d.d_2.a(addresses);
+    }
+
+    @Override
+    public int getItemCount() {
+        return addresses.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Captured here because binding needs a Context to read string resources.
+        context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because the RecyclerView adds the row itself. The parent only
+        // supplies layout params.
+        return new AddressHolder(inflater.inflate(R.layout.item_address, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // onCreateViewHolder always returns an AddressHolder, so this cast holds for every row.
+        final AddressHolder addressHolder = ((AddressHolder) holder);
+        AddressInfo addressInfo = this.addresses.get(position);
+
+        addressHolder.consignee.setText(addressInfo.getContactsName());
+        addressHolder.mobile.setText(addressInfo.getContactsPhone());
+        addressHolder.setDefault.setChecked(addressInfo.isDefault());
+
+        // A default address "Main St 1" becomes "[label]Main St 1". The bracketed part is then
+        // drawn in holo red by highlightBrackets.
+        String streetStr = addressInfo.isDefault()
+                ? "[" + context.getString(R.string.default_address) + "]" + addressInfo.getStreet()
+                : addressInfo.getStreet();
+        CharSequence address = TextHighlighter.getInstance().highlightBrackets(context, streetStr, android.R.color.holo_red_light);
+        addressHolder.address.setText(address);
+
+        if (this.editable) {
+            addressHolder.editItem.setVisibility(View.VISIBLE);
+        } else {
+            addressHolder.editItem.setVisibility(View.GONE);
+            /*点击事件带防抖功能，设置500毫秒防抖延迟*/
+            a_2.a(addressHolder.addressItem)
+                    .b(500, TimeUnit.MILLISECONDS).c(AddressRemoveAction.create(addressInfo));
+        }
+
+        // Built on every bind with this row's addressInfo and holder, so the callbacks work on the
+        // address currently shown.
+        a_2.a(addressHolder.setDefault)
+                .c(AddressAdapterCallback.create(this))
+                .b(AddressAdapterDeleteCallback.getInstance())
+                .b(SelectAddressFunc.create(addressInfo))
+                .b(DeleteAddressAction.instance())
+                .b(BindAddressAction.create(holder))
+                .c(NotifyAddressAction.create(this));
+
+        a_2.a(addressHolder.edit)
+                .b(500, TimeUnit.MILLISECONDS).c(ConfirmAddressAction.create(addressInfo));
+        a_2.a(addressHolder.delete)
+                .b(500, TimeUnit.MILLISECONDS).c(ConfirmHolderAction.create(addressInfo, holder));
+
+    }
+
+    /**
+     * Null keeps the current list instead of clearing it. The given list is stored by reference,
+     * not copied.
+     */
+    public void setAddresses(List<AddressInfo> addresses) {
+        this.addresses = addresses == null ? this.addresses : addresses;
+        c();
+    }
+
+    /**
+     * Adds into whatever list is currently held, in place.
+     */
+    public void appendAddresses(List<AddressInfo> addresses) {
+        this.addresses.addAll(addresses);
+        c();
+    }
+
+    /**
+     * Row holder whose fields ButterKnife fills by view id from item_address.
+     */
+    class AddressHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.address_item)
+        RelativeLayout addressItem;
+        @BindView(R.id.consignee)
+        TextView consignee;
+        @BindView(R.id.mobile)
+        TextView mobile;
+        @BindView(R.id.address)
+        TextView address;
+        @BindView(R.id.set_default)
+        CheckBox setDefault;
+        @BindView(R.id.edit_item)
+        RelativeLayout editItem;
+        @BindView(R.id.edit)
+        TextView edit;
+        @BindView(R.id.delete)
+        TextView delete;
+
+        AddressHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import java.util.List;
+
+/**
+ * Stores a list on the presenter through storeAddresses. The argument must be a List.
+ */
+final class AddressListUpdatedCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressListUpdatedCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressListUpdatedCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.storeAddresses((List) o);
+    }
+}

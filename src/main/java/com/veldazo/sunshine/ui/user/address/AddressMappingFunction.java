@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Returns whatever mapResult makes of the response. The input must be an ApiResponse.
+ */
+final class AddressMappingFunction implements d.c.e_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressMappingFunction(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.e_2 create(ManageAddressPresenter owner) {
+        return new AddressMappingFunction(owner);
+    }
+
+    @Override public Object call(Object o) {
+        return owner.mapResult((ApiResponse) o);
+    }
+}

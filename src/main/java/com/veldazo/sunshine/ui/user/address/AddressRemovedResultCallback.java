@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Passes a removal response on to onRemoveResult. Any other type fails the cast with
+ * ClassCastException.
+ */
+final class AddressRemovedResultCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressRemovedResultCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressRemovedResultCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.onRemoveResult((ApiResponse) o);
+    }
+}

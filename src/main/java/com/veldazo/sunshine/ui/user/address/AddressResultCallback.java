@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Passes the response to checkAddressesResult. The argument must be an ApiResponse.
+ */
+final class AddressResultCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressResultCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressResultCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.checkAddressesResult((ApiResponse) o);
+    }
+}

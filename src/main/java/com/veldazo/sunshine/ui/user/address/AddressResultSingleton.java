@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Holds no state, so one shared instance serves every caller. It passes each ApiResponse to the
+ * static checkAddressResult.
+ */
+final class AddressResultSingleton implements d.c.b_2 {
+
+  private static final AddressResultSingleton INSTANCE = new AddressResultSingleton();
+
+  private AddressResultSingleton() {
+  }
+
+  public static d.c.b_2 get() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void call(Object o) {
+    EditAddressPresenter.checkAddressResult((ApiResponse) o);
+  }
+}

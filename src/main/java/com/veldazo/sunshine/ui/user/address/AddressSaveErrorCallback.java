@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.user.address;
+
+/**
+ * Passes a save error on to onSaveError. A non-Throwable argument throws ClassCastException.
+ */
+final class AddressSaveErrorCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressSaveErrorCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressSaveErrorCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.onSaveError((Throwable) o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+
+/**
+ * Has no state and calls a static method, so one shared instance serves every caller.
+ */
+final class AddressSelectedCallback implements d.c.b_2 {
+    private static final AddressSelectedCallback INSTANCE = new AddressSelectedCallback();
+
+    private AddressSelectedCallback() {
+    }
+
+    public static d.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public void call(Object o) {
+        ManageAddressPresenter.onAddressSelected((AddressInfo) o);
+    }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.user.address;
+
+/**
+ * Passes a sync error on to onSyncError. The argument must be a Throwable.
+ */
+final class AddressSyncErrorCallback implements d.c.b_2 {
+    private final ManageAddressPresenter owner;
+
+    private AddressSyncErrorCallback(ManageAddressPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static d.c.b_2 create(ManageAddressPresenter owner) {
+        return new AddressSyncErrorCallback(owner);
+    }
+
+    @Override public void call(Object o) {
+        owner.onSyncError((Throwable) o);
+    }
+}

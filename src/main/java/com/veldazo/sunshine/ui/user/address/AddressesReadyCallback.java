@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import java.util.List;
+
+/**
+ * A step in the first-page branch. It calls onAddressesReady to hide the loading dialog.
+ */
+final class AddressesReadyCallback implements d.c.b_2 {
+
+  private final ManageAddressPresenter presenter;
+
+  private AddressesReadyCallback(ManageAddressPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(ManageAddressPresenter presenter) {
+    return new AddressesReadyCallback(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    presenter.onAddressesReady((List) o);
+  }
+}

@@ -1,0 +1,256 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import android.text.TextUtils;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.AddressChangedEvent;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.ui.widgets.area.Area;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Drives the edit-address screen: it fills the form from a given address or from the user profile,
+ * then adds, updates or removes the address.
+ */
+public class EditAddressPresenter implements AddressContract2.EditAddressPresenter {
+  private final AddressContract2.EditAddressView view;
+
+  private final UserRepositoryImpl userRepository;
+
+  private final ServiceProvider schedulerProvider;
+
+  private AddressInfo address;
+
+  private Area areaSelection;
+
+  private CompositeSubscription subscriptions;
+
+  public EditAddressPresenter(AddressContract2.EditAddressView view, UserRepositoryImpl userRepository, ServiceProvider schedulerProvider, AddressInfo address) {
+    this.view = Preconditions.checkNotNull(view, "addressView cannot be null");
+    this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
+    this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+    // May be null; showUserAddress then builds a new address from the user profile.
+    this.address = address;
+    this.subscriptions = new CompositeSubscription();
+    // The view receives its presenter before areaSelection is set, so it must not read the area
+    // during onResult.
+    view.onResult(this);
+    if (this.address != null) {
+      // Preselects the area from the existing address; a blank Area is used when there is none.
+      this.areaSelection = new Area(address.getProvinceName(), address.getCityName());
+    } else {
+      this.areaSelection = new Area();
+    }
+  }
+
+  public void onStart() {
+
+  }
+
+  @Override
+  public void onConfirm() {
+    onStart();
+    // With no address passed in, the form is filled from the user's profile instead.
+    if (this.address == null) {
+      loadUser();
+    } else {
+      view.showAddress(this.address);
+    }
+  }
+
+  private void loadUser() {
+    subscriptions.a(userRepository.loadUserInfo()
+        .b(schedulerProvider.getHostService())
+        .b(ApiResultPredicates.getSuccessFilter())
+        .a(schedulerProvider.getCacheService())
+        .c(LoadUserAction.of(this)));
+  }
+
+  void showUserAddress(UserInfo user) {
+    // Only the contact and area fields are set here; the address id and street are left as a new
+    // AddressInfo has them.
+    this.address = new AddressInfo();
+    this.address.setContactsName(user.getNickname());
+    this.address.setContactsPhone(user.getMobile());
+    this.address.setProvinceName(user.getProvinceName());
+    this.address.setCityName(user.getCityName());
+    // Keeps areaSelection in step with the profile's area, so hideLoading later shows the same
+    // area.
+    this.areaSelection.setProvinceName(user.getProvinceName());
+    this.areaSelection.setCityName(user.getCityName());
+    view.showAddress(this.address);
+  }
+
+  @Override
+  public void showAreaError(String provinceName, String cityName) {
+    this.areaSelection.setProvinceName(provinceName);
+    this.areaSelection.setCityName(cityName);
+    view.selectArea(provinceName, cityName);
+  }
+
+  @Override
+  public void showSaved(String name, String mobile, String address, boolean checked) {
+    view.setSaveEnabled(true);
+    Observable action;
+    // Without a street the address is added as new, otherwise the existing one is updated.
+    if (TextUtils.isEmpty(this.address.getStreet())) {
+      // Both branches send the area codes from areaSelection, so it must hold the chosen area
+      // before saving.
+      action = userRepository.bindAccount(name,
+          mobile,
+          areaSelection.getProvinceCode(),
+          areaSelection.getCityCode(),
+          address,
+          checked)
+          .b(schedulerProvider.getHostService())
+          .a(schedulerProvider.getCacheService())
+          .a(AddressErrorCallback2.create(this))
+          .a(ErrorAction.create(this))
+          .c(Observable.b())
+          .g();
+    } else {
+      action = userRepository.saveAddress(this.address.getAddressId(),
+          name,
+          mobile,
+          areaSelection.getProvinceCode(),
+          areaSelection.getCityCode(),
+          address,
+          checked)
+          .b(schedulerProvider.getHostService())
+          .a(schedulerProvider.getCacheService())
+          .a(ListErrorAction.create(this))
+          .a(LoadErrorAction.create(this))
+          .c(Observable.b())
+          .g();
+    }
+    // The success filter and its negation split each response, so it reaches only one of the two
+    // subscriptions.
+    subscriptions.a(action.b(ApiResultPredicates.getSuccessFilter())
+        .a(schedulerProvider.getCacheService())
+        .b(AddressResultAction.create(this))
+        .b(AddressResultSingleton.get())
+        .c(AddressHandleAction.create(this)));
+    subscriptions.a(action.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .a(schedulerProvider.getCacheService())
+        .b(AddressFailAction.create(this))
+        .c(LoadErrorAction2.of(this)));
+  }
+
+  @Override
+  public void showLoading() {
+    view.setSaveEnabled(true);
+    // Dereferences this.address, so this may run only after an address was passed in or loaded.
+    Observable action = userRepository.removeItem(this.address.getAddressId())
+        .b(schedulerProvider.getHostService())
+        .a(schedulerProvider.getCacheService())
+        .a(ShowLoadErrorAction.of(this))
+        .a(ShowSaveErrorAction.of(this))
+        .c(Observable.b())
+        .g();
+    // The delete response is split the same way as a save: success filter here, its negation
+    // below.
+    subscriptions.a(action
+        .b(ApiResultPredicates.getSuccessFilter())
+        .a(schedulerProvider.getCacheService())
+        .b(SaveResponseAction.of(this))
+        .c(DeleteSuccessAction.create(this)));
+    subscriptions.a(action
+        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .a(schedulerProvider.getCacheService())
+        .b(DeleteFailureAction.create(this))
+        .c(DeleteFailureResultAction.create(this)));
+  }
+
+  @Override
+  public void hideLoading() {
+    view.showArea(areaSelection);
+  }
+
+  @Override
+  public void onCancel() {
+    subscriptions.a();
+  }
+
+  /**
+   * The Throwable is ignored; any request error only ends the view's loading state.
+   */
+  void hideLoading(Throwable throwable) {
+    view.showLoadingDone();
+  }
+
+  private void showMessage(ApiResponse response) {
+    view.showMessage(response.msg);
+  }
+
+  /**
+   * The error argument is unused; only the view's save flag is switched off.
+   */
+  void enableSave(Throwable throwable) {
+    view.setSaveEnabled(false);
+  }
+
+  private void hideLoading2(Throwable throwable) {
+    view.showLoadingDone();
+  }
+
+  private void enableSave(ApiResponse response) {
+    view.setSaveEnabled(false);
+  }
+
+  private void showWarning(ApiResponse response) {
+    view.showWarning(response.msg);
+  }
+
+  private void enableSave2(Throwable throwable) {
+    view.setSaveEnabled(false);
+  }
+
+  void enableSaveOnError(ApiResponse response) {
+    view.setSaveEnabled(false);
+  }
+
+  private void hideLoading3(Throwable throwable) {
+    view.showLoadingDone();
+  }
+
+  final void enableSaveOnSuccess(ApiResponse it) {
+    view.setSaveEnabled(false);
+  }
+
+  /**
+   * Static: posts a new AddressChangedEvent on the shared bus, which AddressSelectPresenter
+   * receives through RefreshEventAction.
+   */
+  static void notifyAddressChanged(ApiResponse it) {
+    RxBus.getInstance().post(new AddressChangedEvent());
+  }
+
+  /**
+   * Shows the response text as a plain message, whereas showResponseWarning uses the warning
+   * style.
+   */
+  void showLoadMessage(ApiResponse it) {
+    view.showMessage(it.msg);
+  }
+
+  private void enableSave3(Throwable throwable) {
+    view.setSaveEnabled(false);
+  }
+
+  final void enableSaveOnFailure(ApiResponse it) {
+    view.setSaveEnabled(false);
+  }
+
+  final void showResponseWarning(ApiResponse it) {
+    view.showWarning(it.msg);
+  }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.address;
+
+/**
+ * Casts each emitted value to Throwable and passes it to the presenter's onListError.
+ */
+final class ListErrorAction implements d.c.b_2 {
+
+  private final EditAddressPresenter presenter;
+
+  private ListErrorAction(EditAddressPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(EditAddressPresenter presenter) {
+    return new ListErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    presenter.onListError((Throwable) o);
+  }
+}

@@ -1,0 +1,372 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.AddressRecord;
+import com.veldazo.sunshine.bus.event.IndexedTime;
+import com.veldazo.sunshine.bus.event.ReloadAddressesEvent;
+import com.veldazo.sunshine.bus.event.Snapshot;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.AddressInfo;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.List;
+
+/**
+ * Drives a View2 page of addresses and caches the loaded list in addresses. All of its
+ * subscriptions share one container, which unsubscribe clears.
+ */
+public class ManageAddressPresenter implements AddressContract.Presenter {
+
+  private final com.veldazo.sunshine.data.user.UserRepositoryImpl userRepository;
+
+  private final com.veldazo.sunshine.service.ServiceProvider schedulerProvider;
+
+  private final AddressContract.View2 view;
+
+  /**
+   * Holds load, update and event-bus subscriptions alike, so unsubscribe cancels all of them
+   * together.
+   */
+  private d.j.b_2 subscriptions;
+
+  /**
+   * Stays null until storeAddresses runs. appendAddresses and removeAddressAt require it to be set
+   * and modifiable.
+   */
+  private List<AddressInfo> addresses;
+
+  /**
+   * Creates a new manage address presenter.
+   *
+   * @param manageAddressView View associated with this presenter.
+   * @param userRepository    The user repository.
+   * @param schedulerProvider The scheduler provider.
+   */
+  public ManageAddressPresenter(AddressContract.View2 manageAddressView, UserRepositoryImpl userRepository,
+                                ServiceProvider schedulerProvider) {
+    view = Preconditions.checkNotNull(manageAddressView, "manageAddressView cannot be null");
+    this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
+    this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+
+    subscriptions = new d.j.b_2();
+
+    // Called last, so every field is assigned before the view can reach this presenter.
+    view.setPresenter(this);
+  }
+
+  @Override
+  public void subscribe() {
+    /*
+     * Listens to events.
+     */
+    subscribeEvents();
+
+    /*
+     * Loads address from server.
+     * First page only.
+     */
+    deleteAddress(1);
+  }
+
+  /**
+   * Loads addresses of specified page.
+   *
+   * @param page The page.
+   */
+  public void deleteAddress(final int page) {
+    view.showLoading(true);
+
+    // The request is built once, and each branch below splits it by the success filter.
+    final d.d_2 source = userRepository.loadAddresses(page)
+        .b(schedulerProvider.getHostService())
+        .a(schedulerProvider.getCacheService())
+        .a(AddressLoadErrorCallback.create(this))
+        .a(AddressSyncErrorCallback.create(this))
+        .c(d.d_2.b())
+        .g();
+
+    subscriptions.a(
+        source.b(ApiResultPredicates.getSuccessFilter())
+            .b(AddressPageFunction.create(page))
+            .d(AddressDataUnwrapFunction.getInstance())
+            .b(AddressListUpdatedCallback.create(this))
+            .a(schedulerProvider.getCacheService())
+            .b(AddressesReadyCallback.create(this))
+            .c(ShowAddressesCallback.create(view))
+    );
+
+    // Continues only when page is above 1, for example page 2. Its items are added to the cached
+    // list and shown with appendAddresses.
+    subscriptions.a(
+        source.b(ApiResultPredicates.getSuccessFilter())
+            .b(AddressNextPageFunction.create(page))
+            .d(ItemListItemsFunction.getInstance())
+            .b(AddressAppendCallback.create(this))
+            .a(schedulerProvider.getCacheService())
+            .b(AddressesLoadedCallback.create(this))
+            .c(AddressListLoadedCallback.create(view))
+    );
+
+    // Only responses that fail the success filter reach this branch. The two above see successful
+    // ones only.
+    subscriptions.a(
+        source.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .a(schedulerProvider.getCacheService())
+            .i()
+    );
+  }
+
+  /**
+   * Hides the loading dialog on the first-page branch. onAddressesLoaded does the same for
+   * appended pages.
+   */
+  void onAddressesReady(List<AddressInfo> addresses) {
+    view.showLoading(false);
+  }
+
+  void onAddressesLoaded(List<AddressInfo> addresses) {
+    view.showLoading(false);
+  }
+
+  /**
+   * The decision rests on page alone, and itemList is ignored. Page 2 gives true, while pages 1
+   * and 0 give false.
+   */
+  static Boolean isMultiple(int page, ItemList itemList) {
+    return page > 1;
+  }
+
+  /**
+   * Page 1 gives true, and 0 or 2 give false. itemList is ignored.
+   */
+  static Boolean isSingle(int page, ItemList itemList) {
+    return page == 1;
+  }
+
+  /**
+   * Throws NullPointerException before storeAddresses has run, and UnsupportedOperationException
+   * if the stored list cannot grow.
+   */
+  void appendAddresses(List<com.veldazo.sunshine.data.user.model.AddressInfo> addresses) {
+    this.addresses.addAll(addresses);
+  }
+
+  void onLoadError(Throwable throwable) {
+    view.close();
+  }
+
+  /**
+   * Sets specified address as default one.
+   *
+   * @param address The address.
+   */
+  public void setDefaultAddress(long address) {
+    view.showLoading(true);
+
+    // Same shape as deleteAddress: one request split into a success branch and a failure branch by
+    // the success filter.
+    final d.d_2 source = userRepository.cancelOrder(address)
+        .b(schedulerProvider.getHostService())
+        .a(schedulerProvider.getCacheService())
+        .a(AddressSaveErrorCallback.create(this))
+        .a(AddressDeleteErrorCallback.create(this))
+        .c(d.d_2.b())
+        .g();
+
+    subscriptions.a(
+        source.b(ApiResultPredicates.getSuccessFilter())
+            .c(AddressMappingFunction.create(this))
+            .b(AddressSelectedCallback.getInstance())
+            .b(AddressByIdFunction.create(address))
+            .b(AddressDeletedCallback.getInstance())
+            .a(schedulerProvider.getCacheService())
+            .c(AddressInfoUpdateCallback.create(this))
+    );
+    subscriptions.a(
+        source.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .a(schedulerProvider.getCacheService())
+            .b(AddressCreatedCallback.create(this))
+            .c(AddressRemovedResultCallback.create(this))
+    );
+  }
+
+  /**
+   * Removes the specified address.
+   *
+   * @param address The address.
+   * @param page    The position of the address in the list.
+   */
+  public void updateAddress(long address, int page) {
+    view.showLoading(true);
+
+    // page is handed to the success callbacks as the position in the list, not as a page number.
+    final d.d_2 source = userRepository.removeItem(address)
+        .b(schedulerProvider.getHostService())
+        .a(schedulerProvider.getCacheService())
+        .a(AddressErrorCallback.create(this))
+        .a(AddressFailureCallback.create(this))
+        .c(d.d_2.b())
+        .g();
+
+    subscriptions.a(
+        source.b(ApiResultPredicates.getSuccessFilter())
+            .b(AddressPageResultCallback.create(this, page))
+            .a(schedulerProvider.getCacheService())
+            .b(AddressResultCallback.create(this))
+            .c(AddressPagedResultCallback.create(this, page))
+    );
+    subscriptions.a(
+        source.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .a(schedulerProvider.getCacheService())
+            .b(AddressUpdateCallback.create(this))
+            .c(AddressSaveCallback.create(this))
+    );
+  }
+
+  /**
+   * The server message is passed on unchanged, including null.
+   */
+  void showErrorMessage(ApiResponse<Void> response) {
+    view.showMessage(response.msg);
+  }
+
+  /**
+   * Updates only the view. The cached list is changed separately by removeAddressAt.
+   */
+  void onDeleteSuccess(int position, ApiResponse<Void> response) {
+    view.removeAddressAt(position);
+  }
+
+  void onDeleteError(Throwable throwable) {
+    view.close();
+  }
+
+  /**
+   * The response is ignored, and the result is built from the cached addresses list.
+   */
+  d.d_2 checkAddressesResult(ApiResponse<?> response) {
+    return d.d_2.a(addresses);
+  }
+
+  /**
+   * Keeps the given list itself, not a copy, so later appends and removals change the caller's
+   * list too.
+   */
+  void storeAddresses(List<com.veldazo.sunshine.data.user.model.AddressInfo> addresses) {
+    this.addresses = addresses;
+  }
+
+  void removeAddressAt(int position, ApiResponse<Void> response) {
+    // Removes by index, so position must be between 0 and size minus 1, or
+    // IndexOutOfBoundsException is thrown. The removed element is not used.
+    com.veldazo.sunshine.data.user.model.AddressInfo addressInfo = addresses.remove(position);
+  }
+
+  /**
+   * Changes the given object in place. Anything else holding it sees the change.
+   */
+  static void markDefault(AddressInfo addressInfo) {
+    addressInfo.setDefault(true);
+  }
+
+  /**
+   * A reload event always restarts from page 1.
+   */
+  void onDefaultChanged(ReloadAddressesEvent event) {
+    deleteAddress(1);
+  }
+
+  void showUpdateMessage(ApiResponse<com.veldazo.sunshine.data.user.model.AddressInfo> response) {
+    view.showMessage(response.msg);
+  }
+
+  void onFetchError(Throwable throwable) {
+    view.showLoading(false);
+  }
+
+  void onFetchDone(ApiResponse<com.veldazo.sunshine.data.user.model.AddressInfo> response) {
+    view.showLoading(false);
+  }
+
+  void onAddressError(Throwable throwable) {
+    view.close();
+  }
+
+  void onAddressUpdated(IndexedTime indexedTime) {
+    // The event's time field is used as the id of the address to make default.
+    setDefaultAddress(indexedTime.time);
+  }
+
+  static void unmarkDefault(AddressInfo addressInfo) {
+    addressInfo.setDefault(false);
+  }
+
+  void onDeleteDone(ApiResponse<Void> response) {
+    view.showLoading(false);
+  }
+
+  void onStoreError(Throwable throwable) {
+    view.showLoading(false);
+  }
+
+  void onDefaultError(Throwable throwable) {
+    view.showLoading(false);
+  }
+
+  void onDefaultFailed(ApiResponse<com.veldazo.sunshine.data.user.model.AddressInfo> response) {
+    view.showLoading(false);
+  }
+
+  void onDefaultDone(com.veldazo.sunshine.data.user.model.AddressInfo addressInfo) {
+    view.showLoading(false);
+  }
+
+  static Boolean isSameAddress(long address, AddressInfo addressInfo) {
+    // Matches on id only. All other fields are ignored.
+    return addressInfo.getAddressId() == address;
+  }
+
+  void onAddressDeleted(Snapshot snapshot) {
+    // time is used as the address id and count as its position in the list.
+    updateAddress(snapshot.time, snapshot.count);
+  }
+
+  void onSelectionChanged(AddressRecord addressRecord) {
+    // Only the view receives the address. The cached addresses list is left unchanged.
+    view.addAddress(addressRecord.address);
+  }
+
+  /**
+   * Cancels all subscriptions.
+   */
+  @Override
+  public void unsubscribe() {
+    subscriptions.a();
+  }
+
+  /**
+   * Subscribes events.
+   */
+  public void subscribeEvents() {
+    subscriptions.a(RxBus.getInstance()
+        .toObservable(AddressRecord.class)
+        .c(AddressRecordEventCallback.create(this)));
+
+    subscriptions.a(RxBus.getInstance()
+        .toObservable(Snapshot.class)
+        .c(AddressEventCallback.create(this)));
+
+    subscriptions.a(RxBus.getInstance()
+        .toObservable(IndexedTime.class)
+        .c(AddressChangeCallback.create(this)));
+
+    subscriptions.a(RxBus.getInstance()
+        .toObservable(ReloadAddressesEvent.class)
+        .c(AddressGroupEventCallback.create(this)));
+  }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.address;
+
+import rx.functions.Action1;
+
+/**
+ * Routes each Throwable to enableSave(Throwable), which switches the view's save flag off.
+ */
+final class ShowLoadErrorAction implements Action1 {
+  private final EditAddressPresenter presenter;
+
+  private ShowLoadErrorAction(EditAddressPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 of(EditAddressPresenter presenter) {
+    return new ShowLoadErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Object p1) {
+    presenter.enableSave((Throwable)p1);
+  }
+}

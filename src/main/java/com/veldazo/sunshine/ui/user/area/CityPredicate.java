@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.area;
+
+import com.veldazo.sunshine.ui.widgets.area.Area;
+
+/**
+ * Matches the entry named like the presenter's city. It is used on an "area1" group.
+ */
+final class CityPredicate implements com.a.a.a.d_2 {
+
+    private final AreaPresenter presenter;
+
+    private CityPredicate(AreaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static com.a.a.a.d_2 of(AreaPresenter presenter) {
+        return new CityPredicate(presenter);
+    }
+
+    @Override
+    public boolean a(Object o) {
+        return presenter.matchesCity((Area) o);
+    }
+}

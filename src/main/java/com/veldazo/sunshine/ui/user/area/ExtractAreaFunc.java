@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.area;
+
+import com.veldazo.sunshine.bus.event.WidgetHolder;
+
+/**
+ * Holds no state, so one shared instance serves. It returns getDialog of a WidgetHolder, which is
+ * later cast to Area.
+ */
+final class ExtractAreaFunc implements d.c.e_2 {
+
+    private static final ExtractAreaFunc INSTANCE = new ExtractAreaFunc();
+
+    private ExtractAreaFunc() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return ((WidgetHolder) o).getDialog();
+    }
+}

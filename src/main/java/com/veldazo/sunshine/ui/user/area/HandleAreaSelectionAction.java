@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.area;
+
+import com.veldazo.sunshine.ui.widgets.area.Area;
+
+/**
+ * Hands each bus value to handleAreaSelection. A value that is not an Area throws
+ * ClassCastException on the cast.
+ */
+final class HandleAreaSelectionAction implements d.c.b_2 {
+
+    private final AreaPresenter presenter;
+
+    private HandleAreaSelectionAction(AreaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 of(AreaPresenter presenter) {
+        return new HandleAreaSelectionAction(presenter);
+    }
+
+    @Override
+    public void call(Object o) {
+        Area area = (Area) o;
+        presenter.handleAreaSelection(area);
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.area;
+
+import com.veldazo.sunshine.ui.widgets.area.Area;
+
+/**
+ * Compares with the presenter's district through matchesDistrict. It is used on an "area2" group.
+ */
+final class ProvincePredicate implements com.a.a.a.d_2 {
+
+    private final AreaPresenter presenter;
+
+    private ProvincePredicate(AreaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static com.a.a.a.d_2 of(AreaPresenter presenter) {
+        return new ProvincePredicate(presenter);
+    }
+
+    @Override
+    public boolean a(Object o) {
+        return presenter.matchesDistrict((Area) o);
+    }
+}

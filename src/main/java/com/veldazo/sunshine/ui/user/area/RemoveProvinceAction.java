@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.area;
+
+import com.veldazo.sunshine.ui.widgets.area.Area;
+
+import java.util.List;
+
+/**
+ * Drops the first entry equal to the match. The list must allow removal.
+ */
+final class RemoveProvinceAction implements com.a.a.a.b_2 {
+
+    private final List<Area> items;
+
+    private RemoveProvinceAction(List<Area> items) {
+        this.items = items;
+    }
+
+    public static com.a.a.a.b_2 of(List<Area> items) {
+        return new RemoveProvinceAction(items);
+    }
+
+    @Override
+    public void a(Object o) {
+        items.remove((Area) o);
+    }
+}

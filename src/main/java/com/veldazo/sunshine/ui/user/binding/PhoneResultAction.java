@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.binding;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Forwards each UserInfo result to hideLoadingOnPhoneResult on the given presenter; any other
+ * value type fails the cast.
+ */
+final class PhoneResultAction implements d.c.b_2 {
+    private final BindingPresenter actions;
+
+    private PhoneResultAction(BindingPresenter actions) {
+        this.actions = actions;
+    }
+
+    public static d.c.b_2 create(BindingPresenter actions) {
+        return new PhoneResultAction(actions);
+    }
+
+    @Override
+    public void call(Object value) {
+        actions.hideLoadingOnPhoneResult((UserInfo)value);
+    }
+}

@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.user.edit;
+
+/**
+ * Passes each Throwable to refreshEveryWhen; a value of another type fails the cast.
+ */
+final class HostFailureAction implements d.c.b_2 {
+    private final EditUserPresenter host;
+
+    private HostFailureAction(EditUserPresenter host) {
+        this.host = host;
+    }
+
+    public static d.c.b_2 create(EditUserPresenter host) {
+        return new HostFailureAction(host);
+    }
+
+    @Override
+    public void call(Object value) {
+        host.refreshEveryWhen((Throwable) value);
+    }
+}

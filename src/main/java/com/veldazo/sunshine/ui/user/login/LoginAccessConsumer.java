@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.login;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Passes each value to showUserMessage. The cast throws ClassCastException for anything other than
+ * a UserInfo or null.
+ */
+final class LoginAccessConsumer implements d.c.b_2 {
+  private final LoginPresenterImpl presenter;
+
+  private LoginAccessConsumer(LoginPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+    return new LoginAccessConsumer(presenter);
+  }
+
+  @Override public void call(Object arg) {
+    presenter.showUserMessage((UserInfo) arg);
+  }
+}

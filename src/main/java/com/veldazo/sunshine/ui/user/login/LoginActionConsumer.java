@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.login;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Passes each value to onLoginAction. The cast throws ClassCastException for anything other than a
+ * UserInfo or null.
+ */
+final class LoginActionConsumer implements d.c.b_2 {
+  private final LoginPresenterImpl presenter;
+
+  private LoginActionConsumer(LoginPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+    return new LoginActionConsumer(presenter);
+  }
+
+  @Override public void call(Object arg) {
+    presenter.onLoginAction((UserInfo) arg);
+  }
+}

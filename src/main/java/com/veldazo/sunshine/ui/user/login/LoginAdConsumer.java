@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.login;
+
+import com.veldazo.sunshine.bus.event.UserChangedEvent;
+
+/**
+ * Passes each value to onUserChanged. The cast throws ClassCastException for anything other than a
+ * UserChangedEvent or null.
+ */
+final class LoginAdConsumer implements d.c.b_2 {
+  private final LoginPresenterImpl presenter;
+
+  private LoginAdConsumer(LoginPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+    return new LoginAdConsumer(presenter);
+  }
+
+  @Override public void call(Object arg) {
+    presenter.onUserChanged((UserChangedEvent) arg);
+  }
+}

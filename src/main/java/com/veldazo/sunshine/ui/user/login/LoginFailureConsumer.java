@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.login;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Passes each value to onLoginFailure. The cast throws ClassCastException for anything other than
+ * a UserInfo or null.
+ */
+final class LoginFailureConsumer implements d.c.b_2 {
+  private final LoginPresenterImpl presenter;
+
+  private LoginFailureConsumer(LoginPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+    return new LoginFailureConsumer(presenter);
+  }
+
+  @Override public void call(Object arg) {
+    presenter.onLoginFailure((UserInfo) arg);
+  }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.login;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Passes each value to onLoginHandled. The cast throws ClassCastException for anything other than
+ * a UserInfo or null.
+ */
+final class LoginHandlerConsumer implements d.c.b_2 {
+  private final LoginPresenterImpl presenter;
+
+  private LoginHandlerConsumer(LoginPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+    return new LoginHandlerConsumer(presenter);
+  }
+
+  @Override public void call(Object arg) {
+    presenter.onLoginHandled((UserInfo) arg);
+  }
+}

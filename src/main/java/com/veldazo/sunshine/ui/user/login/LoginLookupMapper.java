@@ -1,0 +1,19 @@
+package com.veldazo.sunshine.ui.user.login;
+
+/**
+ * Shared instance. Maps a String through LoginPresenterImpl.lookupUser.
+ */
+final class LoginLookupMapper implements d.c.e_2 {
+  private static final LoginLookupMapper INSTANCE = new LoginLookupMapper();
+
+  private LoginLookupMapper() {
+  }
+
+  public static d.c.e_2 get() {
+    return INSTANCE;
+  }
+
+  @Override public Object call(Object arg) {
+    return LoginPresenterImpl.lookupUser((String) arg);
+  }
+}

@@ -1,0 +1,188 @@
+package com.veldazo.sunshine.ui.user.login;
+
+import android.text.TextUtils;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.LoginFinishEvent;
+import com.veldazo.sunshine.bus.event.StringHolder;
+import com.veldazo.sunshine.data.api.ApiClient;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.data.user.model.WeChatUser;
+import com.veldazo.sunshine.util.ConfigProperties;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+import com.alibaba.fastjson.JSON;
+
+public class LoginPresenterImpl implements LoginContract.Presenter {
+
+    private final LoginContract.View2 view;
+    private final UserRepositoryImpl userRepository;
+    private final ServiceProvider schedulerProvider;
+    private d.j.b_2 subscriptions;
+
+    private boolean loggingIn;
+
+    public LoginPresenterImpl(LoginContract.View2 userView,
+                              UserRepositoryImpl repository,
+                              ServiceProvider schedulerProvider) {
+        this.view = Preconditions.checkNotNull(userView, "login fragment can't be null");
+        this.userRepository = Preconditions.checkNotNull(repository, "userRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider can't be null");
+        subscriptions = new d.j.b_2();
+        this.view.setPresenter(this);
+    }
+
+    private static d.d_2<WeChatUser> fetchUserInfo(String result) {
+        String access_token = JSON.parseObject(result).getString("access_token");
+        String openid = JSON.parseObject(result).getString("openid");
+        return ApiClient.getUserApi().getWeChatUser(access_token, openid);
+    }
+
+    private static Boolean hasMobile(UserInfo u){
+        return !TextUtils.isEmpty(u.getMobile());
+    }
+
+    private static Boolean lacksMobile(UserInfo u){
+        return TextUtils.isEmpty(u.getMobile());
+    }
+
+    private void onUserChanged(LoginFinishEvent model) {
+        view.finishActivity();
+    }
+
+    private void onLoginError(Throwable throwable) {
+        view.showLoading(false);
+    }
+
+    @Override
+    public void onConfirm() {
+        subscribeEvents();
+    }
+
+    @Override
+    public void login(String mobile, String passwd) {
+        view.showLoading(true);
+        final d.d_2<UserInfo> loginOb = userRepository
+                .loginByPassword(mobile, passwd)
+                .b(schedulerProvider.getHostService())
+                .a(this::onLoginError)
+                .c(d.d_2.b())
+                .g();
+
+        //登录成功处理
+        subscriptions.a(loginOb
+                .b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideLoadingOnHandler)
+                .c(this::finishAfterLogin));
+
+        //登录失败处理
+        subscriptions.a(loginOb
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideLoadingOnFailure)
+                .c(this::showUserMessage));
+    }
+
+    @Override
+    public void onCancel() {
+        subscriptions.a();
+    }
+
+    public void subscribeEvents() {
+        RxBus.getInstance().toObservable(LoginFinishEvent.class).c(this::onUserChanged);
+        RxBus.getInstance().toObservable(StringHolder.class)
+                .d(StringHolder::getValue)
+                .c(this::loginWithWeChat);
+    }
+
+
+    final void loginWithWeChat(String code){
+        if (!loggingIn) {
+            loggingIn = true;
+            view.showLoading(true);
+            final String appId = ConfigProperties.getWeixin();
+            final String secret = ConfigProperties.getWeSecret();
+            final d.d_2<UserInfo> loginOb = ApiClient.getUserApi().getAccessToken(appId, secret, code, "authorization_code")
+                    .c(LoginPresenterImpl::fetchUserInfo)
+                    .c(userRepository::loginWithWeChat)
+                    .b(this::resetLoggingIn)
+                    .b(schedulerProvider.getHostService())
+                    .g();
+
+            //登录成功处理
+            subscriptions.a(loginOb
+                    .b(ApiResultPredicates.getSuccessFilter())
+                    .b(LoginPresenterImpl::hasMobile)
+                    .a(schedulerProvider.getCacheService())
+                    .b(this::hideLoadingOnStage)
+                    .c(this::finishLogin));
+
+            //未绑定手机，打开绑定页面
+            subscriptions.a(loginOb
+                    .b(ApiResultPredicates.getSuccessFilter())
+                    .b(LoginPresenterImpl::lacksMobile)
+                    .a(schedulerProvider.getCacheService())
+                    .b(this::hideLoadingOnComplete)
+                    .c(this::openBinding));
+
+            //授权没通过
+            subscriptions.a(loginOb
+                    .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                    .a(schedulerProvider.getCacheService())
+                    .b(this::hideLoadingOnAccess)
+                    .c(this::showLoginFailed));
+        }
+    }
+
+    final void openBinding(UserInfo userInfo){
+        view.openBinding();
+    }
+
+    final void finishAfterLogin(UserInfo userInfo){
+        view.finishActivity();
+    }
+
+
+    final void finishLogin(UserInfo userInfo){
+        view.finishActivity();
+    }
+
+    final void showLoginFailed(UserInfo resp){
+        view.showLoginFailed();
+    }
+
+
+    final void resetLoggingIn(UserInfo userInfo){
+        loggingIn = false;
+    }
+
+
+    final void hideLoadingOnFailure(UserInfo userInfo){
+        view.showLoading(false);
+    }
+
+    final void hideLoadingOnStage(UserInfo userInfo){
+        view.showLoading(false);
+    }
+
+    final void hideLoadingOnComplete(UserInfo userInfo){
+        view.showLoading(false);
+    }
+
+    final void hideLoadingOnAccess(UserInfo userInfo){
+        view.showLoading(false);
+    }
+
+    final void hideLoadingOnHandler(UserInfo userInfo) {
+        view.showLoading(false);
+    }
+
+
+    private void showUserMessage(UserInfo resp) {
+        view.showToast(resp.msg);
+    }
+}

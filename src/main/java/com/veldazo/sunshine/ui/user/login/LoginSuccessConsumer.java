@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.login;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Passes each value to onLoginSuccess. The cast throws ClassCastException for anything other than
+ * a UserInfo or null.
+ */
+final class LoginSuccessConsumer implements d.c.b_2 {
+  private final LoginPresenterImpl presenter;
+
+  private LoginSuccessConsumer(LoginPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+    return new LoginSuccessConsumer(presenter);
+  }
+
+  @Override public void call(Object arg) {
+    presenter.onLoginSuccess((UserInfo) arg);
+  }
+}

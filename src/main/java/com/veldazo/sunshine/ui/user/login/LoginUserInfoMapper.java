@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.login;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Holds no state, so one shared instance serves every caller. Maps a UserInfo through
+ * LoginPresenterImpl.toUserObservable.
+ */
+final class LoginUserInfoMapper implements d.c.e_2 {
+  private static final LoginUserInfoMapper INSTANCE = new LoginUserInfoMapper();
+
+  private LoginUserInfoMapper() {
+  }
+
+  public static d.c.e_2 get() {
+    return INSTANCE;
+  }
+
+  @Override public Object call(Object arg) {
+    return LoginPresenterImpl.toUserObservable((UserInfo) arg);
+  }
+}

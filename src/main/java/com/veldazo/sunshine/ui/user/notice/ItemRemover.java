@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import d.c.b_2;
+
+/**
+ * Removes the selected message from the presenter's list. The response is only cast, never read.
+ */
+final class ItemRemover implements b_2 {
+    private final NoticePresenter presenter;
+
+    private ItemRemover(NoticePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static b_2 create(NoticePresenter presenter) {
+        return new ItemRemover(presenter);
+    }
+
+    @Override
+    public void call(Object rateResponse) {
+        presenter.removeSelectedItem((ApiResponse) rateResponse);
+    }
+}

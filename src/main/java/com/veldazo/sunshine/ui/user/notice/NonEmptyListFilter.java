@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import com.veldazo.sunshine.data.user.model.GroupInfo;
+import d.c.e_2;
+
+import java.util.List;
+
+/**
+ * Lets only non-empty group lists through. A null list throws inside hasItems.
+ */
+final class NonEmptyListFilter implements e_2 {
+    private static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter();
+
+    private NonEmptyListFilter() {
+    }
+
+    public static e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Boolean call(Object input) {
+        return NoticePresenter.hasItems((List<GroupInfo>) input);
+    }
+}

@@ -1,0 +1,111 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.IndexedCount;
+import com.veldazo.sunshine.bus.event.ScoredIndex;
+import com.veldazo.sunshine.data.user.model.MsgInfo;
+import com.bumptech.glide.Glide;
+import com.c.a.b.a_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 通知列表adapter，点击忽略和添加好友时通过RxBus发送事件
+ */
+class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+  private Context context;
+  private List<MsgInfo> msgs = Collections.emptyList();
+
+  /**
+   * Posts a ScoredIndex for the message's member. viewHolder.e() is evaluated when the click
+   * fires, not when the row was bound.
+   */
+  static void addFriendMember(final MsgInfo msgInfo, RecyclerView.ViewHolder viewHolder, final Void aVoid) {
+    RxBus.getInstance().post(new ScoredIndex(msgInfo.getMemberId(), viewHolder.e()));
+  }
+
+  /**
+   * Same as addFriendMember, but posts an IndexedCount for the ignore button.
+   */
+  static void ignoreMember(final MsgInfo msgInfo, RecyclerView.ViewHolder viewHolder, final Void aVoid) {
+    RxBus.getInstance().post(new IndexedCount(msgInfo.getMemberId(), viewHolder.e()));
+  }
+
+  @Override
+  public int a() {
+    return msgs.size();
+  }
+
+  @Override
+  public RecyclerView.ViewHolder a(final ViewGroup parent, int viewType) {
+    // The bind method loads avatars with this context, so at least one holder must be created
+    // before any row is bound.
+    context = parent.getContext();
+    final LayoutInflater inflater = LayoutInflater.from(context);
+    View view = inflater.inflate(R.layout.item_contact_msg, parent, false);
+    return new NoticeHolder(view);
+  }
+
+  @Override
+  public void a(final RecyclerView.ViewHolder viewHolder, final int position) {
+    final NoticeHolder holder = (NoticeHolder) viewHolder;
+    final MsgInfo msgInfo = msgs.get(position);
+    Glide.b(context).a(msgInfo.getHeader()).b(R.drawable.ic_avatar).a(holder.avatar);
+    holder.nickname.setText(msgInfo.getNickname());
+    // Each bind attaches callbacks that capture this row's msgInfo and holder, so they always
+    // refer to the item bound last.
+    a_2.a(holder.ignore).b(500, TimeUnit.MILLISECONDS).c(NoticeIgnoreAction.create(msgInfo, viewHolder));
+    a_2.a(holder.addFriend).b(500, TimeUnit.MILLISECONDS).c(HolderUpdateAction.create(msgInfo, viewHolder));
+  }
+
+  public void setData(List<MsgInfo> msgs) {
+    // A null list keeps the current data rather than clearing it.
+    this.msgs = (msgs == null) ? this.msgs : msgs;
+    c();
+  }
+
+  public void addData(List<MsgInfo> msgs) {
+    // Appends to the stored list in place, so the list last passed to setData is modified too.
+    this.msgs.addAll(msgs);
+    c();
+  }
+
+  /**
+   * ButterKnife fills these fields in the constructor, and they stay null until bind runs.
+   */
+  class NoticeHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.user_item)
+    RelativeLayout userItem;
+    @BindView(R.id.avatar)
+    CircleImageView avatar;
+    @BindView(R.id.nickname)
+    TextView nickname;
+    @BindView(R.id.add_friend)
+    TextView addFriend;
+    @BindView(R.id.ignore)
+    TextView ignore;
+
+    NoticeHolder(View view) {
+      super(view);
+      ButterKnife.bind(this, view);
+    }
+  }
+}

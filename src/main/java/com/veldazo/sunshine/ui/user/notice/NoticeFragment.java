@@ -1,0 +1,220 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.data.user.model.MsgInfo;
+import com.veldazo.sunshine.ui.LazyFragment;
+import com.veldazo.sunshine.ui.misc.DividerItemDecoration;
+import com.veldazo.sunshine.ui.misc.RecyclerViewScrollEvents;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.util.ToastUtil;
+import com.c.a.b.a_2;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Notification list screen with pull-to-refresh, an empty-state view and scroll-driven events, all
+ * routed to the presenter.
+ */
+public class NoticeFragment extends LazyFragment implements NoticeContract.NoticeView {
+
+  @BindView(R.id.toolbar)
+  Toolbar toolbar;
+  @BindView(R.id.toolbar_title)
+  TextView toolbarTitle;
+  @BindView(R.id.text_menu)
+  TextView textMenu;
+  @BindView(R.id.refresh_layout)
+  SwipeRefreshLayout refreshLayout;
+  @BindView(R.id.list_data_null)
+  LinearLayout listDataNull;
+  @BindView(R.id.recycler_view)
+  RecyclerView recyclerView;
+  private NoticeContract.Presenter presenter;
+  private RecyclerView.LayoutManager layoutManager;
+  private NoticeAdapter adapter;
+  private MaterialDialog loadingDialog;
+
+  /**
+   * Unboxes type, so a null argument throws NullPointerException.
+   */
+  static Boolean isTypeOne(final Integer type) {
+    return type == 1;
+  }
+
+  void onBackClicked(View view) {
+    i().onBackPressed();
+  }
+
+  void onDialogItemSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
+    presenter.selectTab(which);
+  }
+
+  /**
+   * The argument is ignored: any emitted value requests the next page.
+   */
+  void reloadNotices(final Integer aVoid) {
+    presenter.loadNextPage();
+  }
+
+  void refreshNotices(final Void aVoid) {
+    presenter.refresh();
+  }
+
+  public static NoticeFragment loadIfReady() {
+    return new NoticeFragment();
+  }
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    final View view = inflater.inflate(R.layout.frag_refresh_recycler, container, false);
+    ButterKnife.bind(this, view);
+    toolbar.setNavigationOnClickListener(FragmentClickListener.create(this));
+    toolbarTitle.setText(R.string.notice_title);
+    textMenu.setVisibility(View.GONE);
+    refreshLayout.setColorSchemeResources(R.color.brand_primary);
+    // The listener captures presenter as it is at this point, so setPresenter must be called
+    // before the view is created.
+    refreshLayout.setOnRefreshListener(RefreshListener.create(presenter));
+    recyclerView.a(new DividerItemDecoration(ab_(), 1, j()
+        .getDimension(R.dimen.spacing_small), android.R.color.transparent));
+    // layoutManager and adapter are set in a(Bundle), which must have run before this line or null
+    // is installed.
+    recyclerView.setLayoutManager(layoutManager);
+    recyclerView.setAdapter(adapter);
+    //set listener of view
+    a_2.a(listDataNull).b(500, TimeUnit.MILLISECONDS).c(FragmentRetryAction.create(this));
+    RecyclerViewScrollEvents.scrollEvents(recyclerView).b(UnreadCountFunc.getInstance())
+        .b(500, TimeUnit.MILLISECONDS)
+        .c(FragmentPositionAction.create(this));
+    return view;
+  }
+
+  @Override
+  protected void lazyLoad() {
+    presenter.loadData();
+  }
+
+  public boolean isLoadingEnabled() {
+    return K_();
+  }
+
+  @Override
+  public void showBadge(int count) {
+    adapter.c();
+    ToastUtil.getInstance().showToast(R.string.msg_add_user);
+  }
+
+  @Override
+  public void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+    layoutManager = new LinearLayoutManager(ab_());
+    adapter = new NoticeAdapter();
+  }
+
+  @Override
+  public void setPresenter(NoticeContract.Presenter presenter) {
+    this.presenter = Preconditions.checkNotNull(presenter);
+  }
+
+  @Override
+  public void showMsgGroups(final Collection values) {
+    new MaterialDialog.Builder(ab_()).a(values)
+        .a(FragmentItemSelectListener.create(this))
+        .c();
+  }
+
+  @Override
+  public void showMsgInfos(final List<MsgInfo> values) {
+    // Hides the empty-state view before showing data, undoing an earlier showEmpty.
+    listDataNull.setVisibility(View.GONE);
+    adapter.setData(values);
+  }
+
+  @Override
+  public void setRefreshing(boolean isRefreshing) {
+    refreshLayout.setRefreshing(isRefreshing);
+  }
+
+  @Override
+  public void showEmpty() {
+    listDataNull.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void removeItem(int position) {
+    adapter.c();
+    ToastUtil.getInstance().showToast(R.string.msg_ignore_user);
+  }
+
+  @Override
+  public void appendMsgInfos(final List<MsgInfo> values) {
+    adapter.addData(values);
+  }
+
+  @Override
+  public void hideRefresh() {
+    ToastUtil.getInstance().showNoMoreData();
+  }
+
+  @Override
+  public void dismissDialog() {
+    ToastUtil.getInstance().showNetError();
+  }
+
+  @Override
+  public void showToast(final String msg) {
+    ToastUtil.getInstance().showToast(msg);
+  }
+
+  @Override
+  public void setLoadingMore(boolean loadingMore) {
+    // Nothing is shown or dismissed unless isLoadingEnabled is true. Otherwise the call does
+    // nothing, and any dialog already showing stays up.
+    if (isLoadingEnabled()) {
+      if (loadingMore) {
+        loadingDialog = new MaterialDialog.Builder(ab_()).i(R.color.brand_primary)
+            .a(R.string.net_loading)
+            .a(true, 0)
+            .b();
+        loadingDialog.show();
+      } else if (loadingDialog != null) {
+        loadingDialog.dismiss();
+      }
+    }
+  }
+
+  @Override
+  public void s() {
+    super.s();
+    // Every call reloads the first page, after the superclass step.
+    presenter.loadFirstPage();
+    //页面统计
+    com.f.a.b_2.a("Main_NoticeFragment");
+  }
+
+  @Override
+  public void t() {
+    super.t();
+    // Drops presenter subscriptions. The next s() call loads the first page again.
+    presenter.unsubscribe();
+    //页面统计
+    com.f.a.b_2.b("Main_NoticeFragment");
+  }
+}

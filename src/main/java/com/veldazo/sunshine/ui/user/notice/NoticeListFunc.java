@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import d.c.e_2;
+
+import java.util.List;
+
+/**
+ * This class has no state, so one shared instance serves every caller. It delegates to
+ * NoticePresenter.isEmptyResult.
+ */
+final class NoticeListFunc implements e_2 {
+    private final static NoticeListFunc INSTANCE = new NoticeListFunc();
+
+    private NoticeListFunc() {}
+
+    public static e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object list) {
+        return NoticePresenter.isEmptyResult((List)list);
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import d.c.e_2;
+
+import java.util.List;
+
+/**
+ * A shared instance with no state. It returns whatever NoticePresenter.transformMessages produces
+ * for the input list.
+ */
+final class NoticeListTransformFunc implements e_2 {
+    private final static NoticeListTransformFunc INSTANCE = new NoticeListTransformFunc();
+
+    private NoticeListTransformFunc() {}
+
+    public static e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object list) {
+        return NoticePresenter.transformMessages((List)list);
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each ApiResponse, along with the bound presenter, to the static hideLoadingForMark.
+ */
+final class NoticeMarkAction implements Action1 {
+
+  private final NoticePresenter presenter;
+
+  private NoticeMarkAction(final NoticePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(final NoticePresenter presenter) {
+    return new NoticeMarkAction(presenter);
+  }
+
+  @Override
+  public void call(final Object p0) {
+    NoticePresenter.hideLoadingForMark(presenter, (ApiResponse) p0);
+  }
+}

@@ -1,0 +1,438 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.GroupInfo;
+import com.veldazo.sunshine.data.user.model.MsgGroup;
+import com.veldazo.sunshine.data.user.model.MsgInfo;
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.IndexedCount;
+import com.veldazo.sunshine.bus.event.ScoredIndex;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.List;
+
+/**
+ * Presenter for the notice screen. Each request built here feeds one or more success chains and
+ * one failure chain, and every chain is kept in subscriptions.
+ */
+public class NoticePresenter implements NoticeContract.NoticePresenter {
+    // 状态的描述
+    private static final int STATE_SUBMITTED = 1;
+    private static final int STATE_REFUSED = 0;
+
+    private final NoticeContract.NoticeView view;
+    private final UserRepositoryImpl userRepository;
+    private final ServiceProvider schedulerProvider;
+
+    private d.j.b_2 subscriptions;
+    /**
+     * Starts at 0. refresh sets it to 1 and loadNextPage pre-increments it, so the first next page
+     * after a refresh is 2.
+     */
+    private int page;
+    /**
+     * Index into messages, set from bus events. markAsRead, selectTab, removeSelectedItem and the
+     * view's removeItem and showBadge calls all read it.
+     */
+    private int selectedPosition;
+    private List<MsgInfo> messages;
+    private List<GroupInfo> groups;
+
+    public NoticePresenter(NoticeContract.NoticeView noticeView, UserRepositoryImpl userRepositoryImpl, ServiceProvider serviceProvider) {
+        this.view = Preconditions.checkNotNull(noticeView, "notice view can't be null");
+        this.userRepository = Preconditions.checkNotNull(userRepositoryImpl, "userRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(serviceProvider, "schedulerProvider cannot be null");
+
+        subscriptions = new d.j.b_2();
+        // Registered last, so the view only gets the presenter after every field is set.
+        view.setPresenter(this);
+    }
+
+    /*
+    * onCancel: void
+    * */
+    @Override
+    public void onCancel () {
+        subscriptions.a();
+    }
+
+    /*
+    * loadFirstPage: void
+    * getInstance (): RxBus
+    * 1. RxBus.getInstance().toObservable(IndexedCount.class):
+    *     rxbus的toObservable, 返回一个observable
+    * 2. d(RequestResultFunc.instance()):
+    *     通过RequestResultFunc的call方法, 处理所有包裹在IndexedCount里面的对象: 返回int
+    * 3. b(PositionConsumer.create(this)):
+    *     跟随Observable返回的值, 并执行相应的消费, setSelectedPosition2(Integer)
+    * */
+    @Override
+    public void loadFirstPage() {
+        subscriptions.a(RxBus.getInstance().toObservable(IndexedCount.class)
+                .d(RequestResultFunc.instance())
+                .b(PositionConsumer.create(this))
+                .c(NoticeCountAction.create(this))
+        );
+
+        // Second bus listener, for ScoredIndex events, kept alongside the IndexedCount one.
+        subscriptions.a(RxBus.getInstance().toObservable(ScoredIndex.class)
+            .d(ResultUnwrapFunc.getInstance())
+            .b(UnreadCountAction.create(this))
+            .c(PositionAction.create(this))
+        );
+    }
+
+    void onFetchError(Throwable throwable) {
+        // 对错误进行处理
+        view.dismissDialog();
+    }
+
+    void setSelectedPosition2(Integer integer) {
+        selectedPosition = integer;
+    }
+
+    /**
+     * pageInfo is sent as the page with a fixed first argument of 3. refresh passes 1 and
+     * loadNextPage passes the incremented page.
+     */
+    private void loadMessages(int pageInfo) {
+        view.setRefreshing(true);
+        // the shared request feeds the success and failure subscriptions below
+        final d.d_2 requestObservable = userRepository
+                .fetchMsgGroups(3, pageInfo)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(SelectionMapper.create(this))
+                .a(NoticeFailAction.create(this))
+                .c(d.d_2.b())
+                .g();
+        // Both success chains take pageInfo in their first step, so each can act on the requested
+        // page. The failure chain below does not.
+        subscriptions.a(requestObservable
+                .b(NoticeGroupMapper.create(pageInfo))
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(NoticeGroupInfosFunction.get())
+                .d(NoticeListFlattenFunction.get())
+                .b(NoticeListReplaceAction.create(this))
+                .a(schedulerProvider.getCacheService())
+                .b(NoticeSetListAction.create(this))
+                .b(PresenterListConsumer.create(view))
+                .b(NoticeListFunc.getInstance())
+                .c(NoticeListLoadAction.create(this))
+        );
+        subscriptions.a(requestObservable
+                .b(GroupMsgFunc.create(pageInfo))
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(MsgInfosFunc.getInstance())
+                .b(NoticeListRefreshAction.create(this))
+                .a(schedulerProvider.getCacheService())
+                .b(NoticeListAppendAction.create(this))
+                .b(PresenterListSetConsumer.create(view))
+                .b(NoticeListTransformFunc.getInstance())
+                .c(NoticeListShowAction.create(this))
+        );
+        // The negated filter gives this chain exactly the responses the two chains above drop.
+        subscriptions.a(requestObservable
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(GroupUpdateAction.create(this))
+                .c(GroupRemoveAction.create(this))
+        );
+    }
+
+    void hideLoadingForResult(ItemList response) {
+        view.setLoadingMore(false);
+    }
+
+    final void hideListLoadingIndicator(List<MsgInfo> messageInfos) {
+        view.setRefreshing(false);
+    }
+
+    void setSelectedPosition(Integer position) {
+        selectedPosition = position;
+    }
+
+    final void setMessages(List<MsgInfo> list) {
+        messages = list;
+    }
+
+    final void setGroups(List<GroupInfo> list) {
+        groups = list;
+    }
+
+    final void hideLoading(List<GroupInfo> list) {
+        view.setLoadingMore(false);
+    }
+
+    /**
+     * messages must already be set, or the call throws.
+     */
+    void appendMessages(List<MsgInfo> infoList) {
+        messages.addAll(infoList);
+    }
+
+    /**
+     * Turns loading-more on here; the success or failure chain below turns it off.
+     */
+    private void loadGroupsAndMessages() {
+        view.setLoadingMore(true);
+        final d.d_2 requestObservable = userRepository
+                .loadGroups()
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(GroupsErrorAction.create(this))
+                .a(NoticeLoadErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+
+        // An empty group list still sets groups and hides loading, but it stops before the view is
+        // shown any groups.
+        subscriptions.a(requestObservable
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(DataUnwrapFunc.getInstance())
+                .b(GroupsListConsumer.create(this))
+                .a(schedulerProvider.getCacheService())
+                .b(LoadedListConsumer.create(this))
+                .b(NonEmptyListFilter.instance())
+                .d(MessageSelector.instance())
+                .c(MessagesShower.create(view))
+        );
+        subscriptions.a(requestObservable
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(ResultLoadingFinisher.create(this))
+                .c(ResultMessageConsumer.create(this))
+        );
+    }
+
+    @Override
+    public void loadNextPage() {
+        // Pre-increment: with page at 1 this requests page 2 and leaves page at 2.
+        loadMessages(++page);
+    }
+
+    static List selectMessageIds(List<GroupInfo> groups) {
+        return (List) com.a.a.f
+                .a(groups)
+                // map
+                .a(GroupNameFunc.getInstance())
+                .a(com.a.a.b_2.a());
+    }
+
+    void hideLoadingForMarkError(Throwable throwable) {
+        view.setLoadingMore(false);
+    }
+
+    void hideLoadingMoreOnError(Throwable throwable) {
+        view.setLoadingMore(false);
+    }
+
+    void hideListLoading(List<MsgGroup> list) {
+        view.setRefreshing(false);
+    }
+
+    void hideRefreshForGroup(MsgGroup group) {
+        view.setRefreshing(false);
+    }
+
+    void hideLoadingForError(Throwable throwable) {
+        view.setRefreshing(false);
+    }
+
+    void hideRefreshOnError(Throwable throwable) {
+        view.setRefreshing(false);
+    }
+
+    /**
+     * messages must be set and selectedPosition must be within it, or get throws. rateItem gets 2
+     * here and 3 in buildMarkReadRequest.
+     */
+    public void markAsRead() {
+        view.setLoadingMore(true);
+        final d.d_2 markReadRequest = userRepository
+                .rateItem(messages.get(selectedPosition).getMessageId(), 2)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(NoticeStopAction.create(this))
+                .a(NoticeErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+
+        subscriptions.a(markReadRequest
+                .b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b(NoticeDeleteAction.create(this))
+                .c(NoticeMarkAction.create(this))
+        );
+        subscriptions.a(markReadRequest
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(NoticeUpdateAction.create(this))
+                .c(NoticeResultAction.create(this))
+        );
+    }
+
+    void loadGroups(Integer count) {
+        // count is ignored, so any call reloads groups and messages.
+        loadGroupsAndMessages(); // 直接刷新
+    }
+
+    void showEmptyError(List<MsgGroup> list) {
+        view.showEmpty();
+    }
+
+    void showMessagesAtPosition(ApiResponse response) {
+        view.removeItem(selectedPosition);
+    }
+
+    void onGeneralError(Throwable throwable) {
+        view.dismissDialog();
+    }
+
+    static Boolean isEmptyResult(List<MsgGroup> data) {
+        // size() is never negative, so this is true only for an empty list. A null list throws.
+        return data.size() <= 0;
+    }
+
+    void hideLoadingForNext(ApiResponse response) {
+        view.setLoadingMore(false);
+    }
+
+    static Boolean isPendingState(MsgInfo messageInfo) {
+        // True for state 1 or 0, the values of the two constants above.
+        return messageInfo.getState() == STATE_SUBMITTED || messageInfo.getState() == STATE_REFUSED;
+    }
+
+    @Override
+    public void selectTab(int position) {
+        view.setLoadingMore(true);
+        // The message comes from selectedPosition and the group from the tapped position, so both
+        // lists must be loaded first.
+        final d.d_2 rateRequest = userRepository.submitOrder(messages.get(selectedPosition).getMessageId(),
+            messages.get(selectedPosition).getApplyId(), 1, groups.get(position).getGroupId())
+            .b(schedulerProvider.getHostService())
+            .a(schedulerProvider.getCacheService())
+            .a(ErrorLoadingFinisher.create(this))
+            .a(ErrorDialogConsumer.create(this))
+            .c(d.d_2.b())
+            .g();
+
+        // DeleteRequestMapper turns each successful response into a further rateItem request for
+        // the selected message.
+        subscriptions.a(rateRequest
+                .b(ApiResultPredicates.getSuccessFilter())
+                .c(DeleteRequestMapper.create(this))
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .b(ItemRemover.create(this))
+                .b(ResponseLoadingFinisher.create(this))
+                .c(NoticeLoadAction.create(this))
+        );
+        subscriptions.a(rateRequest
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(NoticeRefreshAction.create(this))
+                .c(NoticeStartAction.create(this))
+        );
+    }
+
+    @Override
+    public void refresh() {
+        // page becomes 1 only after the request for page 1 is built.
+        loadMessages(1);
+        page = 1;
+    }
+
+    void removeSelectedItem(ApiResponse response) {
+        // Removes by value, so the first element equal to the selected message is the one removed.
+        messages.remove(messages.get(selectedPosition));
+    }
+
+    static Boolean isFirstPage(int page, MsgGroup data) {
+        // Page 0 and negative values count as first. isAfterFirstPage is the exact complement.
+        return page <= 1;
+    }
+
+    void onGroupsError(Throwable throwable) {
+        view.dismissDialog();
+    }
+
+    void showResponseToast(ApiResponse response) {
+        view.showToast(response.msg);
+    }
+
+    void showGroupMessage(MsgGroup group) {
+        view.showToast(group.msg);
+    }
+
+    void showEmptyView(List<MsgInfo> messageInfos) {
+        view.hideRefresh();
+    }
+
+    void hideLoadingForResponse(ApiResponse response) {
+        view.setLoadingMore(false);
+    }
+
+    void hideLoadingForDelete(ApiResponse response) {
+        view.setLoadingMore(false);
+    }
+
+    void showResponseMessage(ApiResponse response) {
+        view.showToast(response.msg);
+    }
+
+    d.d_2 buildMarkReadRequest(ApiResponse response) {
+        // Same message as markAsRead, with 3 instead of 2 as the second argument.
+        return userRepository.rateItem(messages.get(selectedPosition).getMessageId(), 3);
+    }
+
+    void onCountResult(Integer integer) {
+        // The count itself is ignored; every result triggers markAsRead.
+        markAsRead();
+    }
+
+    void showResultMessage(ItemList rateResponse) {
+        view.showToast(rateResponse.msg);
+    }
+
+    static Boolean isAfterFirstPage(int page, MsgGroup data) {
+        return page > 1;
+    }
+
+    static List selectGroupIds(List<MsgGroup> data) {
+        return (List) com.a.a.f
+                .a(data).a(MsgInfoFilter.getInstance())
+                .a(com.a.a.b_2.a());
+    }
+
+    static Boolean hasItems(List<GroupInfo> data) {
+        return data.size() > 0;
+    }
+
+    void showSelectedMessage(ApiResponse response) {
+        view.showBadge(selectedPosition);
+    }
+
+    static Boolean isEmptyList(List<MsgInfo> data) {
+        return data.size() <= 0;
+    }
+
+    void hideLoadingForMark(ApiResponse response) {
+        view.setLoadingMore(false);
+    }
+
+    void onGeneralErrorNoRetry(Throwable throwable) {
+        view.dismissDialog();
+    }
+
+    @Override
+    public void start() {
+        // Starting the screen is the same as a refresh of page 1.
+        refresh();
+    }
+}

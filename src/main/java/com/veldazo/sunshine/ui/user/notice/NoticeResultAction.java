@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each ApiResponse, along with the bound presenter, to the static showResponseToast.
+ */
+final class NoticeResultAction implements Action1 {
+
+  private final NoticePresenter presenter;
+
+  private NoticeResultAction(final NoticePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(final NoticePresenter presenter) {
+    return new NoticeResultAction(presenter);
+  }
+
+  @Override
+  public void call(final Object p0) {
+    NoticePresenter.showResponseToast(presenter, (ApiResponse) p0);
+  }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each ApiResponse, along with the bound presenter, to the static showSelectedMessage.
+ */
+final class NoticeUpdateAction implements Action1 {
+
+  private final NoticePresenter presenter;
+
+  private NoticeUpdateAction(final NoticePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(final NoticePresenter presenter) {
+    return new NoticeUpdateAction(presenter);
+  }
+
+  @Override
+  public void call(final Object p0) {
+    NoticePresenter.showSelectedMessage(presenter, (ApiResponse) p0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import com.veldazo.sunshine.data.ItemList;
+import d.c.b_2;
+
+/**
+ * Shows the failed response's msg as a toast. The cast requires an ItemList.
+ */
+final class ResultMessageConsumer implements b_2 {
+    private final NoticePresenter presenter;
+
+    private ResultMessageConsumer(NoticePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static b_2 create(NoticePresenter presenter) {
+        return new ResultMessageConsumer(presenter);
+    }
+
+    @Override
+    public void call(Object response) {
+        presenter.showResultMessage((ItemList) response);
+    }
+}

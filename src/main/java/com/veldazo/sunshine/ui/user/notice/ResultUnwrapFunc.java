@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import d.c.e_2;
+
+import com.veldazo.sunshine.bus.event.ScoredIndex;
+
+/**
+ * A shared instance with no state. The input must be a ScoredIndex, and only its index is
+ * returned.
+ */
+final class ResultUnwrapFunc implements e_2{
+    private final static ResultUnwrapFunc INSTANCE = new ResultUnwrapFunc();
+
+    private ResultUnwrapFunc() {
+    }
+
+    public static e_2 getInstance() {
+        return INSTANCE;
+    }
+    @Override
+    public Object call(Object result) {
+        return ((ScoredIndex)result).getIndex();
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Hands each emitted ApiResponse to the presenter. Any other item type fails the cast.
+ */
+final class DataForwardAction implements d.c.b_2 {
+
+    private final ParentTagsPresenter presenter;
+
+    private DataForwardAction(ParentTagsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+        return new DataForwardAction(presenter);
+    }
+
+    @Override
+    public void call(Object object) {
+        ParentTagsPresenter.access$2600(presenter, (ApiResponse) object);
+    }
+}

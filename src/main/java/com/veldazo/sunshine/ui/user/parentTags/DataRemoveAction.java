@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Same shape as DataForwardAction, but routes the response to a different presenter handler.
+ */
+final class DataRemoveAction implements d.c.b_2 {
+
+    private final ParentTagsPresenter presenter;
+
+    private DataRemoveAction(ParentTagsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+        return new DataRemoveAction(presenter);
+    }
+
+    @Override
+    public void call(Object object) {
+        ParentTagsPresenter.access$2900(presenter, (ApiResponse) object);
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.bus.event.FlaggedLong;
+
+/**
+ * Passes each FlaggedLong event on to the presenter; any other type fails the cast.
+ */
+final class EventForwardAction implements d.c.b_2 {
+
+    private final ParentTagsPresenter presenter;
+
+    private EventForwardAction(ParentTagsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+        return new EventForwardAction(presenter);
+    }
+
+    @Override
+    public void call(Object object) {
+        ParentTagsPresenter.access$1300(presenter, (FlaggedLong) object);
+    }
+}

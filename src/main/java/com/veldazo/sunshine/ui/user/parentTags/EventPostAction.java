@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.bus.event.FlaggedLong;
+
+/**
+ * Gives each FlaggedLong to the presenter through yet another handler than EventForwardAction.
+ */
+final class EventPostAction implements d.c.b_2 {
+
+    private final ParentTagsPresenter presenter;
+
+    private EventPostAction(ParentTagsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+        return new EventPostAction(presenter);
+    }
+
+    @Override
+    public void call(Object object) {
+        ParentTagsPresenter.access$2100(presenter, (FlaggedLong) object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.data.user.model.TagInfo;
+
+/**
+ * Keeps only TagInfo items whose selected flag is set. It is stateless, so one instance serves
+ * all.
+ */
+final class SelectedTagFilter implements com.a.a.a.d_2 {
+
+    private static final SelectedTagFilter INSTANCE =
+            new SelectedTagFilter();
+
+    private SelectedTagFilter() {
+    }
+
+    public static com.a.a.a.d_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean a(Object object) {
+        return ((TagInfo) object).isSelected();
+    }
+}

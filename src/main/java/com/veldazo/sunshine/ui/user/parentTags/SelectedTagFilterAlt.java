@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.data.user.model.TagInfo;
+
+/**
+ * Same test as SelectedTagFilter, kept as its own single stateless instance.
+ */
+final class SelectedTagFilterAlt implements com.a.a.a.d_2 {
+
+    private static final SelectedTagFilterAlt INSTANCE =
+            new SelectedTagFilterAlt();
+
+    private SelectedTagFilterAlt() {
+    }
+
+    public static com.a.a.a.d_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean a(Object object) {
+        return ((TagInfo) object).isSelected();
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.data.ItemList;
+
+/**
+ * Holds the id so each ItemList is checked with ParentTagsPresenter.isFirstPage against it.
+ */
+final class TagCountMapper implements d.c.e_2 {
+
+    private final int id;
+
+    private TagCountMapper(int id) {
+        this.id = id;
+    }
+
+    public static d.c.e_2 create(int id) {
+        return new TagCountMapper(id);
+    }
+
+    @Override
+    public Object call(Object object) {
+        return ParentTagsPresenter.isFirstPage(id, (ItemList) object);
+    }
+}

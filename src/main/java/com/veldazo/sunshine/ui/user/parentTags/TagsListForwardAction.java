@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import java.util.List;
+
+/**
+ * Sends each emitted list to presenter.forwardTags, cast as a raw List.
+ */
+final class TagsListForwardAction implements d.c.b_2 {
+
+    private final ParentTagsPresenter presenter;
+
+    private TagsListForwardAction(ParentTagsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+        return new TagsListForwardAction(presenter);
+    }
+
+    @Override
+    public void call(Object object) {
+        presenter.forwardTags((List) object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import java.util.List;
+
+/**
+ * Maps a list to ParentTagsPresenter.isNoTags of that list.
+ */
+final class TagsListMapper implements d.c.e_2 {
+
+    private static final TagsListMapper INSTANCE =
+            new TagsListMapper();
+
+    private TagsListMapper() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return ParentTagsPresenter.isNoTags((List) object);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import java.util.List;
+
+/**
+ * Sends each emitted list to presenter.updateTags, cast as a raw List.
+ */
+final class TagsListUpdateAction implements d.c.b_2 {
+
+    private final ParentTagsPresenter presenter;
+
+    private TagsListUpdateAction(ParentTagsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+        return new TagsListUpdateAction(presenter);
+    }
+
+    @Override
+    public void call(Object object) {
+        presenter.updateTags((List) object);
+    }
+}

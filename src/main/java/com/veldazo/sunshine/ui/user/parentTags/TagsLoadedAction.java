@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import java.util.List;
+
+/**
+ * Sends each list straight to showTags, which replaces the grid's contents.
+ */
+final class TagsLoadedAction implements d.c.b_2 {
+
+    private final ParentTagsContract.View2 view;
+
+    private TagsLoadedAction(ParentTagsContract.View2 view) {
+        this.view = view;
+    }
+
+    public static d.c.b_2 create(ParentTagsContract.View2 view) {
+        return new TagsLoadedAction(view);
+    }
+
+    @Override
+    public void call(Object object) {
+        view.showTags((List) object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.bus.event.FlaggedLong;
+
+/**
+ * Stateless single instance that maps each FlaggedLong through a second presenter static.
+ */
+final class TagsSelectionMapper implements d.c.e_2 {
+
+    private static final TagsSelectionMapper INSTANCE =
+            new TagsSelectionMapper();
+
+    private TagsSelectionMapper() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return ParentTagsPresenter.access$1900((FlaggedLong) object);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.parentTags;
+
+import com.veldazo.sunshine.bus.event.FlaggedLong;
+
+/**
+ * Stateless, so one shared instance maps every FlaggedLong event through a presenter static.
+ */
+final class TagsToggleMapper implements d.c.e_2 {
+
+    private static final TagsToggleMapper INSTANCE =
+            new TagsToggleMapper();
+
+    private TagsToggleMapper() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return ParentTagsPresenter.access$1100((FlaggedLong) object);
+    }
+}

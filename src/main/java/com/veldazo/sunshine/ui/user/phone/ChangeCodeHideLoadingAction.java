@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.user.phone;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Runs on change-phone responses that fail the success filter. It hides the loading dialog.
+ */
+final class ChangeCodeHideLoadingAction implements Action1 {
+  private final PhonePresenterImpl presenter;
+
+  private ChangeCodeHideLoadingAction(PhonePresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object value) {
+    presenter.hideLoadingOnChangeResponse((ApiResponse)value);
+  }
+
+  public static Action1 create(PhonePresenterImpl presenter) {
+    return new ChangeCodeHideLoadingAction(presenter);
+  }
+}

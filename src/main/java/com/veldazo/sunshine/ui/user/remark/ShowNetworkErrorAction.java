@@ -1,0 +1,19 @@
+package com.veldazo.sunshine.ui.user.remark;
+
+final class ShowNetworkErrorAction implements d.c.b_2 {
+  private final RemarkUserPresenterImpl presenter;
+
+  private ShowNetworkErrorAction(RemarkUserPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(RemarkUserPresenterImpl presenter) {
+    return new ShowNetworkErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    // Receives the error item. The cast requires a Throwable, or it throws ClassCastException.
+    presenter.onNetworkError((Throwable) o);
+  }
+}

@@ -1,0 +1,18 @@
+package com.veldazo.sunshine.ui.user.resetPasswd;
+
+/**
+ * Casts each item to ApiResponse and forwards it to hideLoadingOnDone, which hides the dialog.
+ */
+final class HideLoadingAction implements d.c.b_2 {
+  private final ResetPasswdPresenter presenter;
+  private HideLoadingAction(ResetPasswdPresenter presenter) {
+    this.presenter = presenter;
+  }
+  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+    return new HideLoadingAction(presenter);
+  }
+  @Override
+  public void call(Object p0) {
+    presenter.hideLoadingOnDone((com.veldazo.sunshine.data.ApiResponse) p0);
+  }
+}

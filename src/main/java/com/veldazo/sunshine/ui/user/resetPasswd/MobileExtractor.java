@@ -1,0 +1,18 @@
+package com.veldazo.sunshine.ui.user.resetPasswd;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+/**
+ * Single stateless instance that maps a UserInfo item to its mobile number string.
+ */
+final class MobileExtractor implements d.c.e_2 {
+  private static final MobileExtractor INSTANCE = new MobileExtractor();
+  private MobileExtractor() {}
+  public static d.c.e_2 getInstance() {
+    return INSTANCE;
+  }
+  @Override
+  public java.lang.Object call(Object p0) {
+    return ((UserInfo) p0).getMobile();
+  }
+}

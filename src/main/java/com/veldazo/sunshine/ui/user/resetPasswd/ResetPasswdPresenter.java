@@ -1,0 +1,243 @@
+package com.veldazo.sunshine.ui.user.resetPasswd;
+
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.util.PhoneValidator;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+import com.alibaba.fastjson.JSON;
+
+/**
+ * Validates input, requests captchas and submits resets. Mode 1 resets the login password and mode
+ * 2 the pay password. With any other mode, submit does nothing once the captcha check passes.
+ */
+public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
+
+    private final ResetPasswdContract.View2 view;
+
+    private final UserRepositoryImpl userRepository;
+
+    private final ServiceProvider schedulerProvider;
+
+    private d.j.b_2 subscriptions;
+
+    private int mode;
+
+    /**
+     * Set only by onCaptchaSent. Both reset requests send whatever it holds, which is null if no
+     * captcha succeeded.
+     */
+    private String verifyCode;
+
+    public ResetPasswdPresenter(ResetPasswdContract.View2 view, UserRepositoryImpl userRepository, ServiceProvider schedulerProvider, int mode) {
+        this.view = Preconditions.checkNotNull(view, "payPasswdView cannot be null");
+        this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        this.subscriptions = new d.j.b_2();
+        // Registering here means the view holds this presenter before any click can reach it.
+        this.view.setPresenter(this);
+        this.mode = mode;
+    }
+
+    void showResponseMessage(final ApiResponse response) {
+        view.showMessage(response.msg);
+    }
+
+    void hideLoadingOnError(final Throwable e) {
+        view.setLoading(false);
+    }
+
+    void hideLoadingOnFault(final Throwable e) {
+        view.setLoading(false);
+    }
+
+    void hideLoadingOnResult(final ApiResponse response) {
+        view.setLoading(false);
+    }
+
+    void hideLoadingOnPasswdError(final Throwable e) {
+        view.setLoading(false);
+    }
+
+    void onResetSuccess(final ApiResponse response) {
+        view.showResetSuccess();
+    }
+
+    void showNetworkError(final Throwable e) {
+        view.showNetworkError();
+    }
+
+    void hideLoadingOnFailure(final ApiResponse response) {
+        view.setLoading(false);
+    }
+
+    void hideLoadingOnNetError(final Throwable e) {
+        view.setLoading(false);
+    }
+
+    void showErrorMessage(final ApiResponse response) {
+        view.showMessage(response.msg);
+    }
+
+    void hideLoadingOnDone(final ApiResponse response) {
+        view.setLoading(false);
+    }
+
+    void onResetDone(final ApiResponse response) {
+        view.showResetSuccess();
+    }
+
+    void hideLoadingOnResponse(final ApiResponse response) {
+        view.setLoading(false);
+    }
+
+    void showServerMessage(final ApiResponse response) {
+        view.showMessage(response.msg);
+    }
+
+    void onCaptchaSent(final ApiResponse response) {
+        // Reached only for successful captcha responses, after loading has been hidden.
+        view.setLoading(false);
+        view.startCountdown();
+        view.showCaptchaSent();
+        // Token the server expects back with the reset request
+        verifyCode = JSON.parseObject(response.data).getString("verify");
+    }
+
+    @Override
+    public void onConfirm() {
+        // The phone is filled first. Modes other than 1 or 2 keep the fragment's default title and
+        // numeric input.
+        loadUserPhone();
+        if (mode == 1) {
+            view.showLoginPasswdMode();
+        } else if (mode == 2) {
+            view.showPayPasswdMode();
+        }
+    }
+
+    @Override
+    public void requestCaptcha(String phone) {
+        // Checks run in order: empty, then format. Only a valid number shows loading and sends the
+        // request. A null phone would throw here.
+        if (phone.isEmpty()) {
+            view.showPhoneEmpty();
+        } else if (!PhoneValidator.isValid(phone)) {
+            view.showPhoneError();
+        } else {
+            view.setLoading(true);
+            sendCaptcha(phone);
+        }
+    }
+
+    @Override
+    public void submit(String phone, String captcha, String passwd) {
+        // Phone and captcha are checked in every mode. The password is checked only in mode 2, and
+        // only by length: 7 or more characters fail, while 6 or fewer, including empty, are sent.
+        if (phone.isEmpty()) {
+            view.showPhoneEmpty();
+        } else if (!PhoneValidator.isValid(phone)) {
+            view.showPhoneError();
+        } else if (captcha.isEmpty()) {
+            view.showCaptchaEmpty();
+        } else if (mode == 1) {
+            resetLoginPasswd(phone, captcha, passwd);
+        } else if (mode == 2) {
+            if (passwd.length() > 6) {
+                view.showPayPasswdError();
+            } else {
+                resetPayPasswd(phone, captcha, passwd);
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        subscriptions.a();
+    }
+
+    public void loadUserPhone() {
+        subscriptions.a(
+                userRepository.loadUserInfo()
+                        .b(schedulerProvider.getHostService())
+                        .a(schedulerProvider.getCacheService())
+                        .c(d.d_2.b())
+                        .d(MobileExtractor.getInstance())
+                        .c(FillPhoneAction.create(view))
+        );
+    }
+
+    private void sendCaptcha(String phone) {
+        // One shared request, split into a success and a failure stream
+        d.d_2 network = userRepository.verifyCode(phone, 1)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(HideLoadingOnNetErrorAction.create(this))
+                .a(NetworkErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+        subscriptions.a(
+                network
+                        .b(ApiResultPredicates.getSuccessFilter())
+                        .a(schedulerProvider.getCacheService())
+                        .c(CaptchaSentAction.create(this))
+        );
+        subscriptions.a(
+                network.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .a(schedulerProvider.getCacheService())
+                        .a(ErrorCallback.create(this))
+                        .c(ResultCallback.create(this))
+        );
+    }
+
+    private void resetLoginPasswd(String phone, String captcha, String passwd) {
+        // Sends phone, captcha, the stored verify token and the new password. Successful results
+        // hide loading and show success, which leaves the screen. Other results hide loading and
+        // show the server's msg.
+        view.setLoading(true);
+        d.d_2 network = userRepository.findUser(phone, captcha, verifyCode, passwd)
+                .b(schedulerProvider.getHostService())
+                .a(FailureCallback.create(this))
+                .c(d.d_2.b())
+                .g();
+        subscriptions.a(
+                network.b(ApiResultPredicates.getSuccessFilter())
+                        .a(schedulerProvider.getCacheService())
+                        .b(SuccessCallback.create(this))
+                        .c(ResetDoneAction.create(this))
+        );
+        subscriptions.a(
+                network
+                        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .a(schedulerProvider.getCacheService())
+                        .b(HideLoadingAction.create(this))
+                        .c(ErrorMessageAction.create(this))
+        );
+    }
+
+    private void resetPayPasswd(String phone, String captcha, String passwd) {
+        // Same shape as resetLoginPasswd, using the pay-password request and the same stored
+        // verify token.
+        view.setLoading(true);
+        d.d_2 network = userRepository.submitFeedback(phone, captcha, verifyCode, passwd)
+                .b(schedulerProvider.getHostService())
+                .a(HideLoadingOnErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+        subscriptions.a(
+                network.b(ApiResultPredicates.getSuccessFilter())
+                        .a(schedulerProvider.getCacheService())
+                        .b(HideLoadingOnFailureAction.create(this))
+                        .c(ResetSuccessAction.create(this))
+        );
+        subscriptions.a(
+                network.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .a(schedulerProvider.getCacheService())
+                        .b(HideLoadingOnResultAction.create(this))
+                        .c(ResponseMessageAction.create(this))
+        );
+    }
+
+}

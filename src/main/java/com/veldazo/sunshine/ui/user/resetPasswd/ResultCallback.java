@@ -1,0 +1,18 @@
+package com.veldazo.sunshine.ui.user.resetPasswd;
+
+/**
+ * Casts each item to ApiResponse and forwards it to showServerMessage, which toasts its msg.
+ */
+final class ResultCallback implements d.c.b_2 {
+  private final ResetPasswdPresenter presenter;
+  private ResultCallback(ResetPasswdPresenter presenter) {
+    this.presenter = presenter;
+  }
+  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+    return new ResultCallback(presenter);
+  }
+  @Override
+  public void call(Object p0) {
+    presenter.showServerMessage((com.veldazo.sunshine.data.ApiResponse) p0);
+  }
+}

@@ -1,0 +1,18 @@
+package com.veldazo.sunshine.ui.user.resetPasswd;
+
+/**
+ * Forwards each throttled submit click to the fragment, cast to Void.
+ */
+final class SubmitAction implements d.c.b_2 {
+  private final ResetPasswdFragment fragment;
+  private SubmitAction(ResetPasswdFragment fragment) {
+    this.fragment = fragment;
+  }
+  public static d.c.b_2 create(ResetPasswdFragment fragment) {
+    return new SubmitAction(fragment);
+  }
+  @Override
+  public void call(Object p0) {
+    fragment.onSubmitClicked((Void) p0);
+  }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.user.search;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+import java.util.List;
+
+/**
+ * Final step of the later-page chain. It adds the list to the view instead of replacing it.
+ */
+final class AppendUsersAction implements d.c.b_2 {
+
+  private final UserSearchContract.SearchView view;
+
+  private AppendUsersAction(UserSearchContract.SearchView view) {
+    this.view = view;
+  }
+
+  public static d.c.b_2 create(UserSearchContract.SearchView view) {
+    return new AppendUsersAction(view);
+  }
+
+  @Override
+  public void call(Object value) {
+    view.appendUsers((List<UserInfo>) value);
+  }
+}

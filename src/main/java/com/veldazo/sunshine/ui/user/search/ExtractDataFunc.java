@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.search;
+
+import com.veldazo.sunshine.data.ItemList;
+
+/**
+ * Shared, stateless instance that maps an ItemList to its items for the later-page chain.
+ */
+final class ExtractDataFunc implements d.c.e_2 {
+
+  private static final ExtractDataFunc INSTANCE = new ExtractDataFunc();
+
+  private ExtractDataFunc() {}
+
+  public static d.c.e_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object value) {
+    return ((ItemList) value).getItems();
+  }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.user.search;
+
+import com.veldazo.sunshine.bus.event.IndexedCount;
+
+/**
+ * Bus handler that sends each IndexedCount event to onAddFriendEvent. Other value types fail the
+ * cast.
+ */
+final class FriendAddedAction implements d.c.b_2 {
+
+  private final SearchUserPresenter presenter;
+
+  private FriendAddedAction(SearchUserPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SearchUserPresenter presenter) {
+    return new FriendAddedAction(presenter);
+  }
+
+  @Override
+  public void call(Object value) {
+    presenter.onAddFriendEvent((IndexedCount) value);
+  }
+}

@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.user.search;
+
+import com.veldazo.sunshine.data.user.model.UserInfo;
+
+import java.util.List;
+
+/**
+ * First-page chain step that hides loading with the extracted users, before ShowUsersAction
+ * replaces the list.
+ */
+final class HideLoadingUsersAction implements d.c.b_2 {
+
+  private final SearchUserPresenter presenter;
+
+  private HideLoadingUsersAction(SearchUserPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SearchUserPresenter presenter) {
+    return new HideLoadingUsersAction(presenter);
+  }
+
+  @Override
+  public void call(Object value) {
+    presenter.hideLoadingOnUsers((List<UserInfo>) value);
+  }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.user.search;
+
+import com.veldazo.sunshine.data.ItemList;
+
+/**
+ * Step in the non-success chain that hides loading. The message itself is shown by
+ * ErrorMessageAction.
+ */
+final class ResultMessageAction implements d.c.b_2 {
+
+  private final SearchUserPresenter presenter;
+
+  private ResultMessageAction(SearchUserPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SearchUserPresenter presenter) {
+    return new ResultMessageAction(presenter);
+  }
+
+  @Override
+  public void call(Object value) {
+    presenter.hideLoadingOnResult((ItemList) value);
+  }
+}

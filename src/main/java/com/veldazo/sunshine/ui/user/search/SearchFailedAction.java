@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.search;
+
+/**
+ * Error handler that calls onSearchFailed. A value that is not a Throwable fails the cast.
+ */
+final class SearchFailedAction implements d.c.b_2 {
+
+  private final SearchUserPresenter presenter;
+
+  private SearchFailedAction(SearchUserPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SearchUserPresenter presenter) {
+    return new SearchFailedAction(presenter);
+  }
+
+  @Override
+  public void call(Object value) {
+    presenter.onSearchFailed((Throwable) value);
+  }
+}

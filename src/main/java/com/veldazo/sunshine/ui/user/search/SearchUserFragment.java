@@ -1,0 +1,165 @@
+package com.veldazo.sunshine.ui.user.search;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.e_2;
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.ui.CommonActivity;
+import com.veldazo.sunshine.ui.PageType;
+import com.veldazo.sunshine.ui.misc.DividerItemDecoration;
+import com.veldazo.sunshine.ui.misc.UserListAdapter;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Search user Fragment
+ *
+ */
+public class SearchUserFragment extends Fragment implements UserSearchContract.SearchView {
+
+  @BindView(R.id.recycler_view) RecyclerView recyclerView;
+  @BindView(R.id.toolbar_title) TextView toolbarTitle;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.search) EditText search;
+  @BindView(R.id.list_data_null) LinearLayout listDataNull;
+
+  private RecyclerView.h layoutManager;
+  private DividerItemDecoration divider;
+  private UserSearchContract.SearchPresenter presenter;
+  private UserListAdapter adapter;
+  private e_2 progressDialog;
+
+  public static SearchUserFragment newInstance() {
+    return new SearchUserFragment();
+  }
+
+  @Override public void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+    // The layout manager and divider are created here, not in onCreateView, so each view created
+    // later reuses these same instances.
+    layoutManager = new LinearLayoutManager(ab_(), LinearLayoutManager.VERTICAL, false);
+    divider = new DividerItemDecoration(ab_(), LinearLayoutManager.VERTICAL,
+        j().getDimension(R.dimen.spacing_list), R.color.gray_line);
+    adapter = new UserListAdapter();
+    adapter.setShowAddFriend(true);
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.frag_search_friend, container, false);
+    ButterKnife.bind(this, view);
+    toolbar.setNavigationOnClickListener(NavigateBackListener.create(this));
+    toolbarTitle.setText(R.string.title_add_friend);
+    recyclerView.a(divider);
+    recyclerView.setLayoutManager(layoutManager);
+    recyclerView.setAdapter(adapter);
+    search.setOnEditorActionListener(SearchEditorActionListener.create(this));
+    return view;
+  }
+
+  void navigateBack(View view) {
+    i().onBackPressed();
+  }
+
+  /**
+   * Searches with the field's current text on send, on done, or on an Enter key-down. Enter's
+   * key-up is ignored, so one press searches once. keyevent can be null for IME actions, hence the
+   * null check.
+   */
+  boolean handleSearchAction(TextView view, int actionid, KeyEvent keyevent) {
+    boolean handled = false;
+    if (actionid == EditorInfo.IME_ACTION_SEND
+        || actionid == EditorInfo.IME_ACTION_DONE
+        || (keyevent != null && KeyEvent.KEYCODE_ENTER == keyevent.getKeyCode()
+        && keyevent.getAction() == KeyEvent.ACTION_DOWN)) {
+      presenter.search(view.getText().toString());
+    }
+    return handled;
+  }
+
+  @Override public void s() {
+    super.s();
+    // Each call adds a bus subscription through the presenter. The onCancel call in t() clears it
+    // again, so these two calls stay paired.
+    presenter.onConfirm();
+    com.f.a.b_2.a(SearchUserFragment.class.getSimpleName());
+  }
+
+  @Override public void t() {
+    super.t();
+    presenter.onCancel();
+    com.f.a.b_2.b(SearchUserFragment.class.getSimpleName());
+  }
+
+  @Override public void setPresenter(UserSearchContract.SearchPresenter presenter) {
+    // The presenter must be set before handleSearchAction or s() runs, since both use it without a
+    // null check.
+    this.presenter = Preconditions.checkNotNull(presenter);
+  }
+
+  public boolean isReady() {
+    return K_();
+  }
+
+  @Override public void openAddUser(long friendId) {
+    Bundle arguments = new Bundle();
+    arguments.putLong("FRIEND_ID", friendId);
+    ((CommonActivity) i()).openPage(PageType.ADD_USER, arguments);
+  }
+
+  /**
+   * Does nothing unless isReady(). Each show(true) builds a new dialog and replaces the reference,
+   * so show(false) dismisses only the latest one.
+   */
+  @Override public void showLoading(boolean show) {
+    if (isReady()) {
+      if (show) {
+        progressDialog = new e_2.a_2(ab_())
+            .i(R.color.brand_primary)
+            .a(R.string.net_loading)
+            .a(true, 0)
+            .b();
+        progressDialog.show();
+      } else if (progressDialog != null) {
+        progressDialog.dismiss();
+      }
+    }
+  }
+
+  @Override public void showMessage(String message) {
+    ToastUtil.getInstance().showToast(message);
+  }
+
+  @Override public void dismissKeyboard() {
+    ToastUtil.getInstance().showNetError();
+  }
+
+  @Override public void showUsers(List<UserInfo> users) {
+    // Replaces the list and hides the empty-list layout. appendUsers leaves that layout's
+    // visibility as it is.
+    listDataNull.setVisibility(View.GONE);
+    adapter.setUsers(users);
+  }
+
+  @Override public void appendUsers(List<UserInfo> users) {
+    adapter.addUsers(users);
+  }
+}

@@ -1,0 +1,141 @@
+package com.veldazo.sunshine.ui.user.search;
+
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.UserInfo;
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.IndexedCount;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.List;
+
+/**
+ * Search user presenter.
+ *
+ */
+public class SearchUserPresenter implements UserSearchContract.SearchPresenter {
+
+  private final ServiceProvider schedulerProvider;
+  private final UserSearchContract.SearchView view;
+  private final UserRepositoryImpl userRepository;
+
+  private d.j.b_2 subscriptions;
+
+  private String keyword;
+
+  public SearchUserPresenter(UserSearchContract.SearchView addFriendView, UserRepositoryImpl userRepository,
+      ServiceProvider schedulerProvider) {
+    view = Preconditions.checkNotNull(addFriendView, "addFriendView cannot be null");
+    this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
+    this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+    subscriptions = new d.j.b_2();
+    // Runs last, after every field is assigned, so the view only receives a fully built presenter.
+    view.setPresenter(this);
+  }
+
+  @Override public void onConfirm() {
+    subscribeFriendEvents();
+  }
+
+  void onAddFriendEvent(IndexedCount pager) {
+    view.openAddUser(pager.offset);
+  }
+
+  @Override public void search(String key) {
+    keyword = key;
+    searchUsers(key, 1);
+  }
+
+  private void searchUsers(String key, final int page) {
+    view.showLoading(true);
+    // The same api is subscribed three times below, once per outcome: a first-page success, a
+    // later-page success, and a non-success result.
+    d.d_2 api = userRepository.searchUsers(key, page)
+        .b(schedulerProvider.getHostService())
+        .a(schedulerProvider.getCacheService())
+        .a(HideLoadingErrorAction.create(this))
+        .a(SearchFailedAction.create(this))
+        .c(d.d_2.b())
+        .g();
+    // Only for page 1 or lower: a success replaces the list. For example, a search from search()
+    // uses page 1 and lands here.
+    subscriptions.a(api
+        .b(SinglePageFilter.create(page))
+        .b(ApiResultPredicates.getSuccessFilter())
+        .d(ExtractResultFunc.getInstance())
+        .a(schedulerProvider.getCacheService())
+        .b(HideLoadingUsersAction.create(this))
+        .c(ShowUsersAction.create(view))
+    );
+    // Only for pages above 1, such as page 2: successful items are appended to the list instead of
+    // replacing it.
+    subscriptions.a(api
+        .b(ApiResultPredicates.getSuccessFilter())
+        .b(MultiplePageFilter.create(page))
+        .d(ExtractDataFunc.getInstance())
+        .a(schedulerProvider.getCacheService())
+        .b(UsersLoadedAction.create(this))
+        .c(AppendUsersAction.create(view))
+    );
+    // Results failing the success filter hide loading and then show their msg text.
+    subscriptions.a(api
+        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .a(schedulerProvider.getCacheService())
+        .b(ResultMessageAction.create(this))
+        .c(ErrorMessageAction.create(this))
+    );
+  }
+
+  @Override public void onCancel() {
+    // Clears every subscription, including the bus subscriptions added by subscribeFriendEvents.
+    subscriptions.a();
+  }
+
+  void hideLoadingWithUsers(List<UserInfo> users) {
+    view.showLoading(false);
+  }
+
+  void hideLoadingOnUsers(List<UserInfo> user) {
+    view.showLoading(false);
+  }
+
+  void onSearchFailed(Throwable error) {
+    view.dismissKeyboard();
+  }
+
+  void hideLoadingOnResult(ItemList item) {
+    view.showLoading(false);
+  }
+
+  void hideLoadingOnError(Throwable error) {
+    view.showLoading(false);
+  }
+
+  void showMessage(ItemList item) {
+    view.showMessage(item.msg);
+  }
+
+  /**
+   * Each call adds another bus subscription, and only onCancel removes them.
+   */
+  public void subscribeFriendEvents() {
+    subscriptions.a(
+        RxBus.getInstance().toObservable(IndexedCount.class)
+            .c(FriendAddedAction.create(this)));
+  }
+
+  /**
+   * itemList is not inspected. This is the exact complement of hasMultiplePages, so every page
+   * takes exactly one branch. Page 0 or a negative page counts as the first page.
+   */
+  static Boolean isSinglePage(int page, ItemList itemList) {
+    return page <= 1;
+  }
+
+  static Boolean hasMultiplePages(int page, ItemList itemList) {
+    return page > 1;
+  }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.search;
+
+import com.veldazo.sunshine.data.ItemList;
+
+/**
+ * Keeps results only when page is 1 or less. The ItemList is not inspected.
+ */
+final class SinglePageFilter implements d.c.e_2 {
+
+  private final int page;
+
+  private SinglePageFilter(int page) {
+    this.page = page;
+  }
+
+  public static d.c.e_2 create(int page) {
+    return new SinglePageFilter(page);
+  }
+
+  @Override
+  public Object call(Object value) {
+    return SearchUserPresenter.isSinglePage(page, (ItemList) value);
+  }
+}

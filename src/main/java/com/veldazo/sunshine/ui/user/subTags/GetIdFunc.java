@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.subTags;
+
+import com.veldazo.sunshine.data.ItemList;
+
+/**
+ * Returns the whole item list, not ids.
+ */
+final class GetIdFunc implements d.c.e_2 {
+    @Override
+    public Object call(Object o) {
+        // Callers downstream cast this result to List.
+        return ((ItemList) o).getItems();
+    }
+
+    private static final GetIdFunc instance =
+            new GetIdFunc();
+
+    private GetIdFunc() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.user.subTags;
+
+import java.util.List;
+
+/**
+ * Stateless and shared; true only for an empty list.
+ */
+final class IsEmptyFunc implements d.c.e_2 {
+    @Override
+    public Object call(Object o) {
+        return SubTagsPresenter.isEmpty2((List) o);
+    }
+
+    private static final IsEmptyFunc instance =
+            new IsEmptyFunc();
+
+    private IsEmptyFunc() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.user.subTags;
+
+import java.util.List;
+
+/**
+ * Same test as isEmpty2, done inline; a null list throws.
+ */
+final class IsListEmptyFunc implements d.c.e_2 {
+    @Override
+    public Object call(Object o) {
+        return ((List) o).size() <= 0;
+    }
+
+    private static final IsListEmptyFunc instance = new IsListEmptyFunc();
+
+    private IsListEmptyFunc() {
+    }
+
+    public static d.c.e_2 getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.user.subTags;
+
+import rx.functions.Action1;
+
+/**
+ * Casts the emitted error to Throwable and passes it, with the presenter, to
+ * SubTagsPresenter.logError.
+ */
+final class LogErrorAction implements Action1 {
+  private final SubTagsPresenter presenter;
+
+  private LogErrorAction(SubTagsPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(SubTagsPresenter presenter) {
+    return new LogErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Object p1) {
+    SubTagsPresenter.logError(presenter, (Throwable) p1);
+  }
+}

@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.user.subTags;
+
+import com.veldazo.sunshine.data.user.model.TagInfo;
+
+/**
+ * Applies the same test as SelectedTagFilter: true only for TagInfo items marked selected.
+ */
+final class SelectedTagPredicate implements com.a.a.a.d_2 {
+  private static final SelectedTagPredicate INSTANCE = new SelectedTagPredicate();
+
+  private SelectedTagPredicate() { }
+
+  public static com.a.a.a.d_2 get() {
+    return INSTANCE;
+  }
+
+  @Override
+  public boolean a(Object p1) {
+    return ((TagInfo) p1).isSelected();
+  }
+}

@@ -1,0 +1,43 @@
+package com.veldazo.sunshine.ui.user.subTags;
+
+import com.veldazo.sunshine.ConfirmListener;
+import com.veldazo.sunshine.ValueCallback;
+import com.veldazo.sunshine.data.user.model.TagInfo;
+
+import java.util.List;
+
+/**
+ * SubTagsFragment implements View2, and Presenter receives that screen's events.
+ */
+public interface SubTagsContract {
+    interface View2 extends ValueCallback<Presenter> {
+        void showTags(List<TagInfo> tags);
+
+        void appendTags(List<TagInfo> tags);
+
+        void finishRefresh();
+
+        void navigateBack();
+
+        void showError(String errorMessage);
+
+        void setLoading(boolean active);
+
+        void showNoTagsMessage();
+
+        void showEmptyView();
+
+        void hideEmptyView();
+    }
+
+    /**
+     * Through ConfirmListener, the fragment also calls onConfirm in s() and onCancel in t().
+     */
+    interface Presenter extends ConfirmListener {
+        void onSubmit();
+
+        void onRefresh();
+
+        void onBack();
+    }
+}

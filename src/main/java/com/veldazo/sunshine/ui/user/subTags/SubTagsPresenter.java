@@ -1,0 +1,287 @@
+package com.veldazo.sunshine.ui.user.subTags;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.RangedFlag;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import static com.veldazo.sunshine.util.Preconditions.checkNotNull;
+
+/**
+ * 分级标签表现
+ */
+
+public class SubTagsPresenter implements SubTagsContract.Presenter {
+
+    /**
+     * Registered with the view last in the constructor, after every field is set.
+     */
+    private final SubTagsContract.View view;
+    private final UserRepositoryImpl userRepository;
+    private final ServiceProvider schedulerProvider;
+    private d.j.b_2 disposables;
+    private int page;
+    private long userId;
+
+    /**
+     * May hold the same id more than once: selectTag and addSelectedTags append without checking.
+     * setSelectedTags replaces the whole list.
+     */
+    private List<Long> selectedIds = new ArrayList<>();
+
+    public SubTagsPresenter(SubTagsContract.View subTagsView,
+                            UserRepositoryImpl userRepository,
+                            ServiceProvider schedulerProvider,
+                            long userId) {
+        view = checkNotNull(subTagsView, "subTags view cannot be null");
+        this.userRepository = checkNotNull(userRepository, "userRepository cannot be null");
+        this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        disposables = new d.j.b_2();
+        this.userId = userId;
+        subTagsView.setPresenter(this);
+    }
+
+    /**
+     * 加载标签
+     */
+    private void loadTags(long userId, int page) {
+        view.showLoading(true);
+        // One response feeds three subscriptions below. Each branch filters it, so a result runs
+        // only the branches whose filters accept it.
+        d.d_2 signal = userRepository
+                .fetchTags(userId, page)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(LogErrorAction.create(this))
+                .a(ReportErrorAction.create(this))
+                .c(d.d_2.b())
+                .g();
+        // Handles successful responses. After the response is filtered by page position, its items
+        // are shown as tags, and showContent runs only when the list is empty.
+        disposables.a(signal
+                .b(FilterByPositionFunc.create(page))
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(ExtractValueFunc.get())
+                .b(ShowTagsAction.create(this))
+                .a(schedulerProvider.getCacheService())
+                .b((d.c.b_2) o -> hideLoading2((List) o))
+                .b((d.c.b_2) o -> view.showTags((List) o))
+                .b(IsEmptyFunc.getInstance())
+                .c((d.c.b_2) o -> showContent((List) o))
+        );
+        // 非首页
+        disposables.a(signal
+                .b((d.c.e_2) o -> hasPreviousPage(page, (ItemList) o))
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(GetIdFunc.getInstance())
+                .b((d.c.b_2) o -> addSelectedTags((List) o))
+                .a(schedulerProvider.getCacheService())
+                .b((d.c.b_2) o -> hideLoading((List) o))
+                .b((d.c.b_2) o -> view.showSubTags((List) o))
+                .b(IsListEmptyFunc.getInstance())
+                .c((d.c.b_2) o -> onLoadComplete((List) o))
+        );
+        // 请求失败
+        disposables.a(signal
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b((d.c.b_2) o -> hideLoading((ItemList) o))
+                .c((d.c.b_2) o -> showMessage((ItemList) o))
+        );
+    }
+
+    private void showMessage(ApiResponse response) {
+        view.showMessage(response.msg);
+    }
+
+    private void showMessage(ItemList response) {
+        view.showMessage(response.msg);
+    }
+
+    private void showError(Throwable throwable) {
+        view.showError();
+    }
+
+    private void hideLoading(ApiResponse response) {
+        view.showLoading(false);
+    }
+
+    private void hideLoading(ItemList response) {
+        view.showLoading(false);
+    }
+
+    private void hideLoading(Throwable throwable) {
+        view.showLoading(false);
+    }
+
+
+    /**
+     * Only the page number decides; page 2 gives true, page 1 or 0 gives false. This is the
+     * inverse of isFirstPage.
+     */
+    static Boolean hasPreviousPage(int page, ItemList itemList) {
+        return page > 1;
+    }
+
+    private void unselectTag(RangedFlag rangedFlag) {
+        // Boxing the id calls remove(Object), so the id value is removed, not an entry at that
+        // index. Only the first matching occurrence goes.
+        selectedIds.remove(Long.valueOf(rangedFlag.id));
+    }
+
+    private void addSelectedTags(List tagList) {
+        selectedIds.addAll((Collection) com.a.a.f.a(tagList)
+                .a(SelectedTagFilter.get())
+                .a(TagIdMapper.get())
+                .a(com.a.a.b_2.a())
+        );
+    }
+
+    final void setSelectedTags(List tagList) {
+        selectedIds = (List) com.a.a.f.a(tagList)
+                .a(SelectedTagPredicate.get())
+                .a(TagIdExtractor.get())
+                .a(com.a.a.b_2.a());
+    }
+
+    private void selectTag(RangedFlag rangedFlag) {
+        selectedIds.add(Long.valueOf(rangedFlag.id));
+    }
+
+    private void finishLoading(ApiResponse result) {
+        view.finishLoading();
+    }
+
+    private void showError2(Throwable throwable) {
+        view.showError();
+    }
+
+    private void onLoadComplete(List tags) {
+        view.showEmpty();
+    }
+
+    private static Boolean isSelected(RangedFlag t) {
+        return t.enabled;
+    }
+
+    private void hideLoading2(ApiResponse response) {
+        view.showLoading(false);
+    }
+
+    private void hideLoading2(Throwable throwable) {
+        view.showLoading(false);
+    }
+
+    private void hideLoading(List tags) {
+        view.showLoading(false);
+    }
+
+    final void hideLoading2(List tags) {
+        view.showLoading(false);
+    }
+
+    private static Boolean isSelected2(RangedFlag t) {
+        return t.enabled;
+    }
+
+    final void showContent(List tags) {
+        view.showContent();
+    }
+
+    static Boolean isFirstPage(int page, ItemList itemList) {
+        return page <= 1;
+    }
+
+    static Boolean isEmpty2(List tagList) {
+        // Sizes are never negative, so this is true only for an empty list; a null list throws.
+        return tagList.size() <= 0;
+    }
+
+    private static Boolean isEmpty(List tags) {
+        return tags.size() <= 0;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Each call adds another pair of bus subscriptions, so calling it again makes every event
+        // handled once per call.
+        onRefresh();
+        subscribeSelectionEvents();
+    }
+
+    @Override
+    public void onCancel() {
+        disposables.a();
+    }
+
+    /**
+     * 刷新
+     */
+    @Override
+    public void onRefresh() {
+        // loadTags receives 1 directly, so resetting the field afterwards does not affect this
+        // request.
+        loadTags(userId, 1);
+        page = 1;
+    }
+
+    /**
+     * 加载下一页
+     */
+    @Override
+    public void onBack() {
+        // After onRefresh the field is 1, so the first call loads page 2. Before any refresh it is
+        // 0, and the call loads page 1.
+        loadTags(userId, ++page);
+    }
+
+
+    @Override
+    public void onSubmit() {
+        // With nothing selected, no request is sent.
+        if (selectedIds.size() == 0) {
+            view.showNoSelection();
+        } else {
+            view.showLoading(true);
+            d.d_2 signal = userRepository.moveToGroup(selectedIds, userId)
+                    .b(schedulerProvider.getHostService())
+                    .a(schedulerProvider.getCacheService())
+                    .a((d.c.b_2) throwable -> hideLoading((Throwable) throwable))
+                    .a(ShowErrorAction.create(this))
+                    .c(d.d_2.b())
+                    .g();
+            disposables.a(signal
+                    .b(ApiResultPredicates.getSuccessFilter())
+                    .a(schedulerProvider.getCacheService())
+                    .b(ConsumeTagsAction.create(this))
+                    .c(ConsumeResultAction.create(this)));
+            // 请求失败
+            disposables.a(signal
+                    .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                    .a(schedulerProvider.getCacheService())
+                    .b(ConsumeDataAction.create(this))
+                    .c(ConsumeSummaryAction.create(this))
+            );
+        }
+    }
+
+
+    public void subscribeSelectionEvents() {
+        disposables.a(RxBus.getInstance().toObservable(RangedFlag.class)
+                .b(IsSelectedFunc.getInstance())
+                .c((d.c.b_2) o -> selectTag((RangedFlag) o))
+        );
+        disposables.a(RxBus.getInstance().toObservable(RangedFlag.class)
+                .b(Predicates.negate(ToSelectionRequest.get()))
+                .c(SubmitTagsAction.create(this))
+        );
+    }
+}

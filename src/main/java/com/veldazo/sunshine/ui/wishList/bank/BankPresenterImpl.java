@@ -1,0 +1,209 @@
+package com.veldazo.sunshine.ui.wishList.bank;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.DurationMillis;
+import com.veldazo.sunshine.bus.event.TimedFlag;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.task.TaskRepository;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.List;
+
+/**
+ * Loads hot articles page by page and reacts to the open and collect events posted by
+ * BankGridAdapter.
+ */
+public class BankPresenterImpl implements BankContract.BankPresenter {
+
+    private final BankContract.BankView view;
+    private final TaskRepository taskRepository;
+    private final ServiceProvider  schedulerProvider;
+    private d.j.b_2 subscriptions;
+    private int pageIndex;
+
+    public BankPresenterImpl(BankContract.BankView view,
+                             TaskRepository taskRepository,
+                             ServiceProvider schedulerProvider) {
+        this.view = Preconditions.checkNotNull(view, "bank view can't be null");
+        this.taskRepository = Preconditions.checkNotNull(taskRepository, "taskRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        subscriptions = new d.j.b_2();
+        // Registered last, so every field is set before the view can call back.
+        view.onResult(this);
+    }
+
+    @Override
+    public void onConfirm() {
+        loadFirstPage();
+        subscribeEvents();
+    }
+
+    @Override
+    public void onCancel() {
+        subscriptions.a();
+    }
+
+    /**
+     * The routing in loadPage reads pageIndex when a result arrives, not when it is requested, so
+     * each result goes to the branch matching the index at that moment.
+     */
+    @Override
+    public void loadFirstPage() {
+        loadPage(1);
+        pageIndex = 1;
+    }
+
+    @Override
+    public void loadNextPage() {
+        // Advances before requesting: after loadFirstPage, successive calls fetch pages 2, 3 and
+        // so on.
+        loadPage(++pageIndex);
+    }
+
+    private void loadPage(int pageIndex) {
+        view.setLoading(true);
+        // One request feeds three branches: first-page success, later-page success, and anything
+        // failing the success filter.
+        d.d_2<ItemList> result = taskRepository.loadHotArticles(pageIndex)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(this::onErrorFinished)
+                .a(this::onLoadError)
+                .c(d.d_2.b())
+                .g();
+
+        // first page: replace the list, show the empty view when nothing came back
+        subscriptions.a(result
+                .b(ApiResultPredicates.getSuccessFilter())
+                .b(this::isFirstPage)
+                .d(itemList -> itemList.data)
+                .a(schedulerProvider.getCacheService())
+                .b(this::onNextPageLoaded)
+                .b(view::showArticles)
+                .b(BankPresenterImpl::isListEmpty2)
+                .c(this::onEmptyLoaded));
+
+        // later pages: append, report when no more data came back
+        subscriptions.a(result
+                .b(ApiResultPredicates.getSuccessFilter())
+                .b(this::hasMorePages)
+                .d(itemList -> itemList.data)
+                .a(schedulerProvider.getCacheService())
+                .b(this::onRefreshDone)
+                .b(view::appendArticles)
+                .b(BankPresenterImpl::isListEmpty)
+                .c(this::onArticlesLoaded));
+
+        // Failure branch: clears the loading state and shows the msg carried by the result.
+        subscriptions.a(result
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(this::onLoadFinished)
+                .c(this::showErrorMessage));
+    }
+
+    public void collectArticle(long articleId, boolean collect) {
+        d.d_2<ItemList> result = taskRepository.supportArticle(articleId, collect)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .c(d.d_2.b())
+                .g();
+
+        // No view update follows; results matching the unauthorized filter are dropped.
+        subscriptions.a(result
+                .b(Predicates.negate(ApiResultPredicates.getUnauthorizedFilter()))
+                .i());
+    }
+
+    public void subscribeEvents() {
+        subscriptions.a(RxBus.getInstance()
+                .toObservable(DurationMillis.class)
+                .c(this::onArticleOpen));
+
+        subscriptions.a(RxBus.getInstance()
+                .toObservable(TimedFlag.class)
+                .c(this::onArticleCollectChanged));
+    }
+
+    private void onArticleOpen(DurationMillis durationMillis) {
+        // millis carries the article id posted by BankGridAdapter.postOpenArticle.
+        view.openArticle(durationMillis.millis);
+    }
+
+    private void onArticleCollectChanged(TimedFlag timedFlag) {
+        // time carries the article id posted by BankGridAdapter.postCollectChange.
+        collectArticle(timedFlag.time, false);
+    }
+
+    /**
+     * Gates the empty view on page one; a null list throws.
+     */
+    static Boolean isListEmpty2(List data) {
+        //noinspection RedundantIfStatement
+        if (data.size() <= 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    final void onNextPageLoaded(List data) {
+        view.setLoading(false);
+    }
+
+    /**
+     * Together with hasMorePages this splits every index, with up to 1 here and above 1 there, so
+     * a success result reaches exactly one branch.
+     */
+    private Boolean isFirstPage(ItemList data) {
+        return pageIndex <= 1;
+    }
+
+    /**
+     * Reached only when a later page comes back empty.
+     */
+    private void onArticlesLoaded(List data) {
+        view.showLoadingDialog();
+    }
+
+    private void onErrorFinished(Throwable throwable) {
+        view.setLoading(false);
+    }
+
+    private void onLoadError(Throwable throwable) {
+        view.hideLoadingDialog();
+    }
+
+    private void onLoadFinished(ItemList itemList) {
+        view.setLoading(false);
+    }
+
+    final void onRefreshDone(List data) {
+        view.setLoading(false);
+    }
+
+    final void onEmptyLoaded(List empty) {
+        view.showEmptyView();
+    }
+
+    private Boolean hasMorePages(ItemList data) {
+        return pageIndex > 1;
+    }
+
+    private void showErrorMessage(ItemList data) {
+        view.showMessage(data.msg);
+    }
+
+    private static Boolean isListEmpty(List data) {
+        //noinspection RedundantIfStatement
+        if (data.size() <= 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+}

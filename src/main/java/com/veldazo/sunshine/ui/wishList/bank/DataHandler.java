@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.wishList.bank;
+
+import com.veldazo.sunshine.data.ItemList;
+
+/**
+ * Forwards an ItemList to owner.onLoadFinished; null passes through the cast unchanged.
+ */
+final class DataHandler implements d.c.b_2 {
+  private final BankPresenterImpl owner;
+
+  private DataHandler(BankPresenterImpl owner) {
+    this.owner = owner;
+  }
+
+  public static d.c.b_2 create(BankPresenterImpl owner) {
+    return new DataHandler(owner);
+  }
+
+  @Override
+  public void call(Object x) {
+    owner.onLoadFinished((ItemList) x);
+  }
+}

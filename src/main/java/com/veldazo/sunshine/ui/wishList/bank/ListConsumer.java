@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.wishList.bank;
+
+import java.util.List;
+
+/**
+ * Passes a List to owner.onRefreshDone; input of any other type fails the cast.
+ */
+final class ListConsumer implements d.c.b_2 {
+  private final BankPresenterImpl owner;
+
+  private ListConsumer(BankPresenterImpl owner) {
+    this.owner = owner;
+  }
+
+  public static d.c.b_2 create(BankPresenterImpl owner) {
+    return new ListConsumer(owner);
+  }
+
+  @Override
+  public void call(Object x) {
+    owner.onRefreshDone((List) x);
+  }
+}

@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.wishList.bank;
+
+import com.veldazo.sunshine.data.ItemList;
+
+/**
+ * Maps an ItemList through owner.isFirstPage; other input types throw ClassCastException.
+ */
+final class SunDataMapper implements d.c.e_2 {
+  private final BankPresenterImpl owner;
+
+  private SunDataMapper(BankPresenterImpl owner) {
+    this.owner = owner;
+  }
+
+  public static d.c.e_2 create(BankPresenterImpl owner) {
+    return new SunDataMapper(owner);
+  }
+
+  @Override
+  public Object call(Object x) {
+    return owner.isFirstPage((ItemList) x);
+  }
+}

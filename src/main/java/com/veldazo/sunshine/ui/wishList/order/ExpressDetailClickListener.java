@@ -1,0 +1,21 @@
+package com.veldazo.sunshine.ui.wishList.order;
+
+/**
+ * Casts every item to Void. Any non-null item throws ClassCastException.
+ */
+final class ExpressDetailClickListener implements d.c.b_2 {
+
+  private final OrderDetailFragment fragment;
+
+  private ExpressDetailClickListener(final OrderDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static d.c.b_2 create(final OrderDetailFragment fragment) {
+    return new ExpressDetailClickListener(fragment);
+  }
+
+  @Override public void call(Object input1) {
+    fragment.onExpressDetailClick((Void) input1);
+  }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.wishList.order;
+
+import com.veldazo.sunshine.data.goods.model.OrderInfo;
+
+/**
+ * Adapts a stream item to View2.showOrderInfo; the item must be an OrderInfo or the cast throws.
+ */
+final class OrderDetailCallback implements d.c.b_2 {
+  private final OrderDetailContract.View2 view;
+
+  private OrderDetailCallback(OrderDetailContract.View2 view) {
+    this.view = view;
+  }
+
+  /**
+   * Each call returns a new callback bound to the given view.
+   */
+  public static d.c.b_2 of(OrderDetailContract.View2 view) {
+    return new OrderDetailCallback(view);
+  }
+
+  @Override
+  public void call(Object p1) {
+    view.showOrderInfo((OrderInfo) p1);
+  }
+}

@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.wishList.order;
+
+import com.veldazo.sunshine.data.goods.model.OrderInfo;
+
+/**
+ * Passes a loaded OrderInfo to the presenter's static hideLoadingOnOrderLoaded; any other item
+ * type fails the cast.
+ */
+final class OrderInfoLoadCallback implements d.c.b_2 {
+  private final OrderDetailPresenter presenter;
+
+  private OrderInfoLoadCallback(OrderDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 of(OrderDetailPresenter presenter) {
+    return new OrderInfoLoadCallback(presenter);
+  }
+
+  @Override
+  public void call(Object p1) {
+    OrderDetailPresenter.hideLoadingOnOrderLoaded(presenter, (OrderInfo) p1);
+  }
+}

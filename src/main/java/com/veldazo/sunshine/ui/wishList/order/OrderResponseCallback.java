@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.wishList.order;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Forwards an ApiResponse to hideLoadingOnResponse; items of another type throw ClassCastException
+ * at the cast.
+ */
+final class OrderResponseCallback implements d.c.b_2 {
+  private final OrderDetailPresenter presenter;
+
+  private OrderResponseCallback(OrderDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 of(OrderDetailPresenter presenter) {
+    return new OrderResponseCallback(presenter);
+  }
+
+  @Override
+  public void call(Object p1) {
+    OrderDetailPresenter.hideLoadingOnResponse(presenter, (ApiResponse) p1);
+  }
+}

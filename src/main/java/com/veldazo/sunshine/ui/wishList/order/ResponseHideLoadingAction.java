@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.wishList.order;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+/**
+ * Expects an ApiResponse. Any other item type throws ClassCastException at the cast.
+ */
+final class ResponseHideLoadingAction implements d.c.b_2 {
+
+  private final OrderDetailPresenter presenter;
+
+  private ResponseHideLoadingAction(final OrderDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(final OrderDetailPresenter presenter) {
+    return new ResponseHideLoadingAction(presenter);
+  }
+
+  @Override public void call(Object input1) {
+    presenter.hideLoadingOnResponse((ApiResponse) input1);
+  }
+}

@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.wishList.recharge;
+
+import java.util.Map;
+
+/**
+ * Shared stateless function turning the pay result map into a string through PayParamsBuilder.
+ */
+final class BuildPayParamsFunction implements d.c.e_2 {
+  private static final BuildPayParamsFunction INSTANCE = new BuildPayParamsFunction();
+
+  private BuildPayParamsFunction() {
+  }
+
+  public static d.c.e_2 instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object p1) {
+    return RechargeFragment.buildPayParams((Map) p1);
+  }
+}

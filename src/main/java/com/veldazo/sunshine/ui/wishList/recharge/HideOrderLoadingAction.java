@@ -1,0 +1,23 @@
+package com.veldazo.sunshine.ui.wishList.recharge;
+
+import com.veldazo.sunshine.data.goods.model.OrderInfo;
+
+/**
+ * Passes an OrderInfo to RechargePresenterImpl.hideOrderLoading; other item types fail the cast.
+ */
+final class HideOrderLoadingAction implements d.c.b_2 {
+  private final RechargePresenterImpl presenter;
+
+  private HideOrderLoadingAction(RechargePresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 of(RechargePresenterImpl presenter) {
+    return new HideOrderLoadingAction(presenter);
+  }
+
+  @Override
+  public void call(Object p1) {
+    presenter.hideOrderLoading((OrderInfo) p1);
+  }
+}

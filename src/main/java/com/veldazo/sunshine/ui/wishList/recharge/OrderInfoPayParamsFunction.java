@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.wishList.recharge;
+
+import com.veldazo.sunshine.data.goods.model.OrderInfo;
+
+/**
+ * Maps an OrderInfo to isWxPay's result; a single stateless instance is shared.
+ */
+final class OrderInfoPayParamsFunction implements d.c.e_2 {
+  private static final OrderInfoPayParamsFunction INSTANCE = new OrderInfoPayParamsFunction();
+
+  private OrderInfoPayParamsFunction() {
+  }
+
+  public static d.c.e_2 instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object p1) {
+    return RechargePresenterImpl.isWxPay((OrderInfo) p1);
+  }
+}

@@ -1,0 +1,25 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import rx.functions.Action1;
+
+/**
+ * The Throwable goes to onFailure. Keep this apart from CashRecordErrorAction, which calls
+ * onError.
+ */
+final class CashRecordFailureAction implements Action1<Throwable> {
+
+    private final CashRecordPresenter presenter;
+
+    private CashRecordFailureAction(CashRecordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1<Throwable> create(CashRecordPresenter presenter) {
+        return new CashRecordFailureAction(presenter);
+    }
+
+    @Override
+    public void call(Throwable t) {
+        presenter.onFailure(t);
+    }
+}

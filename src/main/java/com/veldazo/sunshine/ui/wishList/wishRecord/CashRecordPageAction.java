@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import com.veldazo.sunshine.bus.event.Tick;
+
+import rx.functions.Action1;
+
+/**
+ * Relays every Tick event unchanged to the presenter's onPageEvent.
+ */
+final class CashRecordPageAction implements Action1<Tick> {
+
+    private final CashRecordPresenter presenter;
+
+    private CashRecordPageAction(CashRecordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1<Tick> create(CashRecordPresenter presenter) {
+        return new CashRecordPageAction(presenter);
+    }
+
+    @Override
+    public void call(Tick status) {
+        presenter.onPageEvent(status);
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Each ApiResponse is passed to onErrorMessage. Despite the name, this is the only method called.
+ */
+final class CashRecordSummaryAction implements Action1<ApiResponse> {
+
+    private final CashRecordPresenter presenter;
+
+    private CashRecordSummaryAction(CashRecordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1<ApiResponse> create(CashRecordPresenter presenter) {
+        return new CashRecordSummaryAction(presenter);
+    }
+
+    @Override
+    public void call(ApiResponse response) {
+        presenter.onErrorMessage(response);
+    }
+}

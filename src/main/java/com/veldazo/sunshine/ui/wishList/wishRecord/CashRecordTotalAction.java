@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Routes an ApiResponse to onLoadFailed. Pick the action by the handler it calls, not by its name.
+ */
+final class CashRecordTotalAction implements Action1<ApiResponse> {
+
+    private final CashRecordPresenter presenter;
+
+    private CashRecordTotalAction(CashRecordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1<ApiResponse> create(CashRecordPresenter presenter) {
+        return new CashRecordTotalAction(presenter);
+    }
+
+    @Override
+    public void call(ApiResponse response) {
+        presenter.onLoadFailed(response);
+    }
+}

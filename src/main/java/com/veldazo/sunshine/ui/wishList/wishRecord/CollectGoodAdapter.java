@@ -1,0 +1,134 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.GoodsRecord;
+import com.veldazo.sunshine.bus.event.Serial;
+import com.veldazo.sunshine.data.goods.model.GoodsInfo;
+import com.bumptech.glide.Glide;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Single-choice list of goods. At most one row's check box is checked, tracked by checkedPosition,
+ * where -1 means none.
+ */
+class CollectGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private List<GoodsInfo> goods = Collections.emptyList();
+    private int checkedPosition = -1;
+
+
+    @Override
+    public int getItemCount() {
+        return goods.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Glide in onBindViewHolder reuses this context, so a holder must be created before any
+        // bind.
+        this.context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        return new GoodHolder(inflater.inflate(
+                R.layout.item_collect_good, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GoodsInfo good = goods.get(position);
+        final GoodHolder viewHolder = (GoodHolder) holder;
+        Glide.with(context)
+                .load(good.getCoverImg())
+                .into(viewHolder.goodCover);
+        viewHolder.goodTitle.setText(good.getName());
+        viewHolder.goodCost.setText(String.valueOf(good.getPrice()));
+        // Every bound row sets its check box explicitly, so a recycled holder never keeps an old
+        // check.
+        if (position == checkedPosition) {
+            viewHolder.goodCheck.setChecked(true);
+        } else {
+            viewHolder.goodCheck.setChecked(false);
+        }
+        // The order matters here. checkedPosition is updated from the holder, then refreshView
+        // redraws every row, and only then is GoodsRecord posted with this row's goods.
+        com.c.a.b.a_2.a(viewHolder.goodCheck)
+                .b(500L, TimeUnit.MILLISECONDS)
+                .b((Void v) -> setCheckedPosition(holder, v))
+                .b(this::refreshView)
+                .c(v -> addToWish(good, v));
+        // Tapping the row itself posts Serial with the product id, independent of the check box.
+        com.c.a.b.a_2.a(viewHolder.goodsItem)
+                .b(500L, TimeUnit.MILLISECONDS)
+                .c(v -> collectGood(good, v));
+    }
+
+    class GoodHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.goods_item)
+        LinearLayout goodsItem;
+        @BindView(R.id.good_check)
+        CheckBox goodCheck;
+        @BindView(R.id.goods_cover)
+        ImageView goodCover;
+        @BindView(R.id.goods_title)
+        TextView goodTitle;
+        @BindView(R.id.goods_cost)
+        TextView goodCost;
+
+        GoodHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * A null argument keeps the current list. A non-null list is stored, not copied, so addGoods
+     * grows the caller's list.
+     */
+    public void setGoods(List<GoodsInfo> goods) {
+        this.goods = goods == null ? this.goods : goods;
+        c();
+    }
+
+    public void addGoods(List<GoodsInfo> goods) {
+        this.goods.addAll(goods);
+        c();
+    }
+
+    private void setCheckedPosition(RecyclerView.ViewHolder holder, Void aVoid) {
+        checkedPosition = holder.e();
+    }
+
+    private void refreshView(Void aVoid) {
+        c();
+    }
+
+    static void addToWish(GoodsInfo goods, Void aVoid) {
+        RxBus
+                .getInstance()
+                .post(new GoodsRecord(goods));
+    }
+
+    static void collectGood(GoodsInfo goods, Void aVoid) {
+        RxBus
+                .getInstance()
+                .post(new Serial(goods.getProductId()));
+    }
+}

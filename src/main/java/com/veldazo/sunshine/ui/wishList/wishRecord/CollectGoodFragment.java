@@ -1,0 +1,211 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.data.goods.model.GoodsInfo;
+import com.veldazo.sunshine.ui.CommonActivity;
+import com.veldazo.sunshine.ui.LazyFragment;
+import com.veldazo.sunshine.ui.PageType;
+import com.veldazo.sunshine.ui.misc.DividerItemDecoration;
+import com.veldazo.sunshine.ui.misc.RecyclerViewScrollEvents;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.util.ToastUtil;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Collected goods screen with a refreshable list, collect and wish check boxes, and loadMore on
+ * scroll. The presenter reports back through WishRecordContract.WishRecordView.
+ */
+public class CollectGoodFragment extends LazyFragment
+        implements WishRecordContract.WishRecordView {
+
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.list_data_null)
+    LinearLayout listDataNull;
+    @BindView(R.id.collect_radio)
+    CheckBox collectRadio;
+    @BindView(R.id.record_now)
+    TextView recordNow;
+    @BindView(R.id.wish_radio)
+    CheckBox wishRadio;
+    private WishRecordContract.WishRecordPresenter presenter;
+    private RecyclerView.LayoutManager layoutManager;
+    private CollectGoodAdapter adapter;
+
+    public static CollectGoodFragment loadIfReady() {
+        return new CollectGoodFragment();
+    }
+
+    @Override
+    public void setPresenter(WishRecordContract.WishRecordPresenter presenter) {
+        // Rejects null. onCreateView evaluates presenter::refresh, so this must be called before
+        // the view is created or that line throws.
+        this.presenter = Preconditions.checkNotNull(presenter);
+    }
+
+    @Override
+    public void showGoodsList(List<GoodsInfo> goodsInfos) {
+        listDataNull.setVisibility(View.GONE);
+        adapter.setGoods(goodsInfos);
+    }
+
+    @Override
+    public void appendGoodsList(List<GoodsInfo> goodsInfos) {
+        adapter.addGoods(goodsInfos);
+    }
+
+    @Override
+    public void setRefreshing(boolean active) {
+        refreshLayout.setRefreshing(active);
+    }
+
+    @Override
+    public void showEmptyView() {
+        listDataNull.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtil.getInstance().showToast(message);
+    }
+
+    @Override
+    public void showLoading() {
+        ToastUtil.getInstance().showNoMoreData();
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    /**
+     * Opens product detail, which reads the id under "PRODUCT_ID". The host returned by i() must
+     * be a CommonActivity, or the cast throws ClassCastException.
+     */
+    @Override
+    public void setTotalCount(long productId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("PRODUCT_ID", productId);
+        CommonActivity.class
+                .cast(i())
+                .openPage(PageType.PRODUCT_DETAIL, bundle);
+    }
+
+    @Override
+    public void setCollectChecked(boolean favorite) {
+        collectRadio.setChecked(favorite);
+        if (favorite) {
+            collectRadio.setText(R.string.cancel_collect);
+        } else {
+            collectRadio.setText(R.string.add_collect);
+        }
+    }
+
+    /**
+     * Once the goods are in the wish list the box becomes unclickable, so it cannot be unchecked
+     * from this screen. Only a later call with false makes it clickable again.
+     */
+    @Override
+    public void setWishChecked(boolean wishList) {
+        wishRadio.setChecked(wishList);
+        wishRadio.setClickable(!wishList);
+        if (wishList) {
+            wishRadio.setText(R.string.in_wish_list);
+        } else {
+            wishRadio.setText(R.string.add_wish_list);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // layoutManager and adapter come from a(Bundle), and presenter must already be set, or
+        // presenter::refresh throws.
+        View root = inflater.inflate(R.layout.frag_collect_good, container, false);
+        ButterKnife.bind(this, root);
+        refreshLayout.setColorSchemeResources(R.color.brand_primary);
+        refreshLayout.setOnRefreshListener(presenter::refresh);
+        recyclerView.a(new DividerItemDecoration(
+                this.ab_(),
+                1,
+                this.j().getDimension(R.dimen.collect_good_padding_start)
+        ));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        com.c.a.b.a_2.a(listDataNull)
+                .b(500L, TimeUnit.MILLISECONDS)
+                .c(this::reloadData);
+        // isFirstTab is true only for 1. onTabChanged ignores its argument and always calls
+        // loadMore.
+        RecyclerViewScrollEvents
+                .scrollEvents(recyclerView)
+                .b(CollectGoodFragment::isFirstTab)
+                .b(500L, TimeUnit.MILLISECONDS)
+                .c(this::onTabChanged);
+        return root;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        presenter.loadData();
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        layoutManager = new LinearLayoutManager(this.ab_());
+        adapter = new CollectGoodAdapter();
+    }
+
+    private void onTabChanged(Integer tab) {
+        presenter.loadMore();
+    }
+
+    /**
+     * The Integer is unboxed for the comparison, so a null value throws NullPointerException.
+     */
+    private static Boolean isFirstTab(Integer tab) {
+        return tab == 1;
+    }
+
+    private void reloadData(Void voi) {
+        presenter.refresh();
+    }
+
+    /**
+     * Subscribes here and unsubscribes in t(). Both pass the class's simple name as the label.
+     */
+    @Override
+    public void s() {
+        super.s();
+        presenter.subscribe();
+        com.f.a.b_2.a(CollectGoodFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        presenter.unsubscribe();
+        com.f.a.b_2.b(CollectGoodFragment.class.getSimpleName());
+    }
+
+}

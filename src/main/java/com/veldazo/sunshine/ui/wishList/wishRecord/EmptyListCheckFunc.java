@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import d.c.e_2;
+
+import java.util.List;
+
+/**
+ * Shared stateless check that delegates to isEmptyResult. It is true only for a list with no
+ * items.
+ */
+final class EmptyListCheckFunc implements e_2 {
+
+    private static final EmptyListCheckFunc INSTANCE = new EmptyListCheckFunc();
+
+    private EmptyListCheckFunc() {
+    }
+
+    public static e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Boolean call(Object items) {
+        return WishRecordPresenter.isEmptyResult((List) items);
+    }
+}

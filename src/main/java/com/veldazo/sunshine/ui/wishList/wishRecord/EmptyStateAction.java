@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import d.c.b_2;
+
+import java.util.List;
+
+/**
+ * Forwards to onEmptyLoaded, which turns the refreshing indicator off for the first page. The
+ * items are ignored.
+ */
+final class EmptyStateAction implements b_2 {
+    private final WishRecordPresenter presenter;
+
+    private EmptyStateAction(WishRecordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static b_2 create(WishRecordPresenter presenter) {
+        return new EmptyStateAction(presenter);
+    }
+
+    @Override
+    public void call(Object items) {
+        presenter.onEmptyLoaded((List) items);
+    }
+}

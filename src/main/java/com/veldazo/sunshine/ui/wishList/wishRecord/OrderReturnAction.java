@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import com.veldazo.sunshine.data.goods.model.OrderInfo;
+
+import d.c.b_2;
+
+/**
+ * Passes the order fixed at creation to CashRecordAdapter.requestReturn. Only a null value gets
+ * through the Void cast.
+ */
+final class OrderReturnAction implements b_2 {
+
+    private final OrderInfo order;
+
+    private OrderReturnAction(OrderInfo order) {
+        this.order = order;
+    }
+
+    public static b_2 create(OrderInfo order) {
+        return new OrderReturnAction(order);
+    }
+
+    @Override
+    public void call(Object aVoid) {
+        CashRecordAdapter.requestReturn(order, (Void) aVoid);
+    }
+}

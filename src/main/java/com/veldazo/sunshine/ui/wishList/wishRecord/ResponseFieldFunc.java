@@ -1,0 +1,26 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import com.veldazo.sunshine.data.ItemList;
+
+import d.c.e_2;
+
+/**
+ * Shared stateless mapper from an ItemList to its items. It matches ResponseDataFunc and is used
+ * by the first-page chain.
+ */
+final class ResponseFieldFunc implements e_2 {
+
+    private static final ResponseFieldFunc INSTANCE = new ResponseFieldFunc();
+
+    private ResponseFieldFunc() {
+    }
+
+    public static e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object response) {
+        return ((ItemList) response).getItems();
+    }
+}

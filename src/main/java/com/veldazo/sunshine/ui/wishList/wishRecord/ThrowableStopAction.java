@@ -1,0 +1,24 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import d.c.b_2;
+
+/**
+ * Takes a Throwable and turns the refreshing indicator off. The throwable itself is passed on but
+ * never used.
+ */
+final class ThrowableStopAction implements b_2 {
+    private final WishRecordPresenter presenter;
+
+    private ThrowableStopAction(WishRecordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static b_2 create(WishRecordPresenter presenter) {
+        return new ThrowableStopAction(presenter);
+    }
+
+    @Override
+    public void call(Object throwable) {
+        presenter.stopLoadingOnError((Throwable) throwable);
+    }
+}

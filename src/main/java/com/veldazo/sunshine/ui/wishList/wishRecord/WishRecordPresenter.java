@@ -1,0 +1,226 @@
+package com.veldazo.sunshine.ui.wishList.wishRecord;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.GoodsRecord;
+import com.veldazo.sunshine.bus.event.Serial;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.goods.GoodsRepository;
+import com.veldazo.sunshine.data.goods.model.GoodsInfo;
+import com.veldazo.sunshine.service.ServiceProvider;
+
+import java.util.List;
+
+import static com.veldazo.sunshine.util.Preconditions.checkNotNull;
+
+/**
+ * Presenter for the wish record list. It loads pages from the goods repository and passes bus
+ * events about goods and the wish count to the view.
+ */
+public class WishRecordPresenter implements WishRecordContract.WishRecordPresenter {
+
+    private final WishRecordContract.WishRecordView view;
+    private final GoodsRepository goodsRepository;
+    private final ServiceProvider schedulerProvider;
+
+    private d.j.b_2 subscriptions;
+    private int page;
+
+    /**
+     * All three collaborators must be non-null. The presenter passes itself to view.onResult only
+     * after every field is set, so the view never gets a half-built presenter.
+     */
+    WishRecordPresenter(WishRecordContract.WishRecordView view, GoodsRepository goodsRepository, ServiceProvider schedulerProvider) {
+        this.view = checkNotNull(view, "collect good view can't be null");
+        this.goodsRepository = checkNotNull(goodsRepository, "goodsRepository cannot be null");
+        this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+
+        subscriptions = new d.j.b_2();
+        this.view.onResult(this);
+    }
+
+    @Override
+    public void onConfirm() {
+        onRefresh();
+    }
+
+    @Override
+    public void onCancel() {
+        subscriptions.a();
+    }
+
+    @Override
+    public void onRefresh() {
+        // The page field is reset after loadPage(1) has started, so the next onLoadMore requests
+        // page 2.
+        loadPage(1);
+
+        //reset the page number
+        page = 1;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Pre-increment: the field goes up first and the new value is requested, so from page 1
+        // this requests page 2.
+        loadPage(++page);
+    }
+
+    /**
+     * This page argument shadows the field, and the filters below test the argument. Page 1 or
+     * lower goes to the first chain; page 2 and up goes to the second. The third chain takes any
+     * response that fails the success filter, on any page.
+     */
+    private void loadPage(int page) {
+        // Every outcome below has a step that turns this back off: the first-page, following-page,
+        // failed-response and throwable paths.
+        view.setRefreshing(true);
+        //get the request sequence
+        d.d_2 onSubscribe = goodsRepository.getGoodsByPage(page)
+            //set the request worker
+            .b(schedulerProvider.getHostService())
+            //stop the refresh loading flag
+            .a(ThrowableStopAction.create(this))
+            //on loading failed
+            .a(ErrorCompleteAction.create(this))
+            .c(d.d_2.b())
+            .g();
+
+        //request the first page
+        subscriptions.a(onSubscribe
+            //check if it is the first page
+            .b(FirstPageFunc.create(page))
+            //check if the request is succeed
+            .b(ApiResultPredicates.getSuccessFilter())
+            //receive the request data
+            .d(ResponseFieldFunc.instance())
+            //set the cache worker
+            .a(schedulerProvider.getCacheService())
+            //stop the refresh loading
+            .b(EmptyStateAction.create(this))
+            //display the first page items
+            .b(ShowOrdersAction.create(view))
+            //check the empty list
+            .b(EmptyListFunc.instance())
+            //on empty item checked action
+            .c(ListFooterAction.create(this)));
+
+        //request the following pages
+        subscriptions.a(onSubscribe
+            //check if it is not the first page
+            .b(PageHasMoreFunc.create(page))
+            //check if the request is succeed
+            .b(ApiResultPredicates.getSuccessFilter())
+            //unwrapped the request data
+            .d(ResponseDataFunc.instance())
+            //set the cache worker
+            .a(schedulerProvider.getCacheService())
+            //on list request completed,
+            //hide the pagination loading view
+            .b(ListEmptyAction.create(this))
+            //display the list items
+            .b(AppendOrdersAction.create(view))
+            //check if the list is empty
+            .b(EmptyListCheckFunc.instance())
+            //on emptyList check action
+            .c(ListResultAction.create(this)));
+
+        //if the request is failed,
+        //show the response message
+        subscriptions.a(onSubscribe
+            //check if the request is failed
+            .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            //set the cache worker
+            .a(schedulerProvider.getCacheService())
+            //stop loading the list
+            .b(ResponseHideAction.create(this))
+            //display the request failed message
+            .c(ResponseMessageAction.create(this)));
+    }
+
+    /**
+     * GoodsRecord events update the collect and wish checked states. Serial events update the
+     * total count.
+     */
+    @Override
+    public void onCashRecordTab() {
+        //收藏状态
+        subscriptions.a(RxBus.getInstance()
+            .toObservable(GoodsRecord.class)
+            .d(EventToGoodsInfoFunc.instance())
+            .b(CollectedStateAction.create(this))
+            .c(WishbillStateAction.create(this)));
+        //心愿数
+        subscriptions.a(RxBus.getInstance().toObservable(Serial.class)
+            .c(WishChangeAction.create(this))
+        );
+    }
+
+   void onWishChanged(Serial serial){
+       view.setTotalCount(serial.serial);
+   }
+
+   void showError(ItemList response){
+       view.showMessage(response.msg);
+   }
+
+    /**
+     * The throwable is not shown or logged. Only the refreshing indicator stops.
+     */
+    void stopLoadingOnError(Throwable e){
+        view.setRefreshing(false);
+    }
+    void updateWishbillState(GoodsInfo goodsInfo){
+        view.setWishChecked(goodsInfo.isInWishbill());
+    }
+    static GoodsInfo extractGoods(GoodsRecord record){
+        return record.goods;
+    }
+    void updateCollectedState(GoodsInfo info){
+        view.setCollectChecked(info.isCollected());
+    }
+    /**
+     * The items are ignored; this always shows the empty view.
+     */
+    final void onListLoaded(List items){
+        view.showEmptyView();
+    }
+    /**
+     * A list size is never negative, so this is true only for size 0. A null list throws
+     * NullPointerException.
+     */
+    static  Boolean isEmptyOrders(List items){
+        return items.size() <= 0;
+    }
+    void stopLoading(ItemList response){
+        view.setRefreshing(false);
+    }
+    void onLoadError(Throwable e){
+        view.hideLoading();
+    }
+    /**
+     * The result depends only on page and the response is unused: 1 gives false, 2 gives true.
+     */
+    static Boolean hasMorePages(int page,ItemList response){
+        return page>1;
+    }
+    final void onPageLoaded(List items){
+        view.setRefreshing(false);
+    }
+    static Boolean isEmptyResult(List items){
+        return items.size() <= 0;
+    }
+    final void onFirstPageLoaded(List items){
+        view.showLoading();
+    }
+    /**
+     * True for page 1, 0 or negative. For the same page it is always the opposite of hasMorePages.
+     */
+    static Boolean isFirstPage(int page, ItemList response){
+        return page<=1;
+    }
+    final void onEmptyLoaded(List items){
+        view.setRefreshing(false);
+    }
+}

@@ -1,0 +1,252 @@
+package com.veldazo.sunshine.ui.wishWall.buildWish;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.ui.LazyFragment;
+import com.veldazo.sunshine.util.ImageCompressor;
+import com.veldazo.sunshine.util.ImageUtils;
+import com.veldazo.sunshine.util.ScreenUtils;
+import com.veldazo.sunshine.util.ToastUtil;
+import com.bumptech.glide.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import static com.veldazo.sunshine.util.Preconditions.checkNotNull;
+
+/**
+ * 发布许愿墙Fragment
+ */
+public class BuildWishFragment extends LazyFragment implements BuildWishContract.View2 {
+
+    public BuildWishFragment() {
+    }
+
+    /**
+     * Always returns a new instance. setPresenter must be called before lazyLoad runs, since
+     * lazyLoad dereferences presenter.
+     */
+    public static BuildWishFragment loadIfReady() {
+        return new BuildWishFragment();
+    }
+
+    @BindView(R.id.wish_title)
+    EditText wishTitle;
+
+    @BindView(R.id.wish_content)
+    EditText wishContent;
+
+    @BindView(R.id.bottom_add_pic)
+    LinearLayout bottomAddPic;
+
+    @BindView(R.id.bottom_add_link)
+    LinearLayout bottomAddLink;
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+
+    @BindView(R.id.wish_link)
+    EditText wishLink;
+
+    @BindView(R.id.wish_img_list)
+    LinearLayout wishImgList;
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.text_menu)
+    TextView textMenu;
+
+    private BuildWishContract.Presenter presenter;
+    private com.afollestad.materialdialogs.e_2 loadingDialog;
+
+    /**
+     * Only the message goes to standard output, so the stack trace is not kept.
+     */
+    private static void logError(final Throwable throwable) {
+        System.out.println(throwable.getMessage());
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        ToastUtil.getInstance().showToast(msg);
+    }
+
+    public boolean isViewActive() {
+        return K_();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_build_wish, container, false);
+        ButterKnife.bind(this, view);
+
+        toolbar.setNavigationOnClickListener(this::onBackClick);
+
+        toolbarTitle.setText(R.string.build_wish);
+
+        textMenu.setText(R.string.send);
+
+        // Every tap on the send text reaches submitWish through this chain. The 500 and its
+        // TimeUnit form a single 500 ms argument.
+        com.c.a.b.a_2.a(textMenu).b(500L,
+                TimeUnit.MILLISECONDS).c((d.c.b_2) aVoid -> submitWish((Void) aVoid));
+
+        return view;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        presenter.onConfirm();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only request code 233 matches the one passed in showPicSelect. Results from a cancelled
+        // pick, another request or one without data are ignored.
+        if (resultCode != Activity.RESULT_OK || requestCode != 233
+                || data == null) {
+            return;
+        }
+
+        ArrayList<String> photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+
+        // emit the whole list once, then flatten it into single paths
+        d.d_2.a((Object) photoPaths)
+                .c((d.c.e_2) urls -> d.d_2.a((Iterable) urls))
+                .d((d.c.e_2) s1 -> new File((String) s1))
+                .c((d.c.e_2) file -> uploadImage((File) file))
+                .c((d.c.b_2) file -> presenter.addImage((File) file));
+
+        // Thumbnails come from the picked paths, not from the compressed files.
+        showImages(photoPaths);
+    }
+
+    /**
+     * Compression uses level 3 and a random UUID file name, so picking the same photo twice still
+     * gives two distinct names. Errors are only logged.
+     */
+    private d.d_2 uploadImage(File compressed) {
+        return ImageCompressor.with(ab_())
+                .setLevel(3)
+                .load(compressed)
+                .setFileName(UUID.randomUUID().toString() + ".jpg")
+                .asObservable()
+                .a((d.c.b_2) throwable -> logError((Throwable) throwable));
+    }
+
+    @Override
+    public void setPresenter(BuildWishContract.Presenter presenter) {
+        this.presenter = checkNotNull(presenter);
+    }
+
+    @Override
+    public void showLoading(boolean active) {
+        // Nothing is shown or dismissed while isViewActive is false.
+        if (!isViewActive()) {
+            return;
+        }
+
+        // Each true call replaces the field with a new dialog, and false dismisses only the latest
+        // one. A false before any true does nothing because of the null check.
+        if (active) {
+            loadingDialog = new com.afollestad.materialdialogs.e_2.a_2(ab_()).i(R.color.brand_primary)
+                    .a(R.string.net_loading).a(true, 0).b();
+            loadingDialog.show();
+        } else if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+    }
+
+    @Override
+    public void showTitleEmptyTip() {
+        ToastUtil.getInstance().showToast(R.string.tip_title_null);
+    }
+
+    @Override
+    public void showContentEmptyTip() {
+        ToastUtil.getInstance().showToast(R.string.tip_content_null);
+    }
+
+    @Override
+    public void showSendSuccess() {
+        ToastUtil.getInstance().showToast(R.string.msg_build_wish_ok);
+        i().onBackPressed();
+    }
+
+    @Override
+    public void showError() {
+        ToastUtil.getInstance().showNetError();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        com.f.a.b_2.a(BuildWishFragment.class.getSimpleName());
+    }
+
+    @OnClick(R.id.bottom_add_pic)
+    public void showPicSelect() {
+        me.iwf.photopicker.a_2.a()
+                .a(9)
+                .a(true)
+                .b(false)
+                .a(ab_(), this, 233);
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        // The presenter is cancelled here, so the subscriptions created by submit are handed back
+        // along with this callback.
+        presenter.onCancel();
+        com.f.a.b_2.b(BuildWishFragment.class.getSimpleName());
+    }
+
+    private void onBackClick(final View backView) {
+        i().onBackPressed();
+    }
+
+    private void submitWish(final Void aVoid) {
+        // Raw text is passed on. The presenter decides whether empty fields block sending.
+        presenter.submit(wishTitle.getText().toString(), wishContent.getText().toString(),
+                wishLink.getText().toString());
+    }
+
+    private void showImages(final List<String> paths) {
+        int pd = j().getDimensionPixelSize(R.dimen.spacing_tiny);
+        // Views are only appended, never removed, so thumbnails from repeated picks pile up in
+        // wishImgList.
+        for (String path : paths) {
+            ImageView iv = new ImageView(ab_());
+            iv.setPadding(pd, pd, pd, pd);
+            iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            wishImgList.addView(iv);
+            // The width passed is one ninth of the screen width at a 1:1 ratio. For example, a
+            // 1080-pixel-wide screen gives 120.
+            ImageUtils.setImageSizeByRatio(iv, ScreenUtils.getScreenWidth() / 9, 1, 1);
+            g_2.b(ab_())
+                    .a(path)
+                    .a(iv);
+        }
+    }
+}

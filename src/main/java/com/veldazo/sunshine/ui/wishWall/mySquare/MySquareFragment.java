@@ -1,0 +1,243 @@
+package com.veldazo.sunshine.ui.wishWall.mySquare;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.data.CodedLabel;
+import com.veldazo.sunshine.ui.main.wishWall.SquareListAdapter;
+import com.veldazo.sunshine.ui.misc.DividerItemDecoration;
+import com.veldazo.sunshine.ui.misc.RecyclerViewScrollEvents;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * View half of the my-square screen. The presenter drives it through MySquareView, and refresh,
+ * paging and menu events go back to the presenter.
+ */
+public class MySquareFragment extends Fragment implements MySquareContract.MySquareView {
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.list_data_null)
+    LinearLayout listDataNull;
+
+    private SquareListAdapter adapter;
+    private MySquareContract.MySquarePresenter presenter;
+    private RecyclerView.LayoutManager layoutManager;
+    private DividerItemDecoration itemDecoration;
+    private MaterialDialog progressDialog;
+
+    public static MySquareFragment newInstance() {
+        return new MySquareFragment();
+    }
+
+    /**
+     * Unboxes v, so a null value throws NullPointerException. Only a value of exactly 1 passes.
+     */
+    private static Boolean isOneValue(Integer v) {
+        return v == 1;
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        ToastUtil.getInstance().showToast(msg);
+    }
+
+    public boolean isFragmentReady() {
+        return K_();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_my_square, container, false);
+        // Must run before any @BindView field below is touched.
+        ButterKnife.bind(this, view);
+
+        this.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
+
+        this.toolbarTitle.setText(R.string.title_my_square);
+
+        this.refreshLayout.setColorSchemeResources(R.color.brand_primary);
+        // The method reference captures presenter now, so setPresenter must be called before the
+        // view is created, or this throws NullPointerException.
+        this.refreshLayout.setOnRefreshListener(presenter::refresh);
+
+        // The decoration, layout manager and adapter are set in a(Bundle). If that has not run
+        // yet, null is passed here.
+        this.recyclerView.a(itemDecoration);
+        this.recyclerView.setBackgroundResource(android.R.color.white);
+        this.recyclerView.setLayoutManager(layoutManager);
+        this.recyclerView.setAdapter(adapter);
+
+        // Tapping the empty view reloads the list
+        com.c.a.b.a_2.a(listDataNull)
+                .b(500, TimeUnit.MILLISECONDS)
+                .c(this::onRefreshRequested);
+
+        // Only scroll values equal to 1 reach onMoreRequested, which asks the presenter for more
+        // items.
+        RecyclerViewScrollEvents.scrollEvents(recyclerView)
+                .b(MySquareFragment::isOneValue)
+                .b(500, TimeUnit.MILLISECONDS)
+                .c(this::onMoreRequested);
+
+        return view;
+    }
+
+    @Override
+    public void showEmptyView() {
+        this.listDataNull.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onItemDeleted(int position) {
+        ToastUtil.getInstance().showToast(R.string.msg_delete_success);
+        // position must be a valid index in the adapter's current list.
+        this.adapter.removeItem(position);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        this.layoutManager = new LinearLayoutManager(ab_());
+        this.adapter = new SquareListAdapter(J_());
+        this.itemDecoration = new DividerItemDecoration(ab_(),
+                LinearLayoutManager.VERTICAL,
+                j().getDimension(R.dimen.spacing_list),
+                R.color.gray_dark);
+    }
+
+    @Override
+    public void setPresenter(MySquareContract.MySquarePresenter presenter) {
+        this.presenter = Preconditions.checkNotNull(presenter);
+    }
+
+    @Override
+    public void openImagePicker(ArrayList<String> photos, int maxCount) {
+        me.iwf.photopicker.b_2.a()
+                .a(photos)
+                .a(false)
+                .a(maxCount)
+                .a(i());
+    }
+
+    @Override
+    public void showSquareList(List<CodedLabel> items) {
+        // Hides the empty view first, so a reload after showEmptyView shows the list again.
+        listDataNull.setVisibility(View.GONE);
+        adapter.setItems(items);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        this.refreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void showInfoToast() {
+        ToastUtil.getInstance().showNoMoreData();
+    }
+
+    @Override
+    public void addItems(List<CodedLabel> items) {
+        this.adapter.addItems(items);
+    }
+
+    @Override
+    public void showWarningToast() {
+        ToastUtil.getInstance().showNetError();
+    }
+
+    @Override
+    public void showNoticeMenu() {
+        new MaterialDialog.Builder(ab_())
+                .b(R.array.notice_menu)
+                .itemsCallback(this::onNoticeItemClick)
+                .c();
+    }
+
+    @Override
+    public void setLoadingVisible(boolean value) {
+        // Returns early when isFragmentReady is false, so a hide request in that state leaves an
+        // open dialog showing.
+        if (!isFragmentReady())
+            return;
+
+        if (value) {
+            this.progressDialog = new MaterialDialog.Builder(ab_())
+                    .i(R.color.brand_primary)
+                    .a(R.string.net_loading)
+                    .progress(true, 0).b();
+            this.progressDialog.show();
+        } else {
+            // Hiding before any show does nothing.
+            if (this.progressDialog != null) {
+                this.progressDialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+
+        // Paired with onCancel in t().
+        this.presenter.onConfirm();
+
+        // Uses the same class-name key as the call in t(), so the two calls pair up.
+        com.f.a.b_2.a(MySquareFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void t() {
+        super.t();
+
+        this.presenter.onCancel();
+
+        com.f.a.b_2.b(MySquareFragment.class.getSimpleName());
+    }
+
+
+    private void onBackClick(View v) {
+        this.i().onBackPressed();
+    }
+
+    private void onNoticeItemClick(MaterialDialog dialog, View view, int which, CharSequence text) {
+        this.presenter.onNoticeSelected();
+    }
+
+    /**
+     * The Void payload is ignored. Every tap reloads from scratch.
+     */
+    private void onRefreshRequested(Void v) {
+        this.presenter.refresh();
+    }
+
+    private void onMoreRequested(Integer i) {
+        this.presenter.loadMore();
+    }
+}

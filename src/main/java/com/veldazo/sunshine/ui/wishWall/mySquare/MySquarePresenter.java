@@ -1,0 +1,416 @@
+package com.veldazo.sunshine.ui.wishWall.mySquare;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.FlaggedTime;
+import com.veldazo.sunshine.bus.event.PagedNames;
+import com.veldazo.sunshine.bus.event.Range;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.CodedLabel;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.square.SquareServiceProxy;
+import com.veldazo.sunshine.data.square.model.SquareInfo;
+import com.veldazo.sunshine.service.ServiceProvider;
+import com.veldazo.sunshine.util.Preconditions;
+import com.alibaba.fastjson.JSON;
+
+import java.util.List;
+
+/**
+ * Listens to user actions from the UI, retrieves the data and updates the
+ * UI as required.
+ */
+public class MySquarePresenter implements MySquareContract.MySquarePresenter {
+
+    private final MySquareContract.MySquareView view;
+    private final SquareServiceProxy squareRepository;
+    private final ServiceProvider schedulerProvider;
+    private int pageNumber;
+    private int totalCount;
+    private long latestId;
+    private d.j.b_2 compositeSubscription;
+
+    public MySquarePresenter(MySquareContract.MySquareView mySquareView,
+                             SquareServiceProxy squareRepository,
+                             ServiceProvider schedulerProvider
+    ) {
+        this.view = Preconditions.checkNotNull(mySquareView, "mySquareView cannot be null");
+        this.squareRepository = Preconditions.checkNotNull(squareRepository, "squareRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        compositeSubscription = new d.j.b_2();
+        // Called last, so the view is handed a presenter whose fields are all assigned.
+        mySquareView.setPresenter(this);
+    }
+
+    final void showRefreshList(List<CodedLabel> models) {
+        view.setRefreshing(false);
+    }
+
+    final void showList(List<CodedLabel> models) {
+        view.setRefreshing(false);
+    }
+
+    /**
+     * Each call runs subscribeEvents again, which adds a fresh set of event handlers to
+     * compositeSubscription.
+     */
+    @Override
+    public void onConfirm() {
+        refresh();
+        subscribeEvents();
+    }
+
+    @Override
+    public void onCancel() {
+        compositeSubscription.a();
+    }
+
+
+    /**
+     * pageNumber becomes 1 only after loadPage(1) has been called, so first-page selection depends
+     * on the field's value at the moment the filter runs.
+     */
+    @Override
+    public void refresh() {
+        loadPage(1);
+        pageNumber = 1;
+    }
+
+    /**
+     * Pre-increment, so the new value is the page requested. If refresh has not run yet,
+     * pageNumber starts at its default 0; this loads page 1, pageNumber becomes 1, and isFirstPage
+     * treats it as a first page.
+     */
+    @Override
+    public void loadMore() {
+        loadPage(++pageNumber);
+    }
+
+    /**
+     * Builds one request and feeds it to three branches: first page, later pages, and unsuccessful
+     * responses. The page branches pick by the pageNumber field, not by the page argument, so they
+     * follow whatever pageNumber holds when isFirstPage or isLaterPage runs.
+     */
+    private void loadPage(int page) {
+        view.setRefreshing(true);
+        d.d_2<ItemList<SquareInfo>> req = squareRepository
+                .getHotSquares(page)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(this::onRetryError)
+                .a(this::onRefreshError)
+                .c(d.d_2.b())
+                .g();
+
+        // 第一页：用请求成功的数据刷新列表
+        compositeSubscription.a(req
+                .b(this::isFirstPage)
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(GetDataFunc.getInstance())
+                .d(ListToJsonFunc.getInstance())
+                .a(schedulerProvider.getCacheService())
+                .b(this::showRefreshList)
+                .b(view::showSquareList)
+                .b(IsEmptyListFunc.getInstance())
+                .c(this::finishLoad)
+        );
+
+        // 后续页：追加到列表
+        compositeSubscription.a(req
+                .b(this::isLaterPage)
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(GetDataFunc.getInstance())
+                .d(ParseListFunc.getInstance())
+                .a(schedulerProvider.getCacheService())
+                .b(this::showList)
+                .b(view::addItems)
+                .b(IsListEmptyFunc.getInstance())
+                .c(this::showEmptyState)
+        );
+
+
+        // 提示失败信息
+        compositeSubscription.a(req
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(this::onDeleteSuccess)
+                .b(ApiResultPredicates.getUnauthorizedFilter())
+                .c(this::showResultMessage)
+        );
+    }
+
+    private void showEmptyState(List<CodedLabel> models) {
+        view.showInfoToast();
+    }
+
+    private Boolean isLaterPage(ItemList<SquareInfo> models) {
+        return pageNumber > 1;
+    }
+
+    final void finishLoad(List<CodedLabel> models) {
+        view.showEmptyView();
+    }
+
+    /**
+     * Uses <= 1, so the default 0 also counts as a first page. isLaterPage is its exact
+     * complement, so each successful response reaches exactly one of the two page branches.
+     */
+    private Boolean isFirstPage(ItemList<SquareInfo> models) {
+        return pageNumber <= 1;
+    }
+
+    /**
+     * Deletes the item whose id came from the latest Range event and later reports totalCount from
+     * that same event. Both fields hold 0 until a Range event arrives.
+     */
+    @Override
+    public void onNoticeSelected() {
+        view.setLoadingVisible(true);
+        d.d_2<ApiResponse> del = squareRepository.deleteSquare(latestId)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(this::onLoadError)
+                .a(this::onDeleteFailure)
+                .c(d.d_2.b())
+                .g();
+
+        compositeSubscription.a(del
+                .b(ApiResultPredicates.getSuccessFilter())
+                .a(schedulerProvider.getCacheService())
+                .b(this::hideRefreshing)
+                .c(this::onItemDeleted)
+        );
+
+        compositeSubscription.a(del
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(this::onDeleteError)
+                .c(this::showDeleteMessage)
+        );
+    }
+
+    public void subscribeEvents() {
+        compositeSubscription
+                .a(RxBus.getInstance()
+                        .toObservable(PagedNames.class).c(this::showMessageEvent));
+        compositeSubscription
+                .a(RxBus.getInstance()
+                        .toObservable(FlaggedTime.class).c(this::showToastEvent));
+
+        // Stores start as the id that onNoticeSelected deletes and size as the count passed to
+        // onItemDeleted. These are chained before the notice menu is shown for this event.
+        compositeSubscription.a(RxBus.getInstance().toObservable(Range.class)
+                .b(this::saveLatestId)
+                .b(this::saveTotal)
+                .c(this::hideLoadingEvent));
+    }
+
+    private void showMessageEvent(PagedNames event){
+        view.openImagePicker(event.names,event.page);
+    }
+
+    /**
+     * FlaggedTime events start loadDetail, passing enabled as forceRefresh.
+     */
+    private void showToastEvent(FlaggedTime flaggedTime){
+        loadDetail(flaggedTime.time,flaggedTime.enabled);
+    }
+
+    private void hideLoadingEvent(Range range) {
+        view.showNoticeMenu();
+    }
+
+    private void saveTotal(Range range) {
+        totalCount = range.getSize();
+    }
+
+    private void saveLatestId(Range range) {
+        latestId = range.getStart();
+    }
+
+    private void showLoadMessage(ApiResponse response) {
+        view.showMessage(response.msg);
+    }
+
+    private void showDeleteMessage(ApiResponse response) {
+        view.showMessage(response.msg);
+    }
+
+    private void showResultMessage(ItemList models) {
+        view.showMessage(models.msg);
+    }
+
+
+    private void onDeleteSuccess(ItemList models) {
+
+        view.setRefreshing(false);
+    }
+
+    private void onDeleteError(ApiResponse response) {
+        view.setLoadingVisible(false);
+    }
+
+    private void onItemDeleted(ApiResponse response) {
+        view.onItemDeleted(totalCount);
+    }
+
+    private void onLoadError(Throwable e) {
+        view.setLoadingVisible(false);
+    }
+
+    private void onDeleteFailure(Throwable e) {
+        view.showWarningToast();
+    }
+
+    private void onRefreshError(Throwable e) {
+        view.showWarningToast();
+    }
+    private void hideRefreshing(ApiResponse response) {
+        view.setLoadingVisible(false);
+    }
+    private void onRetryError(Throwable e) {
+        view.setRefreshing(false);
+    }
+
+    public void loadDetail(long time,boolean forceRefresh) {
+        d.d_2<ApiResponse> req = squareRepository
+                .likeSquare(time,forceRefresh)
+                .b(ApiResultPredicates.getSuccessFilter())
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .c(d.d_2.b());
+        compositeSubscription.a(req.c(this::showLoadMessage));
+    }
+
+    /**
+     * Stateless, so one shared instance serves every call. The same holds for the other nested
+     * function classes.
+     */
+    final static class ListToJsonFunc implements d.c.e_2<List<SquareInfo>, List<CodedLabel>> {
+        private static final ListToJsonFunc INSTANCE = new ListToJsonFunc();
+
+        private ListToJsonFunc() {
+        }
+
+        public static d.c.e_2<List<SquareInfo>, List<CodedLabel>> getInstance() {
+            return INSTANCE;
+        }
+
+        @Override
+        public List<CodedLabel> call(List<SquareInfo> models) {
+            return MySquarePresenter.toRefreshList(models);
+        }
+
+
+    }
+
+    /**
+     * Unwraps the item list from a response. The later mapping and emptiness steps work on this
+     * list.
+     */
+    final static class GetDataFunc implements d.c.e_2<ItemList<SquareInfo>, List<SquareInfo>> {
+        private static final GetDataFunc INSTANCE = new GetDataFunc();
+
+        private GetDataFunc() {
+        }
+
+        public static d.c.e_2<ItemList<SquareInfo>, List<SquareInfo>> getInstance() {
+            return INSTANCE;
+        }
+
+        @Override
+        public List<SquareInfo> call(ItemList<SquareInfo> models) {
+            return models.getItems();
+        }
+
+
+    }
+
+    final static class ParseListFunc implements d.c.e_2<List<SquareInfo>, List<CodedLabel>> {
+        private static final ParseListFunc INSTANCE = new ParseListFunc();
+
+        private ParseListFunc() {
+        }
+
+        public static d.c.e_2<List<SquareInfo>, List<CodedLabel>> getInstance() {
+            return INSTANCE;
+        }
+
+        @Override
+        public List<CodedLabel> call(List<SquareInfo> squareInfos) {
+            return MySquarePresenter.toSquareList(squareInfos);
+        }
+
+
+    }
+
+    /**
+     * Gives the same result as toRefreshSquare, so first and later pages produce identical labels.
+     * They differ only in which view method receives them, showSquareList or addItems.
+     */
+    private static CodedLabel toSquare(SquareInfo info) {
+        return new CodedLabel(3, JSON.toJSONString(info));
+    }
+
+    private static CodedLabel toRefreshSquare(SquareInfo info) {
+        return new CodedLabel(3, JSON.toJSONString(info));
+    }
+
+    final static class IsEmptyListFunc implements d.c.e_2<List<CodedLabel>, Boolean> {
+        private static final IsEmptyListFunc INSTANCE = new IsEmptyListFunc();
+
+        public static d.c.e_2<List<CodedLabel>, Boolean> getInstance() {
+            return INSTANCE;
+        }
+
+        private IsEmptyListFunc() {
+        }
+
+        @Override
+        public Boolean call(List<CodedLabel> models) {
+            return MySquarePresenter.isEmptyList(models);
+        }
+
+    }
+
+    final static class IsListEmptyFunc implements d.c.e_2<List<CodedLabel>, Boolean> {
+        private static final IsListEmptyFunc INSTANCE = new IsListEmptyFunc();
+
+        public static d.c.e_2<List<CodedLabel>, Boolean> getInstance() {
+            return INSTANCE;
+        }
+
+        private IsListEmptyFunc() {
+        }
+
+        @Override
+        public Boolean call(List<CodedLabel> models) {
+            return MySquarePresenter.isListEmpty(models);
+        }
+
+    }
+
+    static List<CodedLabel> toSquareList(List<SquareInfo> infos) {
+        return (List<CodedLabel>) com.a.a.f.a(infos)
+                .a(MySquarePresenter::toSquare)
+                .a(com.a.a.b_2.a());
+    }
+
+    /**
+     * A null list throws NullPointerException here. An empty list gives TRUE.
+     */
+    static Boolean isEmptyList(List<CodedLabel> infos) {
+        return Boolean.valueOf(infos.size() <= 0);
+    }
+
+    static Boolean isListEmpty(List<CodedLabel> infos) {
+        return Boolean.valueOf(infos.size() <= 0);
+    }
+
+    static List<CodedLabel> toRefreshList(List<SquareInfo> infos) {
+        return (List<CodedLabel>) com.a.a.f.a(infos)
+                .a(MySquarePresenter::toRefreshSquare)
+                .a(com.a.a.b_2.a());
+    }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class ErrorHandlerAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private ErrorHandlerAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new ErrorHandlerAction(presenter);
+  }
+
+  /**
+   * The argument must be a Throwable. A null passes the cast and reaches onErrorHandled.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onErrorHandled((java.lang.Throwable) arg0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class ErrorLogAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private ErrorLogAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new ErrorLogAction(presenter);
+  }
+
+  /**
+   * Forwards the error to onErrorLogged. A null passes the cast unchanged.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onErrorLogged((java.lang.Throwable) arg0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class ErrorReportAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private ErrorReportAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new ErrorReportAction(presenter);
+  }
+
+  /**
+   * Forwards the error to onErrorReported. A non-Throwable argument throws ClassCastException.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onErrorReported((java.lang.Throwable) arg0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class ErrorShowAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private ErrorShowAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new ErrorShowAction(presenter);
+  }
+
+  /**
+   * The argument must be a Throwable. A null passes the cast and reaches onErrorShown.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onErrorShown((java.lang.Throwable) arg0);
+  }
+}

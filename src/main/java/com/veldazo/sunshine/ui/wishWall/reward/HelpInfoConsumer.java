@@ -1,0 +1,29 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+
+import d.c.b_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Calls the view directly, not the presenter, with each emitted SunHelpInfo.
+ */
+final class HelpInfoConsumer implements b_2 {
+    private final RewardContract.RewardView view;
+
+    private HelpInfoConsumer(RewardContract.RewardView rewardView) {
+        this.view = rewardView;
+    }
+
+    public static b_2 create(RewardContract.RewardView rewardView) {
+        return new HelpInfoConsumer(rewardView);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // Other value types throw ClassCastException before the view is reached.
+        this.view.showBuildDialog((SunHelpInfo) obj);
+    }
+}

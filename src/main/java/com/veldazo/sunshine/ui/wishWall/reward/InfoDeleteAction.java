@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class InfoDeleteAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private InfoDeleteAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new InfoDeleteAction(presenter);
+  }
+
+  /**
+   * Forwards an ApiResponse to onInfoDelete. A null passes the cast and reaches the presenter.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onInfoDelete((com.veldazo.sunshine.data.ApiResponse) arg0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class InfoFinishAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private InfoFinishAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new InfoFinishAction(presenter);
+  }
+
+  /**
+   * Forwards an ApiResponse to onInfoFinish. A wrong argument type throws ClassCastException.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onInfoFinish((com.veldazo.sunshine.data.ApiResponse) arg0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class InfoLoadAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private InfoLoadAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new InfoLoadAction(presenter);
+  }
+
+  /**
+   * Forwards an ApiResponse to onInfoLoaded. A wrong argument type throws ClassCastException.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onInfoLoaded((com.veldazo.sunshine.data.ApiResponse) arg0);
+  }
+}

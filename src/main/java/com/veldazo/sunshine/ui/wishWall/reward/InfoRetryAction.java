@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class InfoRetryAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private InfoRetryAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new InfoRetryAction(presenter);
+  }
+
+  /**
+   * Forwards an ApiResponse to onInfoRetry. A null passes the cast and reaches the presenter.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onInfoRetry((com.veldazo.sunshine.data.ApiResponse) arg0);
+  }
+}

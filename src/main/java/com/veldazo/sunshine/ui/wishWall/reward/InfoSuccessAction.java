@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class InfoSuccessAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private InfoSuccessAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new InfoSuccessAction(presenter);
+  }
+
+  /**
+   * Expects an ApiResponse. Other types throw ClassCastException; a null is passed on.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onInfoSuccess((com.veldazo.sunshine.data.ApiResponse) arg0);
+  }
+}

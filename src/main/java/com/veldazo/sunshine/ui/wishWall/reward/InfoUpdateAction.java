@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class InfoUpdateAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private InfoUpdateAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new InfoUpdateAction(presenter);
+  }
+
+  /**
+   * Forwards an ApiResponse to onInfoUpdate. A wrong argument type throws ClassCastException.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onInfoUpdate((com.veldazo.sunshine.data.ApiResponse) arg0);
+  }
+}

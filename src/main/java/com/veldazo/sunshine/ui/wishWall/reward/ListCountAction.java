@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class ListCountAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private ListCountAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new ListCountAction(presenter);
+  }
+
+  /**
+   * Passes the list unchanged to showEmptyView. A non-List argument throws ClassCastException.
+   */
+  @Override public void call(Object arg0) {
+    presenter.showEmptyView((java.util.List<com.veldazo.sunshine.data.square.model.SunHelpInfo>) arg0);
+  }
+}

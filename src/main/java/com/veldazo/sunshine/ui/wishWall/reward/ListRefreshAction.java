@@ -1,0 +1,22 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+import java.util.List;
+
+final class ListRefreshAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private ListRefreshAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new ListRefreshAction(presenter);
+  }
+
+  /**
+   * Replaces rather than appends, via setHelpInfos. The cast checks only List, not element type.
+   */
+  @Override public void call(Object arg0) {
+    presenter.setHelpInfos((List<com.veldazo.sunshine.data.square.model.SunHelpInfo>) arg0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+final class ResultRetryAction implements d.c.b_2 {
+  private final SunHelpRewardPresenter presenter;
+
+  private ResultRetryAction(SunHelpRewardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+    return new ResultRetryAction(presenter);
+  }
+
+  /**
+   * Uses the same ItemList cast as the success path, but forwards to onResultRetry.
+   */
+  @Override public void call(Object arg0) {
+    presenter.onResultRetry((com.veldazo.sunshine.data.ItemList) arg0);
+  }
+}

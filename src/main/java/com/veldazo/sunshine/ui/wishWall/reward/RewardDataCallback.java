@@ -1,0 +1,29 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+import com.veldazo.sunshine.data.ApiResponse;
+
+import d.c.b_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Routes each emitted value to the presenter's rewardList.
+ */
+final class RewardDataCallback implements b_2 {
+    private final SunHelpRewardPresenter presenter;
+
+    private RewardDataCallback(SunHelpRewardPresenter sunHelpRewardPresenter) {
+        this.presenter = sunHelpRewardPresenter;
+    }
+
+    public static b_2 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
+        return new RewardDataCallback(sunHelpRewardPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // A non-ApiResponse value throws ClassCastException here; null passes the cast unchanged.
+        this.presenter.rewardList((ApiResponse) obj);
+    }
+}

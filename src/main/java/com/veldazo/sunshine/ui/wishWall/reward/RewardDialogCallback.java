@@ -1,0 +1,28 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Routes every dialog button press to the fragment's actionMenu.
+ */
+final class RewardDialogCallback implements MaterialDialog.SingleButtonCallback {
+    private final RewardFragment fragment;
+
+    private RewardDialogCallback(RewardFragment rewardFragment) {
+        this.fragment = rewardFragment;
+    }
+
+    public static MaterialDialog.SingleButtonCallback create(RewardFragment rewardFragment) {
+        return new RewardDialogCallback(rewardFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(MaterialDialog dialog, DialogAction action) {
+        // The pressed DialogAction is passed on, so actionMenu must tell buttons apart by it.
+        this.fragment.actionMenu(dialog, action);
+    }
+}

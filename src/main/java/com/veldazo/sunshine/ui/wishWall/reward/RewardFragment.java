@@ -1,0 +1,281 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+import com.veldazo.sunshine.ui.CommonActivity;
+import com.veldazo.sunshine.ui.PageType;
+import com.veldazo.sunshine.ui.misc.RecyclerViewScrollEvents;
+import com.veldazo.sunshine.ui.widgets.dialog.AppDialog;
+import com.veldazo.sunshine.ui.widgets.dialog.DialogStyle;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.util.ToastUtil;
+import com.bumptech.glide.g_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * View side of the reward list. It forwards taps and lifecycle calls to the presenter and draws
+ * what the presenter sends back. Most methods use presenter without a null check, so onResult must
+ * have run first.
+ */
+public class RewardFragment extends Fragment implements RewardContract.RewardView {
+
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout refreshLayout;
+
+    @BindView(R.id.list_data_null)
+    LinearLayout listDataNull;
+
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+
+    @BindView(R.id.text_menu)
+    TextView textMenu;
+
+    TextView goodTitle;
+
+    TextView goodCost;
+
+    ImageView goodCover;
+
+    LinearLayout goodItem;
+
+    private RewardContract.RewardPresenter presenter;
+    private RecyclerView.h layoutManager;
+    private com.afollestad.materialdialogs.e_2 loadingDialog;
+    private RewardListAdapter adapter;
+
+    public static RewardFragment newInstance() {
+        return new RewardFragment();
+    }
+
+    /**
+     * Unboxes code, so a null code throws NullPointerException. 1 gives true; 0 or 2 give false.
+     */
+    private static Boolean isSuccessCode(Integer code) {
+        return code == 1;
+    }
+
+    private void onBackClick(View v) {
+        i().onBackPressed();
+    }
+
+    private void onDialogConfirm(com.afollestad.materialdialogs.e_2 dialog, com.afollestad.materialdialogs.a_2 action) {
+        presenter.confirmDelete();
+    }
+
+    private void onInputSubmit(AppDialog dialog, CharSequence input) {
+        presenter.submitText(input.toString());
+    }
+
+    private void onDeleteConfirmed(Void aVoid) {
+        presenter.removeHelp();
+    }
+
+    /**
+     * rewardHelp() takes no index, so position is dropped here.
+     */
+    private void onRewardRequested(Integer position) {
+        presenter.rewardHelp();
+    }
+
+    @Override
+    public void showToast(String text) {
+        ToastUtil.getInstance().showToast(text);
+    }
+
+    public boolean isFragmentActive() {
+        return K_();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_refresh_recycler, container, false);
+        ButterKnife.bind(this, view);
+        refreshLayout.setColorSchemeResources(R.color.brand_primary);
+        // The listener gets the presenter reference held at this moment. A later onResult does not
+        // reach it.
+        refreshLayout.setOnRefreshListener(RewardRefreshListener.create(presenter));
+        textMenu.setVisibility(View.GONE);
+        toolbar.setNavigationOnClickListener(RewardClickListener.create(this));
+        toolbarTitle.setText(R.string.title_my_sun_help);
+        // Both are read here, so a(Bundle) must already have created them. Otherwise null is
+        // installed.
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        com.c.a.b.a_2.a(listDataNull)
+                .b(500L, TimeUnit.MILLISECONDS)
+                .c(RewardVoidCallback.create(this));
+        RecyclerViewScrollEvents.scrollEvents(recyclerView)
+                .b(RewardIdMapper.getInstance())
+                .b(500L, TimeUnit.MILLISECONDS)
+                .c(RewardIntegerCallback.create(this));
+        return view;
+    }
+
+    @Override
+    public void showEmptyState() {
+        listDataNull.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void removeItem(int position) {
+        // position is not passed on; only adapter.c() is called.
+        adapter.c();
+    }
+
+    @Override
+    public void openDetail(long id) {
+        // Does nothing when isFragmentActive() is false, so a late callback starts no activity.
+        if (isFragmentActive()) {
+            Bundle bundle = new Bundle();
+            // Both keys are read by the receiving screen. Renaming one here alone breaks the
+            // lookup there.
+            bundle.putSerializable("extra_tag", PageType.REWARD_DETAIL);
+            bundle.putLong("SUN_HELP_ID", id);
+            Intent intent = new Intent(i(), CommonActivity.class);
+            intent.putExtras(bundle);
+            a(intent);
+        }
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        layoutManager = new LinearLayoutManager(ab_());
+        adapter = new RewardListAdapter();
+    }
+
+    @Override
+    public void showBuildDialog(SunHelpInfo sunHelp) {
+        AppDialog dialog = new AppDialog.Builder(ab_())
+                .setStyle(DialogStyle.BUILD)
+                .setCustomLayout(R.layout.item_goods)
+                .setPositiveText(R.string.dialog_build)
+                .setPositiveCallback(RewardInputCallback.create(this))
+                .build();
+        View view = dialog.getCustomView();
+        // With no custom view the dialog still shows, but without the product cover, name and
+        // price.
+        if (view != null) {
+            goodItem = (LinearLayout) view.findViewById(R.id.goods_item);
+            goodCover = (ImageView) view.findViewById(R.id.goods_cover);
+            goodTitle = (TextView) view.findViewById(R.id.goods_title);
+            goodCost = (TextView) view.findViewById(R.id.goods_cost);
+            g_2.a(this)
+                    .a(sunHelp.getProductCoverImg())
+                    .a(goodCover);
+            goodTitle.setText(sunHelp.getProductName());
+            goodCost.setText(String.valueOf(sunHelp.getProductPrice()));
+        }
+        dialog.show();
+    }
+
+    @Override
+    public void onResult(RewardContract.RewardPresenter presenter) {
+        // Later taps, refreshes and the s()/t() calls all use this reference.
+        this.presenter = Preconditions.checkNotNull(presenter);
+    }
+
+    @Override
+    public void showHelps(List<SunHelpInfo> helpInfos) {
+        // This hides the empty view first. showEmptyState must come after this call for the empty
+        // view to stay visible.
+        listDataNull.setVisibility(View.GONE);
+        adapter.setHelps(helpInfos);
+    }
+
+    @Override
+    public void setRefreshing(boolean active) {
+        refreshLayout.setRefreshing(active);
+    }
+
+    @Override
+    public void showLoadError() {
+        ToastUtil.getInstance().showNetError();
+    }
+
+    @Override
+    public void appendHelps(List<SunHelpInfo> helpInfos) {
+        adapter.appendHelps(helpInfos);
+    }
+
+    @Override
+    public void showDeleteDialog() {
+        new com.afollestad.materialdialogs.e_2.a_2(ab_())
+                .a(R.string.dia_delete)
+                .c(android.R.string.ok)
+                .d(R.color.brand_primary)
+                .f(android.R.string.cancel)
+                .e(R.color.brand_primary)
+                .a(RewardDialogCallback.create(this))
+                .c();
+    }
+
+    @Override
+    public void showLoadSuccess() {
+        ToastUtil.getInstance().showNoMoreData();
+    }
+
+    @Override
+    public void showLoading(boolean active) {
+        // When the fragment is inactive, no dialog is created and none is dismissed.
+        if (isFragmentActive()) {
+            if (active) {
+                // Only the latest dialog is kept in the field, so calls with true and false are
+                // expected to alternate.
+                loadingDialog = new com.afollestad.materialdialogs.e_2.a_2(ab_())
+                        .i(R.color.brand_primary)
+                        .a(R.string.net_loading)
+                        .a(true, 0)
+                        .b();
+                loadingDialog.show();
+            } else {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void s() {
+        // Pairs with t(): onConfirm runs here and onCancel there, each after the superclass call.
+        super.s();
+        presenter.onConfirm();
+        // The tag is the class's simple name, so renaming the class changes it. b_2.a and b_2.b
+        // receive the same tag.
+        com.f.a.b_2.a(RewardFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        presenter.onCancel();
+        com.f.a.b_2.b(RewardFragment.class.getSimpleName());
+    }
+}

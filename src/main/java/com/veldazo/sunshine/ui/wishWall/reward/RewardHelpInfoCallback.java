@@ -1,0 +1,29 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+import com.veldazo.sunshine.data.square.model.SunHelpInfo;
+
+import d.c.b_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Routes each emitted SunHelpInfo to the presenter's sunHelpInfoToMoney.
+ */
+final class RewardHelpInfoCallback implements b_2 {
+    private final SunHelpRewardPresenter presenter;
+
+    private RewardHelpInfoCallback(SunHelpRewardPresenter sunHelpRewardPresenter) {
+        this.presenter = sunHelpRewardPresenter;
+    }
+
+    public static b_2 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
+        return new RewardHelpInfoCallback(sunHelpRewardPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // Any other value type throws ClassCastException here; null is passed on as is.
+        this.presenter.sunHelpInfoToMoney((SunHelpInfo) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.veldazo.sunshine.ui.wishWall.reward;
+
+import d.c.b_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Only the position is captured, fixed when created.
+ */
+final class RewardPositionCallback implements b_2 {
+    private final int position;
+
+    private RewardPositionCallback(int i) {
+        this.position = i;
+    }
+
+    public static b_2 create(int i) {
+        return new RewardPositionCallback(i);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // The emitted Void carries nothing; the captured position is all clickPosition gets.
+        RewardListAdapter.clickPosition(this.position, (Void) obj);
+    }
+}

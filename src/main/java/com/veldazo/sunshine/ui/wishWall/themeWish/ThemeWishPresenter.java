@@ -1,0 +1,268 @@
+package com.veldazo.sunshine.ui.wishWall.themeWish;
+
+import com.veldazo.sunshine.bus.RxBus;
+import com.veldazo.sunshine.bus.event.FlaggedTime;
+import com.veldazo.sunshine.bus.event.PagedNames;
+import com.veldazo.sunshine.data.ApiResponse;
+import com.veldazo.sunshine.data.CodedLabel;
+import com.veldazo.sunshine.data.ItemList;
+import com.veldazo.sunshine.data.api.ApiResultPredicates;
+import com.veldazo.sunshine.data.api.Predicates;
+import com.veldazo.sunshine.data.square.SquareServiceProxy;
+import com.veldazo.sunshine.data.square.model.SquareInfo;
+import com.veldazo.sunshine.data.square.model.ThemeWish;
+import com.veldazo.sunshine.util.Preconditions;
+import com.veldazo.sunshine.service.ServiceProvider;
+import com.alibaba.fastjson.JSON;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * 功能： 主题许愿Presenter
+ */
+public class ThemeWishPresenter implements ThemeWishContract.Presenter {
+    private final ThemeWishContract.View2 view;
+    private final SquareServiceProxy squareRepository;
+    private final ServiceProvider schedulerProvider;
+    /**
+     * Every subscription made by loadWishPage, subscribeEvents and refreshWish is added here;
+     * onCancel passes all of them to subscriptions.a().
+     */
+    private d.j.b_2 subscriptions;
+
+    /**
+     * Page of the latest request. loadFirstPage sets it to 1, and loadNextPage increments it
+     * before requesting, so the next call after page one asks for 2.
+     */
+    private int pageNumber;
+
+    private long themeId; // 主题id
+
+    /**
+     * page is ignored. Any request after page one, for example page 2, counts as having more
+     * pages.
+     */
+    private static Boolean hasMorePages(int pageNumber, ItemList page) {
+        return pageNumber > 1;
+    }
+
+    public ThemeWishPresenter(ThemeWishContract.View2 view, SquareServiceProxy squareRepository,
+                              ServiceProvider schedulerProvider, long themeId) {
+        this.view = Preconditions.checkNotNull(view, "themeWishView cannot be null");
+        this.squareRepository = Preconditions.checkNotNull(squareRepository, "squareRepository cannot be null");
+        this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        this.subscriptions = new d.j.b_2();
+
+        this.themeId = themeId;
+
+        // Registers itself with the view, so the view holds a presenter as soon as this object
+        // exists.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onConfirm() {
+        subscribeEvents();
+        loadFirstPage();
+    }
+
+    @Override
+    public void onCancel() {
+        subscriptions.a();
+    }
+
+    @Override
+    public void loadFirstPage() {
+        // loadWishPage reads its parameter, which shadows the field, so resetting pageNumber
+        // afterwards does not change the request.
+        loadWishPage(1);
+        pageNumber = 1;
+    }
+
+    /**
+     * nllPagedItems feeds three chains. Page 1 reaches only the replace chain and page 2 or higher
+     * only the append chain, through isFirstPageRequest and hasMorePages. The failure chain runs
+     * for any page.
+     */
+    private void loadWishPage(final int pageNumber) {
+        view.setRefreshing(true);
+
+        d.d_2<ItemList> nllPagedItems = squareRepository
+                .getSquareList(this.themeId, pageNumber)
+                .b(schedulerProvider.getHostService())
+                .a(schedulerProvider.getCacheService())
+                .a(this::onRefreshError)
+                .a(this::onWishError)
+                .c(d.d_2.b())
+                .g();
+
+        d.d_2<ThemeWish> nllThemeWish = squareRepository
+                .getThemeWish(this.themeId)
+                .b(schedulerProvider.getHostService())
+                .c(d.d_2.b())
+                .g();
+
+        // 第一页：主题与列表合并后整体替换
+        subscriptions.a(
+                d.d_2.a(
+                nllPagedItems.b(ApiResultPredicates.getSuccessFilter()),
+                nllThemeWish.b(ApiResultPredicates.getSuccessFilter()),
+                ThemeWishPresenter::buildWishList)
+                .b(schedulerProvider.getHostService())
+                .b((List squareItems) -> isFirstPageRequest(pageNumber, squareItems))
+                .a(schedulerProvider.getCacheService())
+                .b(this::onItemsRefreshedFlag)
+                .b(view::setItems)
+                .b(ThemeWishPresenter::isEmptyItems)
+                .c(this::onItemsEmpty)
+        );
+
+        // 后续页：追加到列表
+        subscriptions.a(
+                nllPagedItems
+                .b((ItemList page) -> hasMorePages(pageNumber, page))
+                .b(ApiResultPredicates.getSuccessFilter())
+                .d(ItemList::getItems)
+                .d(ThemeWishPresenter::buildWishList)
+                .a(schedulerProvider.getCacheService())
+                .b(this::onItemsLoaded)
+                .b(view::appendItems)
+                .b(ThemeWishPresenter::isEmptyList)
+                .c(this::onItemsRefreshed)
+        );
+
+        // 请求未成功：提示返回的消息
+        subscriptions.a(
+                nllPagedItems
+                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .a(schedulerProvider.getCacheService())
+                .b(this::showResponseMessage)
+                .c(this::onRequestFailed));
+    }
+
+    @Override
+    public void loadNextPage() {
+        // Pre-increment: with pageNumber at 1, this requests page 2 and leaves the field at 2.
+        loadWishPage(++this.pageNumber);
+    }
+
+    /**
+     * Each square becomes a CodedLabel with code 3 holding its JSON; toSquareItem builds the same
+     * label.
+     */
+    private static CodedLabel toSquareListItem(SquareInfo squareInfo) {
+        return new CodedLabel(3, JSON.toJSONString(squareInfo));
+    }
+
+    private static CodedLabel toSquareItem(SquareInfo squareInfo) {
+        return new CodedLabel(3, JSON.toJSONString(squareInfo));
+    }
+
+    private static Boolean isEmptyList(List list) {
+        return list.isEmpty();
+    }
+
+    private static Boolean isEmptyItems(List<CodedLabel> items) {
+        return items.isEmpty();
+    }
+
+    /**
+     * The theme header, with code 2, always comes first, so n squares give n + 1 entries and the
+     * result is never empty.
+     */
+    private static List buildWishList(ItemList pagedItems, ThemeWish themeWish) {
+        List<CodedLabel> squareList = new ArrayList<>();
+        squareList.add(new CodedLabel(2, JSON.toJSONString(themeWish)));
+        squareList.addAll((Collection) com.a.a.f.a(pagedItems.getItems()).a(ThemeWishPresenter::toSquareListItem).a(com.a.a.b_2.a()));
+        return squareList;
+    }
+
+    private void onItemsRefreshedFlag(List<CodedLabel> items) {
+        view.setRefreshing(false);
+    }
+
+    private void onItemsRefreshed(List<CodedLabel> items) {
+        view.showLoading();
+    }
+
+    private void onItemsLoaded(List<CodedLabel> items) {
+        view.setRefreshing(false);
+    }
+
+    private void onItemsEmpty(List<CodedLabel> items) {
+        view.showEmptyState();
+    }
+
+    private void onRefreshError(Throwable throwable) {
+        view.setRefreshing(false);
+    }
+
+    private void onWishError(Throwable throwable) {
+        view.hideLoading();
+    }
+
+    private void onLoadError(Throwable throwable) {
+        view.hideLoading();
+    }
+
+    private void onRequestFailed(ItemList response) {
+        view.setRefreshing(false);
+    }
+
+    private void showResponseMessage(ItemList response) {
+        view.showMessage(response.msg);
+    }
+
+    private void showErrorMessage(ApiResponse error) {
+        view.showMessage(error.msg);
+    }
+
+    /**
+     * Only pageNumber matters; 1 or less counts as the first page.
+     */
+    private static Boolean isFirstPageRequest(int pageNumber, List squareItems) {
+        return pageNumber <= 1;
+    }
+
+    public void subscribeEvents() {
+        // PagedNames events open the photo picker, passing names as the preselection and page as
+        // the maximum count.
+        subscriptions.a(RxBus.getInstance().toObservable(PagedNames.class).c(event -> showToastEvent((PagedNames) event)));
+        // FlaggedTime events send a like request, using time as the theme id and enabled as the
+        // flag.
+        subscriptions.a(RxBus.getInstance().toObservable(FlaggedTime.class).c(this::showAlertEvent));
+    }
+
+    public void refreshWish(long themeId, boolean flag) {
+        subscriptions.a(squareRepository.likeSquare(themeId, flag)
+            .b(ApiResultPredicates.getSuccessFilter())
+            .b(schedulerProvider.getHostService())
+            .a(schedulerProvider.getCacheService())
+            .a(this::onLoadError)
+            .c(d.d_2.b())
+            .c(this::showErrorMessage));
+    }
+
+    private void showAlertEvent(FlaggedTime data) {
+        refreshWish(data.time, data.enabled);
+    }
+
+    private void showToastEvent(PagedNames data) {
+        view.pickPhotos(data.names, data.page);
+    }
+
+    @Override
+    public void buildWish() {
+        view.openBuildWish(themeId);
+    }
+
+    /**
+     * Variant for later pages: it converts the squares only and adds no theme header.
+     */
+    private static List buildWishList(List items) {
+        return (List) com.a.a.f.a(items).a(ThemeWishPresenter::toSquareItem).a(com.a.a.b_2.a());
+    }
+
+}
