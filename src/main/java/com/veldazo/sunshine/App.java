@@ -5,7 +5,7 @@ import android.app.Application;
 import com.veldazo.sunshine.data.PreferencesManager;
 import com.veldazo.sunshine.util.ConfigProperties;
 import com.veldazo.sunshine.util.crypto.Md5Util;
-import com.f.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.c_2;
@@ -50,10 +50,10 @@ public class App extends Application {
         instance = this;
         PreferencesManager.getInstance().init(this);
 
-        b_2.a(this, b_2.a_2.E_UM_NORMAL);
-        b_2.b(false);
-        b_2.a(true);
-        b_2.c(true);
+        MobclickAgent.a(this, MobclickAgent.a_2.E_UM_NORMAL);
+        MobclickAgent.b(false);
+        MobclickAgent.a(true);
+        MobclickAgent.c(true);
 
         wxApi = WXAPIFactory.createWXAPI(this, ConfigProperties.getWeixin(), true);
         // Registers with the same ConfigProperties.getWeixin() value the API was created with.

@@ -1,8 +1,8 @@
 package com.veldazo.sunshine.bus;
 
-import d.d_2;
-import d.i.b_2;
-import d.i.c_2;
+import rx.Observable;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * Process-wide bus; every post and toObservable call shares one subject.
@@ -13,7 +13,7 @@ public class RxBus  {
      * Volatile keeps the double-checked lock from publishing a partly built instance.
      */
     private static volatile RxBus instance;
-    private final c_2<Object, Object> subject = new b_2<>(d.i.a_2.j());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(rx.subjects.PublishSubject.j());
 
     public static RxBus getInstance() {
         if(instance == null){
@@ -26,7 +26,7 @@ public class RxBus  {
         return instance;
     }
 
-    public <T> d_2<T> toObservable(final Class<T> clazz) {
+    public <T> Observable<T> toObservable(final Class<T> clazz) {
         return subject.b(clazz);
     }
 

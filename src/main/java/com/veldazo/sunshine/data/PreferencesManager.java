@@ -6,7 +6,7 @@ public class PreferencesManager {
     /**
      * Static and null until init runs, so getPreferences returns null before that.
      */
-    private static com.b.a.a.e_2 preferences;
+    private static com.f2prateek.rx.preferences.RxSharedPreferences preferences;
     private static PreferencesManager instance;
 
     public static PreferencesManager getInstance() {
@@ -18,10 +18,10 @@ public class PreferencesManager {
 
     public void init(Application app){
         // Mode 0 is Context.MODE_PRIVATE. Calling init again replaces the stored wrapper.
-        preferences = com.b.a.a.e_2.a(app.getSharedPreferences("veldazo", 0));
+        preferences = com.f2prateek.rx.preferences.RxSharedPreferences.create(app.getSharedPreferences("veldazo", 0));
     }
 
-    public com.b.a.a.e_2 getPreferences(){
+    public com.f2prateek.rx.preferences.RxSharedPreferences getPreferences(){
         return preferences;
     }
 }

@@ -1,12 +1,12 @@
 package com.veldazo.sunshine.service;
 
-import d.g_2;
+import rx.Scheduler;
 
 /**
- * Single access point for the two services; both are returned as g_2.
+ * Single access point for the two services; both are returned as Scheduler.
  */
 public interface ServiceProvider {
-    g_2 getHostService();
+    Scheduler getHostService();
 
-    g_2 getCacheService();
+    Scheduler getCacheService();
 }

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.service;
 
-import d.g_2;
+import rx.Scheduler;
 
 public class ServiceProviderImpl implements ServiceProvider{
 
@@ -23,12 +23,12 @@ public class ServiceProviderImpl implements ServiceProvider{
      * Nothing is cached here; each getter asks its static factory again on every call.
      */
     @Override
-    public g_2 getHostService(){
-        return d.h.a_2.b();
+    public Scheduler getHostService(){
+        return rx.schedulers.Schedulers.io();
     }
 
     @Override
-    public g_2 getCacheService(){
-        return d.a.b.a_2.a();
+    public Scheduler getCacheService(){
+        return rx.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 /**
  * Holds no state, so one shared instance passes every Bitmap to ShareManager.checkBitmap.
  */
-final class BitmapMapper implements d.c.e_2 {
+final class BitmapMapper implements rx.functions.Func1 {
     private static final BitmapMapper instance = new BitmapMapper();
 
     private BitmapMapper() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

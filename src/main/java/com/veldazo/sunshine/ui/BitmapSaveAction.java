@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Directory, file name, extension and quality are fixed at creation and passed, with each received
  * Bitmap, to ShareManager.sendWebpage.
  */
-final class BitmapSaveAction implements d.c.b_2 {
+final class BitmapSaveAction implements rx.functions.Action1 {
     private final String extension;
     private final int quality;
     private final String directory;
@@ -19,7 +19,7 @@ final class BitmapSaveAction implements d.c.b_2 {
         this.quality = quality;
     }
 
-    public static d.c.b_2 create(String directory, String fileName, String extension, int quality) {
+    public static rx.functions.Action1 create(String directory, String fileName, String extension, int quality) {
         return new BitmapSaveAction(directory, fileName, extension, quality);
     }
 

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.veldazo.sunshine.R;
@@ -94,7 +94,7 @@ import java.util.List;
  * fragment with its presenter. The same extras bundle becomes that page's args.
  */
 public class CommonActivity extends AppCompatActivity {
-    private q fragmentManager;
+    private FragmentManager fragmentManager;
     /**
      * Holds one entry per page opened by openPage, in order. Only its size matters to
      * onBackPressed, which uses it to tell when the last page is leaving.
@@ -440,12 +440,12 @@ public class CommonActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.f.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.a(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.f.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.b(this);
     }
 }

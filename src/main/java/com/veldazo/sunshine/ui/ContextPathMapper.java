@@ -6,14 +6,14 @@ import android.content.Context;
  * Maps each path string to ShareManager.loadThumbnail's result, using the Context captured at
  * creation.
  */
-final class ContextPathMapper implements d.c.e_2 {
+final class ContextPathMapper implements rx.functions.Func1 {
     private final Context context;
 
     private ContextPathMapper(Context context) {
         this.context = context;
     }
 
-    public static d.c.e_2 create(Context context) {
+    public static rx.functions.Func1 create(Context context) {
         return new ContextPathMapper(context);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.veldazo.sunshine.App;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.util.DateUtil;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
@@ -31,7 +31,7 @@ public class ShareManager {
   static Bitmap loadThumbnail(final Context context, String path) {
     Bitmap thumbnail = null;
     try {
-      thumbnail = g_2.b(context)
+      thumbnail = Glide.with(context)
           .a(R.mipmap.ic_launcher)
           .l()
           .c(50, 50)
@@ -74,11 +74,11 @@ public class ShareManager {
    */
   public void shareToWeChat(Context context, String title, String desc, String url, String shareUrl, int shareTo) {
     // load the thumbnail in the background, then send the message on the main thread
-    d.d_2.a(url)
+    rx.Observable.a(url)
         .d(path -> loadThumbnail(context, path))
         .b(bmp -> checkBitmap(bmp))
-        .b(d.h.a_2.b())
-        .a(d.a.b.a_2.a())
+        .b(rx.schedulers.Schedulers.io())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .c(bmp -> sendWebpage(shareUrl, title, desc, shareTo, bmp));
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.data.account;
 import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.setting.model.AccountInfo2;
 
-import d.d_2;
+import rx.Observable;
 
 /**
  * Settings of application
@@ -16,12 +16,12 @@ public interface AppSettings {
      *
      * @return Observable<Boolean>
      */
-    d_2<Boolean> isSoundEnabled();
+    Observable<Boolean> isSoundEnabled();
 
     /**
      * 查询用户信息
      */
-    d_2<ApiResponse> getUser(String openId);
+    Observable<ApiResponse> getUser(String openId);
 
     /**
      * set sound enabled setting
@@ -36,7 +36,7 @@ public interface AppSettings {
      *
      * @return Observable<Boolean>
      */
-    d_2<Boolean> isVibrateEnabled();
+    Observable<Boolean> isVibrateEnabled();
 
     /**
      * set vibrate enabled setting
@@ -50,14 +50,14 @@ public interface AppSettings {
      *
      * @return time as String
      */
-    d_2<String> getLastSyncTime();
+    Observable<String> getLastSyncTime();
 
     /**
      * article guide enabled?
      *
      * @return Observable<Boolean>
      */
-    d_2<Boolean> isArticleGuideEnabled();
+    Observable<Boolean> isArticleGuideEnabled();
 
     /**
      * disable article guide
@@ -70,7 +70,7 @@ public interface AppSettings {
      *
      * @return Observable<Boolean>
      */
-    d_2<Boolean> isWishListGuideEnabled();
+    Observable<Boolean> isWishListGuideEnabled();
 
     /**
      * disable wish list guide
@@ -83,7 +83,7 @@ public interface AppSettings {
      *
      * @return Observable<Boolean>
      */
-    d_2<Boolean> isSquareGuideEnabled();
+    Observable<Boolean> isSquareGuideEnabled();
 
     /**
      * disable square guide
@@ -95,7 +95,7 @@ public interface AppSettings {
      *
      * @return Observable<Boolean>
      */
-    d_2<Boolean> isGoodsGuideEnabled();
+    Observable<Boolean> isGoodsGuideEnabled();
 
     /**
      * disable goods guide
@@ -107,7 +107,7 @@ public interface AppSettings {
      * 获取用户状态
      * @return  returns AccountInfo of current user
      */
-    d_2<AccountInfo2> getUserState();
+    Observable<AccountInfo2> getUserState();
 
 
 
@@ -116,7 +116,7 @@ public interface AppSettings {
      *
      * @return true or false
      */
-    d_2<Boolean> isFirstOpen();
+    Observable<Boolean> isFirstOpen();
 
     /**
      * clear first open flag

@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.setting.model.AccountInfo2;
 import com.veldazo.sunshine.util.Preconditions;
 
-import d.d_2;
+import rx.Observable;
 
 /**
  * Routes AppSettings calls: user queries go to userStore, everything else to settingsStore
@@ -37,12 +37,12 @@ public class AppSettingsRouter implements AppSettings {
     }
 
     @Override
-    public d_2<Boolean> isSoundEnabled() {
+    public Observable<Boolean> isSoundEnabled() {
         return settingsStore.isSoundEnabled();
     }
 
     @Override
-    public d_2<ApiResponse> getUser(String openId) {
+    public Observable<ApiResponse> getUser(String openId) {
         return userStore.getUser(openId);
     }
 
@@ -53,7 +53,7 @@ public class AppSettingsRouter implements AppSettings {
     }
 
     @Override
-    public d_2<Boolean> isVibrateEnabled() {
+    public Observable<Boolean> isVibrateEnabled() {
         return settingsStore.isVibrateEnabled();
     }
 
@@ -63,12 +63,12 @@ public class AppSettingsRouter implements AppSettings {
     }
 
     @Override
-    public d_2<String> getLastSyncTime() {
+    public Observable<String> getLastSyncTime() {
         return settingsStore.getLastSyncTime();
     }
 
     @Override
-    public d_2<Boolean> isArticleGuideEnabled() {
+    public Observable<Boolean> isArticleGuideEnabled() {
         return settingsStore.isArticleGuideEnabled();
     }
 
@@ -78,7 +78,7 @@ public class AppSettingsRouter implements AppSettings {
     }
 
     @Override
-    public d_2<Boolean> isWishListGuideEnabled() {
+    public Observable<Boolean> isWishListGuideEnabled() {
         return settingsStore.isWishListGuideEnabled();
     }
 
@@ -89,7 +89,7 @@ public class AppSettingsRouter implements AppSettings {
 
 
     @Override
-    public d_2<Boolean> isSquareGuideEnabled() {
+    public Observable<Boolean> isSquareGuideEnabled() {
         return settingsStore.isSquareGuideEnabled();
     }
 
@@ -99,7 +99,7 @@ public class AppSettingsRouter implements AppSettings {
     }
 
     @Override
-    public d_2<Boolean> isGoodsGuideEnabled() {
+    public Observable<Boolean> isGoodsGuideEnabled() {
         return settingsStore.isGoodsGuideEnabled();
     }
 
@@ -109,12 +109,12 @@ public class AppSettingsRouter implements AppSettings {
     }
 
     @Override
-    public d_2<AccountInfo2> getUserState() {
+    public Observable<AccountInfo2> getUserState() {
         return userStore.getUserState();
     }
 
     @Override
-    public d_2<Boolean> isFirstOpen() {
+    public Observable<Boolean> isFirstOpen() {
         return settingsStore.isFirstOpen();
     }
 

@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.data.api;
 
-import a.ab;
-import a.s;
-import a.t;
-import a.w;
-import a.z;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import com.veldazo.sunshine.App;
 import com.veldazo.sunshine.data.net.convert.ApiConverterFactory;
@@ -37,14 +37,14 @@ public final class ApiClient {
      * The two builders differ only in their interceptor: FormRequestInterceptor for plain calls,
      * SignInterceptor for signed ones.
      */
-    private static final w.a_2 plainClientBuilder = new w.a_2().a(new FormRequestInterceptor());
+    private static final OkHttpClient.Builder plainClientBuilder = new OkHttpClient.Builder().a(new FormRequestInterceptor());
 
-    private static final w.a_2 signedClientBuilder = new w.a_2().a(SignInterceptor.getInstance());
+    private static final OkHttpClient.Builder signedClientBuilder = new OkHttpClient.Builder().a(SignInterceptor.getInstance());
 
     public static ServiceApi getServiceApi() {
         // The base URL is read on every call but used only when serviceApi is first built; a later
         // configuration change does not reach an existing instance.
-        s baseUrl = s.e(ConfigProperties.getBaseServerUrl());
+        HttpUrl baseUrl = HttpUrl.parse(ConfigProperties.getBaseServerUrl());
         if(serviceApi == null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .client(plainClientBuilder.a())
@@ -58,18 +58,18 @@ public final class ApiClient {
     }
 
     /**
-     * Rewrites each signed request's URL with session and device values. Package-private so
+     * Rewrites each signed request'HttpUrl URL with session and device values. Package-private so
      * SignInterceptor can reach it.
      */
-    static ab signRequest(t.a_2 chain) throws IOException {
+    static Response signRequest(Interceptor.Chain chain) throws IOException {
         String sid = App.getSessionId();
         // ts is a random UUID, not a clock value, so skey differs on every request even within one
         // session.
         String ts = UUID.randomUUID().toString();
-        z request = chain.a();
+        Request request = chain.a();
         // skey is Md5Util.md5Short over sid, then ts, then the salt, joined in that order;
         // changing the order changes every skey.
-        s reqUrl = request.a().n()
+        HttpUrl reqUrl = request.a().n()
                 .a("utoken", sid)
                 .a("ts", ts)
                 .a("skey", Md5Util.md5Short(sid + ts + "YOUR_SIGN_SALT"))
@@ -85,7 +85,7 @@ public final class ApiClient {
     }
 
     public static MainApi getMainApi() {
-        s baseUrl = s.e(ConfigProperties.getBaseServerUrl());
+        HttpUrl baseUrl = HttpUrl.parse(ConfigProperties.getBaseServerUrl());
         if(mainApi == null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .client(signedClientBuilder.a())
@@ -99,12 +99,12 @@ public final class ApiClient {
     }
 
     public static WeChatApi getUserApi() {
-        s baseUrl = s.e(ConfigProperties.getWeChatUrl());
+        HttpUrl baseUrl = HttpUrl.parse(ConfigProperties.getWeChatUrl());
         if(userApi == null) {
             // Uses its own new client instead of either shared builder, so neither interceptor
             // applies to these calls.
             Retrofit retrofit = new Retrofit.Builder()
-                    .client(new w())
+                    .client(new OkHttpClient())
                     .baseUrl(baseUrl)
                     .addConverterFactory(ApiConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

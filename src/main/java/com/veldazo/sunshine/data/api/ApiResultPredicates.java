@@ -4,24 +4,24 @@ import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.ModelMarkerC;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 public final class ApiResultPredicates {
 
     /**
      * filter to verify ApiResult of success
      */
-    private static final e_2<ApiResponse, Boolean> successFilter =
+    private static final Func1<ApiResponse, Boolean> successFilter =
             SuccessFilter.getInstance();
 
-    private static final e_2<ApiResponse, Boolean> unauthorizedFilter =
+    private static final Func1<ApiResponse, Boolean> unauthorizedFilter =
             UnauthorizedFilter.getInstance();
 
-    public static e_2<ApiResponse, Boolean> getSuccessFilter() {
+    public static Func1<ApiResponse, Boolean> getSuccessFilter() {
         return successFilter;
     }
 
-    public static e_2<ApiResponse, Boolean> getUnauthorizedFilter() {
+    public static Func1<ApiResponse, Boolean> getUnauthorizedFilter() {
         return unauthorizedFilter;
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.data.api;
 
-import a.v;
+import okhttp3.MultipartBody;
 
 import com.veldazo.sunshine.data.ApiResponse;
 
@@ -17,43 +17,43 @@ import retrofit2.http.Query;
  */
 public interface MainApi {
     @POST("Member/logout")
-    d.d_2<ApiResponse> logout();
+    rx.Observable<ApiResponse> logout();
 
     @POST("Application/checkUpdate")
-    d.d_2<ApiResponse> checkUpdate(@Query("appType") int apptype);
+    rx.Observable<ApiResponse> checkUpdate(@Query("appType") int apptype);
 
     @Multipart
     @PUT("FileUpload/uploadImg")
-    d.d_2<ApiResponse> uploadImage(@Part v.b_2 part);
+    rx.Observable<ApiResponse> uploadImage(@Part MultipartBody.Part part);
 
     /**
      * Takes skey and ts from the caller as query values; the body goes as raw bytes. loginBySNS
      * has the same shape.
      */
     @POST("Article/answerQuestions")
-    d.d_2<ApiResponse> answerQuestions(@Query("skey") String skey, @Query("ts") String ts, @Body byte[] body);
+    rx.Observable<ApiResponse> answerQuestions(@Query("skey") String skey, @Query("ts") String ts, @Body byte[] body);
 
     @POST("Member/detail")
-    d.d_2<ApiResponse> getMemberDetail();
+    rx.Observable<ApiResponse> getMemberDetail();
 
     @POST("Member/loginBySNS")
-    d.d_2<ApiResponse> loginBySNS(@Query("skey") String skey, @Query("ts") String ts, @Body byte[] body);
+    rx.Observable<ApiResponse> loginBySNS(@Query("skey") String skey, @Query("ts") String ts, @Body byte[] body);
 
     @POST("Member/account")
-    d.d_2<ApiResponse> getAccount();
+    rx.Observable<ApiResponse> getAccount();
 
     @POST("Product/newList")
-    d.d_2<ApiResponse> listNewProducts();
+    rx.Observable<ApiResponse> listNewProducts();
 
     @POST("Product/guessList")
-    d.d_2<ApiResponse> listGuessProducts();
+    rx.Observable<ApiResponse> listGuessProducts();
 
     @POST("WishTheme/list")
-    d.d_2<ApiResponse> listWishThemes();
+    rx.Observable<ApiResponse> listWishThemes();
 
     @POST("Friend/list")
-    d.d_2<ApiResponse> listFriends();
+    rx.Observable<ApiResponse> listFriends();
 
     @POST("Friend/groupList")
-    d.d_2<ApiResponse> listFriendGroups();
+    rx.Observable<ApiResponse> listFriendGroups();
 }

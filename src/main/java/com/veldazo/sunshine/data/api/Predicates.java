@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.data.api;
 
 /**
- * Static utility methods pertaining to {@link d.c.e_2} predicates.
+ * Static utility methods pertaining to {@link rx.functions.Func1} predicates.
  * 
  */
 public final class Predicates {
@@ -9,7 +9,7 @@ public final class Predicates {
      * Returns a predicate that evaluates to {@code true} if the given predicate
      * evaluates to {@code false}.
      */
-    public static <T> d.c.e_2<T, Boolean> negate(d.c.e_2<T, Boolean> predicate) {
+    public static <T> rx.functions.Func1<T, Boolean> negate(rx.functions.Func1<T, Boolean> predicate) {
         // Each call wraps again, so negating a NotPredicate nests it rather than unwrapping it.
         return NotPredicate.of(predicate);
     }
@@ -17,7 +17,7 @@ public final class Predicates {
     /**
      * Calls the given predicate with {@code t} and returns the negated result.
      */
-    static Boolean negateCall(d.c.e_2 predicate, Object t) {
+    static Boolean negateCall(rx.functions.Func1 predicate, Object t) {
         // The predicate must return a non-null Boolean; a null result throws NullPointerException
         // on unboxing.
         return !(Boolean) predicate.call(t);

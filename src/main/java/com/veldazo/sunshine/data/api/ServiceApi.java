@@ -14,27 +14,27 @@ public interface ServiceApi {
 
     @FormUrlEncoded
     @POST("Member/updateGender")
-    d.d_2<ApiResponse> updateGender(@Field("gender") int gender);
+    rx.Observable<ApiResponse> updateGender(@Field("gender") int gender);
 
     @FormUrlEncoded
     @POST("Article/list")
-    d.d_2<ApiResponse> listArticles(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listArticles(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Message/list")
-    d.d_2<ApiResponse> listMessages(@Field("type") int type, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listMessages(@Field("type") int type, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Product/detail")
-    d.d_2<ApiResponse> getProductDetail(@Field("productId") long productId);
+    rx.Observable<ApiResponse> getProductDetail(@Field("productId") long productId);
 
     @FormUrlEncoded
     @POST("Article/collect")
-    d.d_2<ApiResponse> collectArticle(@Field("articleId") long articleId, @Field("action") int action);
+    rx.Observable<ApiResponse> collectArticle(@Field("articleId") long articleId, @Field("action") int action);
 
     @FormUrlEncoded
     @POST("Tag/list")
-    d.d_2<ApiResponse> listTags(@Field("parentTagId") long parentTagId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listTags(@Field("parentTagId") long parentTagId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * money is sent as a plain int with no check on this side; callers must keep it within what
@@ -42,45 +42,45 @@ public interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("SunshineHelp/reward")
-    d.d_2<ApiResponse> rewardHelp(@Field("helpId") long helpId, @Field("money") int money, @Field("verify") String verify);
+    rx.Observable<ApiResponse> rewardHelp(@Field("helpId") long helpId, @Field("money") int money, @Field("verify") String verify);
 
     /**
      * The Java parameter name differs, but the form key sent is friendId.
      */
     @FormUrlEncoded
     @POST("Friend/updateGroup")
-    d.d_2<ApiResponse> updateFriendGroup(@Field("friendId") long fridendId, @Field("groupId") long groupId);
+    rx.Observable<ApiResponse> updateFriendGroup(@Field("friendId") long fridendId, @Field("groupId") long groupId);
 
     @FormUrlEncoded
     @POST("Friend/applyReply")
-    d.d_2<ApiResponse> replyFriendApply(@Field("messageId") long messageId, @Field("applyId") long applyId, @Field("reply") int reply, @Field("groupId") long groupId);
+    rx.Observable<ApiResponse> replyFriendApply(@Field("messageId") long messageId, @Field("applyId") long applyId, @Field("reply") int reply, @Field("groupId") long groupId);
 
     @FormUrlEncoded
     @POST("SunshineHelp/republish")
-    d.d_2<ApiResponse> republishHelp(@Field("helpId") long helpId, @Field("title") String title);
+    rx.Observable<ApiResponse> republishHelp(@Field("helpId") long helpId, @Field("title") String title);
 
     @FormUrlEncoded
     @POST("SunshineHelp/comment")
-    d.d_2<ApiResponse> commentOnHelp(@Field("helpId") long helpId, @Field("comment") String comment, @Field("type") int type, @Field("replytoMemberId") long replytoMemberId);
+    rx.Observable<ApiResponse> commentOnHelp(@Field("helpId") long helpId, @Field("comment") String comment, @Field("type") int type, @Field("replytoMemberId") long replytoMemberId);
 
     @FormUrlEncoded
     @POST("Order/submit")
-    d.d_2<ApiResponse> submitOrder(@Field("productId") long productId, @Field("combo") String combo, @Field("count") int count, @Field("addressId") long addressId, @Field("expressType") String expressType, @Field("remark") String remark, @Field("isUseBalance") int isUseBalance, @Field("payType") int payType, @Field("verify") String verify);
+    rx.Observable<ApiResponse> submitOrder(@Field("productId") long productId, @Field("combo") String combo, @Field("count") int count, @Field("addressId") long addressId, @Field("expressType") String expressType, @Field("remark") String remark, @Field("isUseBalance") int isUseBalance, @Field("payType") int payType, @Field("verify") String verify);
 
     @FormUrlEncoded
     @POST("Friend/apply")
-    d.d_2<ApiResponse> applyFriend(@Field("friendId") long friendId, @Field("reason") String reason, @Field("groupId") long groupId);
+    rx.Observable<ApiResponse> applyFriend(@Field("friendId") long friendId, @Field("reason") String reason, @Field("groupId") long groupId);
 
     @FormUrlEncoded
     @POST("Wish/publish")
-    d.d_2<ApiResponse> publishWish(@Field("themeId") long themeId, @Field("title") String title, @Field("description") String description, @Field("photoIds") String photoIds, @Field("sourceLink") String sourceLink);
+    rx.Observable<ApiResponse> publishWish(@Field("themeId") long themeId, @Field("title") String title, @Field("description") String description, @Field("photoIds") String photoIds, @Field("sourceLink") String sourceLink);
 
     /**
      * Same fields as addAddress, plus addressId to name the address being changed.
      */
     @FormUrlEncoded
     @POST("Address/update")
-    d.d_2<ApiResponse> updateAddress(@Field("addressId") long addressId, @Field("contactsName") String contactsName, @Field("contactsPhone") String contactsPhone, @Field("provinceName") String provinceName, @Field("cityName") String cityName, @Field("street") String street, @Field("isDefault") int isDefault);
+    rx.Observable<ApiResponse> updateAddress(@Field("addressId") long addressId, @Field("contactsName") String contactsName, @Field("contactsPhone") String contactsPhone, @Field("provinceName") String provinceName, @Field("cityName") String cityName, @Field("street") String street, @Field("isDefault") int isDefault);
 
     /**
      * friendId is a boxed Long; a null value is skipped by Retrofit, so the request then goes out
@@ -88,7 +88,7 @@ public interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("Friend/delete")
-    d.d_2<ApiResponse> deleteFriend(@Field("friendId") Long friendId);
+    rx.Observable<ApiResponse> deleteFriend(@Field("friendId") Long friendId);
 
     /**
      * photoId is boxed as in deleteFriend, so null leaves it out, while gender, a primitive int,
@@ -96,196 +96,196 @@ public interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("Member/update")
-    d.d_2<ApiResponse> updateMember(@Field("photoId") Long photoId, @Field("nickname") String nickname, @Field("gender") int gender, @Field("birthday") String birthday, @Field("email") String email, @Field("provinceName") String provinceName, @Field("cityName") String cityName);
+    rx.Observable<ApiResponse> updateMember(@Field("photoId") Long photoId, @Field("nickname") String nickname, @Field("gender") int gender, @Field("birthday") String birthday, @Field("email") String email, @Field("provinceName") String provinceName, @Field("cityName") String cityName);
 
     @FormUrlEncoded
     @POST("Member/updateBirthday")
-    d.d_2<ApiResponse> updateBirthday(@Field("birthday") String birthday);
+    rx.Observable<ApiResponse> updateBirthday(@Field("birthday") String birthday);
 
     @FormUrlEncoded
     @POST("Application/sendCode")
-    d.d_2<ApiResponse> sendCode(@Field("mobile") String mobile, @Field("require") int require);
+    rx.Observable<ApiResponse> sendCode(@Field("mobile") String mobile, @Field("require") int require);
 
     @FormUrlEncoded
     @POST("Friend/search")
-    d.d_2<ApiResponse> searchFriends(@Field("keywords") String keywords, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> searchFriends(@Field("keywords") String keywords, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * tagIds is a single string; joining several ids into it is up to the caller.
      */
     @FormUrlEncoded
     @POST("Member/updateTags")
-    d.d_2<ApiResponse> updateTags(@Field("tagIds") String tagIds, @Field("parentTagId") long parentTagId);
+    rx.Observable<ApiResponse> updateTags(@Field("tagIds") String tagIds, @Field("parentTagId") long parentTagId);
 
     /**
      * choseFriendIds is one string built by the caller; isOpen is sent as an int, not a boolean.
      */
     @FormUrlEncoded
     @POST("SunshineHelp/publish")
-    d.d_2<ApiResponse> publishHelp(@Field("title") String title, @Field("productId") long productId, @Field("isOpen") int isOpen, @Field("choseFriendIds") String choseFriendIds);
+    rx.Observable<ApiResponse> publishHelp(@Field("title") String title, @Field("productId") long productId, @Field("isOpen") int isOpen, @Field("choseFriendIds") String choseFriendIds);
 
     /**
      * Mobile and password travel in the form body, not in the URL.
      */
     @FormUrlEncoded
     @POST("Member/login")
-    d.d_2<ApiResponse> login(@Field("mobile") String mobile, @Field("password") String password);
+    rx.Observable<ApiResponse> login(@Field("mobile") String mobile, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("Member/register")
-    d.d_2<ApiResponse> register(@Field("mobile") String mobile, @Field("password") String password, @Field("checkcode") String checkcode, @Field("verify") String verify);
+    rx.Observable<ApiResponse> register(@Field("mobile") String mobile, @Field("password") String password, @Field("checkcode") String checkcode, @Field("verify") String verify);
 
     @FormUrlEncoded
     @POST("Member/bindingMobileSNS")
-    d.d_2<ApiResponse> bindMobileSns(@Field("mobile") String mobile, @Field("checkcode") String checkcode, @Field("verify") String verify, @Field("newPassword") String newPassword, @Field("oldid") long oldid);
+    rx.Observable<ApiResponse> bindMobileSns(@Field("mobile") String mobile, @Field("checkcode") String checkcode, @Field("verify") String verify, @Field("newPassword") String newPassword, @Field("oldid") long oldid);
 
     @FormUrlEncoded
     @POST("Address/add")
-    d.d_2<ApiResponse> addAddress(@Field("contactsName") String contactsName, @Field("contactsPhone") String contactsPhone, @Field("provinceName") String provinceName, @Field("cityName") String cityName, @Field("street") String street, @Field("isDefault") int isDefault);
+    rx.Observable<ApiResponse> addAddress(@Field("contactsName") String contactsName, @Field("contactsPhone") String contactsPhone, @Field("provinceName") String provinceName, @Field("cityName") String cityName, @Field("street") String street, @Field("isDefault") int isDefault);
 
     /**
      * The Java name is adPos, but the form key is all lower case: adpos.
      */
     @FormUrlEncoded
     @POST("Ad/list")
-    d.d_2<ApiResponse> listAds(@Field("adpos") int adPos);
+    rx.Observable<ApiResponse> listAds(@Field("adpos") int adPos);
 
     @FormUrlEncoded
     @POST("Article/collectList")
-    d.d_2<ApiResponse> listCollectedArticles(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listCollectedArticles(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Product/addToWishBill")
-    d.d_2<ApiResponse> addProductToWishBill(@Field("productId") long productId);
+    rx.Observable<ApiResponse> addProductToWishBill(@Field("productId") long productId);
 
     @FormUrlEncoded
     @POST("Product/collect")
-    d.d_2<ApiResponse> collectProduct(@Field("productId") long productId, @Field("action") int action);
+    rx.Observable<ApiResponse> collectProduct(@Field("productId") long productId, @Field("action") int action);
 
     @FormUrlEncoded
     @POST("Wish/list")
-    d.d_2<ApiResponse> listWishes(@Field("themeId") long themeId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listWishes(@Field("themeId") long themeId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Friend/updateRemark")
-    d.d_2<ApiResponse> updateFriendRemark(@Field("friendId") long friendId, @Field("remark") String remark);
+    rx.Observable<ApiResponse> updateFriendRemark(@Field("friendId") long friendId, @Field("remark") String remark);
 
     @FormUrlEncoded
     @POST("Member/verifyPayPassword")
-    d.d_2<ApiResponse> verifyPayPassword(@Field("payPassword") String payPassword);
+    rx.Observable<ApiResponse> verifyPayPassword(@Field("payPassword") String payPassword);
 
     @FormUrlEncoded
     @POST("Member/updatePayPassword")
-    d.d_2<ApiResponse> updatePayPassword(@Field("oldPayPassword") String oldPayPassword, @Field("newPayPassword") String newPayPassword);
+    rx.Observable<ApiResponse> updatePayPassword(@Field("oldPayPassword") String oldPayPassword, @Field("newPayPassword") String newPayPassword);
 
     @FormUrlEncoded
     @POST("Member/updateMobile")
-    d.d_2<ApiResponse> updateMobile(@Field("password") String password, @Field("mobile") String mobile, @Field("checkcode") String checkcode, @Field("verify") String verify);
+    rx.Observable<ApiResponse> updateMobile(@Field("password") String password, @Field("mobile") String mobile, @Field("checkcode") String checkcode, @Field("verify") String verify);
 
     @FormUrlEncoded
     @POST("Product/wishBill")
-    d.d_2<ApiResponse> listWishBill(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listWishBill(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("SunshineHelp/delete")
-    d.d_2<ApiResponse> deleteHelp(@Field("helpId") long helpId);
+    rx.Observable<ApiResponse> deleteHelp(@Field("helpId") long helpId);
 
     @FormUrlEncoded
     @POST("Wish/support")
-    d.d_2<ApiResponse> supportWish(@Field("wishId") long wishId, @Field("action") int action);
+    rx.Observable<ApiResponse> supportWish(@Field("wishId") long wishId, @Field("action") int action);
 
     @FormUrlEncoded
     @POST("Application/showModule")
-    d.d_2<ApiResponse> showModule(@Field("name") String name);
+    rx.Observable<ApiResponse> showModule(@Field("name") String name);
 
     @FormUrlEncoded
     @POST("Member/updatePassword")
-    d.d_2<ApiResponse> updatePassword(@Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
+    rx.Observable<ApiResponse> updatePassword(@Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
     @FormUrlEncoded
     @POST("Member/findPwd")
-    d.d_2<ApiResponse> findPassword(@Field("mobile") String mobile, @Field("checkcode") String checkcode, @Field("verify") String verify, @Field("newPassword") String newPassword);
+    rx.Observable<ApiResponse> findPassword(@Field("mobile") String mobile, @Field("checkcode") String checkcode, @Field("verify") String verify, @Field("newPassword") String newPassword);
 
     @FormUrlEncoded
     @POST("Product/collectList")
-    d.d_2<ApiResponse> listCollectedProducts(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listCollectedProducts(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("WishTheme/detail")
-    d.d_2<ApiResponse> getWishThemeDetail(@Field("themeId") long themeId);
+    rx.Observable<ApiResponse> getWishThemeDetail(@Field("themeId") long themeId);
 
     /**
      * state is sent as a raw int; nothing here limits it to particular values.
      */
     @FormUrlEncoded
     @POST("Message/updateState")
-    d.d_2<ApiResponse> updateMessageState(@Field("messageId") long messageId, @Field("state") int state);
+    rx.Observable<ApiResponse> updateMessageState(@Field("messageId") long messageId, @Field("state") int state);
 
     @FormUrlEncoded
     @POST("Member/findPayPassword")
-    d.d_2<ApiResponse> findPayPassword(@Field("mobile") String mobile, @Field("checkcode") String checkcode, @Field("verify") String verify, @Field("newPayPassword") String newPayPassword);
+    rx.Observable<ApiResponse> findPayPassword(@Field("mobile") String mobile, @Field("checkcode") String checkcode, @Field("verify") String verify, @Field("newPayPassword") String newPayPassword);
 
     @FormUrlEncoded
     @POST("Order/list")
-    d.d_2<ApiResponse> listOrders(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listOrders(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Address/delete")
-    d.d_2<ApiResponse> deleteAddress(@Field("addressId") long addressId);
+    rx.Observable<ApiResponse> deleteAddress(@Field("addressId") long addressId);
 
     @FormUrlEncoded
     @POST("SunshineHelp/list")
-    d.d_2<ApiResponse> listHelps(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listHelps(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Address/updateDefault")
-    d.d_2<ApiResponse> setDefaultAddress(@Field("addressId") long addressId);
+    rx.Observable<ApiResponse> setDefaultAddress(@Field("addressId") long addressId);
 
     @FormUrlEncoded
     @POST("SunshineHelp/myList")
-    d.d_2<ApiResponse> listMyHelps(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listMyHelps(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Order/detail")
-    d.d_2<ApiResponse> getOrderDetail(@Field("orderId") long orderId);
+    rx.Observable<ApiResponse> getOrderDetail(@Field("orderId") long orderId);
 
     @FormUrlEncoded
     @POST("Member/charge")
-    d.d_2<ApiResponse> charge(@Field("money") int money, @Field("payType") int payType);
+    rx.Observable<ApiResponse> charge(@Field("money") int money, @Field("payType") int payType);
 
     @FormUrlEncoded
     @POST("Order/confirmFinish")
-    d.d_2<ApiResponse> confirmOrderFinish(@Field("orderId") long orderId);
+    rx.Observable<ApiResponse> confirmOrderFinish(@Field("orderId") long orderId);
 
     @FormUrlEncoded
     @POST("Address/list")
-    d.d_2<ApiResponse> listAddresses(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listAddresses(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Article/detail")
-    d.d_2<ApiResponse> getArticleDetail(@Field("articleId") long articleId);
+    rx.Observable<ApiResponse> getArticleDetail(@Field("articleId") long articleId);
 
     @FormUrlEncoded
     @POST("Wish/myList")
-    d.d_2<ApiResponse> listMyWishes(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    rx.Observable<ApiResponse> listMyWishes(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("SunshineHelp/detail")
-    d.d_2<ApiResponse> getHelpDetail(@Field("helpId") long helpId);
+    rx.Observable<ApiResponse> getHelpDetail(@Field("helpId") long helpId);
 
     /**
      * The parameter is called id, but it is sent under the key friendId.
      */
     @FormUrlEncoded
     @POST("Friend/detail")
-    d.d_2<ApiResponse> getFriendDetail(@Field("friendId") long id);
+    rx.Observable<ApiResponse> getFriendDetail(@Field("friendId") long id);
 
     @FormUrlEncoded
     @POST("Product/deleteFromWishBill")
-    d.d_2<ApiResponse> deleteProductFromWishBill(@Field("productId") long productId);
+    rx.Observable<ApiResponse> deleteProductFromWishBill(@Field("productId") long productId);
 
     @FormUrlEncoded
     @POST("Wish/delete")
-    d.d_2<ApiResponse> deleteWish(@Field("wishId") long wishId);
+    rx.Observable<ApiResponse> deleteWish(@Field("wishId") long wishId);
 
 }

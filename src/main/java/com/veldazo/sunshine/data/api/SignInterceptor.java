@@ -1,24 +1,24 @@
 package com.veldazo.sunshine.data.api;
 
-import a.ab;
-import a.t;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * One stateless instance is shared by every signed client.
  */
-final class SignInterceptor implements t {
+final class SignInterceptor implements Interceptor {
 
     private static final SignInterceptor INSTANCE = new SignInterceptor();
 
     private SignInterceptor() {
     }
 
-    public static t getInstance() {
+    public static Interceptor getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public ab a(t.a_2 chain) {
+    public Response a(Interceptor.Chain chain) {
         // The checked IOException from signRequest is rethrown as is, not wrapped; the outer throw
         // only tells the compiler this branch ends.
         try {

@@ -1,12 +1,12 @@
 package com.veldazo.sunshine.data.api;
 
-import a.aa;
-import a.ab;
-import a.p;
-import a.s;
-import a.t;
-import a.u;
-import a.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import com.veldazo.sunshine.App;
 import com.veldazo.sunshine.util.ScreenUtils;
@@ -22,20 +22,20 @@ import java.util.UUID;
 /**
  * 签名并加密请求参数的拦截器
  */
-class SignInterceptor2 implements t {
+class SignInterceptor2 implements Interceptor {
 
     @Override
-    public ab a(t.a_2 chain) throws IOException {
-        u mediaType = u.a("application/octet-stream; charset=UTF-8");
+    public Response a(Interceptor.Chain chain) throws IOException {
+        MediaType mediaType = MediaType.parse("application/octet-stream; charset=UTF-8");
         String token = App.getSessionId();
 
         String ts = UUID.randomUUID().toString();
 
-        z request = chain.a();
+        Request request = chain.a();
 
-        s url = request.a();
+        HttpUrl url = request.a();
 
-        p body = (p) request.d();
+        FormBody body = (FormBody) request.d();
         Map<String, String> hashMap = new HashMap<>();
         for (int i = 0; i < body.a(); i++) {
             hashMap.put(body.b(i), body.d(i));
@@ -61,7 +61,7 @@ class SignInterceptor2 implements t {
         //把原来的请求体替换
         request = request.e()
                 .a(url)
-                .a(request.b(), aa.create(mediaType, bytes == null ? new byte[0] : bytes))
+                .a(request.b(), RequestBody.create(mediaType, bytes == null ? new byte[0] : bytes))
                 .a();
 
         return chain.a(request);

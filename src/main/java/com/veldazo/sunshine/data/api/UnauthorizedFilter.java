@@ -2,16 +2,16 @@ package com.veldazo.sunshine.data.api;
 
 import com.veldazo.sunshine.data.ApiResponse;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class UnauthorizedFilter implements e_2<ApiResponse, Boolean> {
+final class UnauthorizedFilter implements Func1<ApiResponse, Boolean> {
 
     private static final UnauthorizedFilter INSTANCE = new UnauthorizedFilter();
 
     private UnauthorizedFilter() {
     }
 
-    public static e_2<ApiResponse, Boolean> getInstance() {
+    public static Func1<ApiResponse, Boolean> getInstance() {
         return INSTANCE;
     }
 

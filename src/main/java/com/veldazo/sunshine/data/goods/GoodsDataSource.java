@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.goods.model.GoodsInfo;
 import com.veldazo.sunshine.data.goods.model.GoodsPage;
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 
-import d.Observable;
+import rx.Observable;
 
 /**
  * Contract shared by GoodsRepository and GoodsRemoteSource. Every call is an Observable, and calls

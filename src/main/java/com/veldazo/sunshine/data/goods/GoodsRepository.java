@@ -7,7 +7,7 @@ import com.veldazo.sunshine.data.goods.model.GoodsPage;
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 import com.veldazo.sunshine.util.Preconditions;
 
-import d.Observable;
+import rx.Observable;
 
 /**
  * Pass-through facade over one GoodsDataSource. Every method forwards its arguments unchanged and

@@ -8,13 +8,13 @@ import com.veldazo.sunshine.data.square.model.SquareThemeInfo;
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.data.square.model.ThemeWish;
 
-import d.d_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.List;
 
 /**
- * Square and sun-help requests. Every call returns a d_2 typed by its response model. Calls with
+ * Square and sun-help requests. Every call returns a Observable typed by its response model. Calls with
  * no model of their own use ApiResponse, and lists come wrapped in ItemList. Only uploadPhoto
  * takes a File; sendSquare and publishSquare take photos as lists of Long ids. Page, state and
  * like flags are passed as plain parameters with no defaults.
@@ -24,22 +24,22 @@ public interface SquareService {
 	/**
 	 * 获取广场主题
 	 */
-	d_2<ItemList<SquareThemeInfo>> getSquareThemes();
+	Observable<ItemList<SquareThemeInfo>> getSquareThemes();
 
 	/**
 	 * 获取助力列表
 	 */
-	d_2<ItemList<SunHelpInfo>> getSunHelpList(int state);
+	Observable<ItemList<SunHelpInfo>> getSunHelpList(int state);
 
 	/**
 	 * 撤下一条帖子
 	 */
-	d_2<ApiResponse> cancelSquare(long squareId);
+	Observable<ApiResponse> cancelSquare(long squareId);
 
 	/**
 	 * 获取某一论坛主题下的帖子
 	 */
-	d_2<ItemList<SquareInfo>> getSquareList(long themeId, int page);
+	Observable<ItemList<SquareInfo>> getSquareList(long themeId, int page);
 
 	/**
 	 * 增加评论
@@ -48,12 +48,12 @@ public interface SquareService {
 	 * @param replyType 回复类型
 	 * @param replyContext 评论内容
 	 */
-	d_2<ApiResponse> addComment(long squareId, int replyType, String replyContext);
+	Observable<ApiResponse> addComment(long squareId, int replyType, String replyContext);
 
 	/**
 	 * 修改广场文字描述
 	 */
-	d_2<ApiResponse> updateSquareText(long squareId, String text);
+	Observable<ApiResponse> updateSquareText(long squareId, String text);
 
 	/**
 	 * 提交我愿
@@ -63,7 +63,7 @@ public interface SquareService {
 	 * @param payType 支付方式
 	 * @param congratulationPrepayId 某一个祝福的id
 	 */
-	d_2<ApiResponse> submitSunHelp(long themeId, String wish, int payType,
+	Observable<ApiResponse> submitSunHelp(long themeId, String wish, int payType,
 										  long congratulationPrepayId);
 
 	/**
@@ -74,7 +74,7 @@ public interface SquareService {
 	 * @param photoList 图片列表
 	 * @param location 位置
 	 */
-	d_2<ApiResponse> publishSquare(long themeId, String title, String text,
+	Observable<ApiResponse> publishSquare(long themeId, String title, String text,
 										  List<Long> photoList, String location);
 
 	/**
@@ -83,12 +83,12 @@ public interface SquareService {
 	 * @param squareId 广场帖子id
 	 * @param isLike 该篇帖子是否点赞
 	 */
-	d_2<ApiResponse> likeSquare(long squareId, boolean isLike);
+	Observable<ApiResponse> likeSquare(long squareId, boolean isLike);
 
 	/**
 	 * 上传图片
 	 */
-	d_2<PhotoInfo> uploadPhoto(File photo);
+	Observable<PhotoInfo> uploadPhoto(File photo);
 
 	/**
 	 * 发送一条广场帖子
@@ -98,32 +98,32 @@ public interface SquareService {
 	 * @param isBelong 是否是在地
 	 * @param pList 图片列表
 	 */
-	d_2<ApiResponse> sendSquare(String text, long themeId, boolean isBelong, List<Long> pList);
+	Observable<ApiResponse> sendSquare(String text, long themeId, boolean isBelong, List<Long> pList);
 
 	/**
 	 * 获取热门的助力
 	 */
-	d_2<ItemList<SunHelpInfo>> getHotSunHelps(int state);
+	Observable<ItemList<SunHelpInfo>> getHotSunHelps(int state);
 
 	/**
 	 * 获取一条我愿详情
 	 *
 	 * @param themeId 社区主题id
 	 */
-	d_2<ThemeWish> getThemeWish(long themeId);
+	Observable<ThemeWish> getThemeWish(long themeId);
 
 	/**
 	 * 获取热门帖子
 	 */
-	d_2<ItemList<SquareInfo>> getHotSquares(int page);
+	Observable<ItemList<SquareInfo>> getHotSquares(int page);
 
 	/**
 	 * 获取一条助力的内容
 	 */
-	d_2<SunHelpInfo> getSunHelp(long id);
+	Observable<SunHelpInfo> getSunHelp(long id);
 
 	/**
 	 * 删除单独广场
 	 */
-	d_2<ApiResponse> deleteSquare(long id);
+	Observable<ApiResponse> deleteSquare(long id);
 }

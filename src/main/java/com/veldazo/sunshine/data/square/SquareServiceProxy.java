@@ -9,7 +9,7 @@ import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.data.square.model.ThemeWish;
 import com.veldazo.sunshine.util.Preconditions;
 
-import d.d_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -48,87 +48,87 @@ public class SquareServiceProxy implements SquareService {
 	 * matching override here to compile.
 	 */
 	@Override
-	public d_2<ApiResponse> addComment(long squareId, int replyType,
+	public Observable<ApiResponse> addComment(long squareId, int replyType,
 			String replyContext) {
 		return delegate.addComment(squareId, replyType, replyContext);
 	}
 
 	@Override
-	public d_2<ApiResponse> deleteSquare(long id) {
+	public Observable<ApiResponse> deleteSquare(long id) {
 		return delegate.deleteSquare(id);
 	}
 
 	@Override
-	public d_2<ApiResponse> cancelSquare(long squareId) {
+	public Observable<ApiResponse> cancelSquare(long squareId) {
 		return delegate.cancelSquare(squareId);
 	}
 
 	@Override
-	public d_2<ApiResponse> sendSquare(String text, long themeId, boolean isBelong,
+	public Observable<ApiResponse> sendSquare(String text, long themeId, boolean isBelong,
 			List<Long> pList) {
 		return delegate.sendSquare(text, themeId, isBelong, pList);
 	}
 
 	@Override
-	public d_2<ApiResponse> likeSquare(long squareId, boolean isLike) {
+	public Observable<ApiResponse> likeSquare(long squareId, boolean isLike) {
 		return delegate.likeSquare(squareId, isLike);
 	}
 
 	@Override
-	public d_2<ApiResponse> publishSquare(long themeId, String title, String text,
+	public Observable<ApiResponse> publishSquare(long themeId, String title, String text,
 			List<Long> photoList, String location) {
 		return delegate.publishSquare(themeId, title, text, photoList, location);
 	}
 
 	@Override
-	public d_2<ApiResponse> updateSquareText(long squareId, String text) {
+	public Observable<ApiResponse> updateSquareText(long squareId, String text) {
 		return delegate.updateSquareText(squareId, text);
 	}
 
 	@Override
-	public d_2<ApiResponse> submitSunHelp(long themeId, String wish,
+	public Observable<ApiResponse> submitSunHelp(long themeId, String wish,
 			int payType, long congratulationPrepayId) {
 		return delegate.submitSunHelp(themeId, wish, payType, congratulationPrepayId);
 	}
 
 	@Override
-	public d_2<ItemList<SquareInfo>> getHotSquares(int page) {
+	public Observable<ItemList<SquareInfo>> getHotSquares(int page) {
 		return delegate.getHotSquares(page);
 	}
 
 	@Override
-	public d_2<ItemList<SunHelpInfo>> getHotSunHelps(int state) {
+	public Observable<ItemList<SunHelpInfo>> getHotSunHelps(int state) {
 		return delegate.getHotSunHelps(state);
 	}
 
 	@Override
-	public d_2<PhotoInfo> uploadPhoto(File photo) {
+	public Observable<PhotoInfo> uploadPhoto(File photo) {
 		return delegate.uploadPhoto(photo);
 	}
 
 	@Override
-	public d_2<ItemList<SquareThemeInfo>> getSquareThemes() {
+	public Observable<ItemList<SquareThemeInfo>> getSquareThemes() {
 		return delegate.getSquareThemes();
 	}
 
 	@Override
-	public d_2<ItemList<SquareInfo>> getSquareList(long themeId,
+	public Observable<ItemList<SquareInfo>> getSquareList(long themeId,
 														  int page) {
 		return delegate.getSquareList(themeId, page);
 	}
 
 	@Override
-	public d_2<ItemList<SunHelpInfo>> getSunHelpList(int state) {
+	public Observable<ItemList<SunHelpInfo>> getSunHelpList(int state) {
 		return delegate.getSunHelpList(state);
 	}
 
 	@Override
-	public d_2<SunHelpInfo> getSunHelp(long id) {
+	public Observable<SunHelpInfo> getSunHelp(long id) {
 		return delegate.getSunHelp(id);
 	}
 
 	@Override
-	public d_2<ThemeWish> getThemeWish(long themeId) {
+	public Observable<ThemeWish> getThemeWish(long themeId) {
 		return delegate.getThemeWish(themeId);
 	}
 

@@ -6,23 +6,23 @@ import com.veldazo.sunshine.data.task.model.Ad;
 import com.veldazo.sunshine.data.task.model.Article;
 import com.veldazo.sunshine.data.task.model.Question;
 
-import d.d_2;
+import rx.Observable;
 
 import java.util.List;
 
 public interface TaskApi {
 
-    d_2<ItemList<Article>> loadArticles(int pageIndex);
+    Observable<ItemList<Article>> loadArticles(int pageIndex);
 
-    d_2<Article> loadArticle(long articleId);
+    Observable<Article> loadArticle(long articleId);
 
-    d_2<ApiResponse> supportArticle(long articleId, boolean support);
+    Observable<ApiResponse> supportArticle(long articleId, boolean support);
 
-    d_2<ApiResponse> submitAnswers(List<Question> items, long articleId);
+    Observable<ApiResponse> submitAnswers(List<Question> items, long articleId);
 
-    d_2<ItemList<Article>> loadHotArticles(int pageIndex);
+    Observable<ItemList<Article>> loadHotArticles(int pageIndex);
 
     void saveFlag(long articleId);
 
-    d_2<ItemList<Ad>> loadAds(int type);
+    Observable<ItemList<Ad>> loadAds(int type);
 }

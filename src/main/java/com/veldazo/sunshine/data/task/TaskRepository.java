@@ -7,7 +7,7 @@ import com.veldazo.sunshine.data.task.model.Article;
 import com.veldazo.sunshine.data.task.model.Question;
 import com.veldazo.sunshine.util.Preconditions;
 
-import d.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -30,27 +30,27 @@ public class TaskRepository implements TaskApi {
     }
 
     @Override
-    public d_2<ItemList<Article>> loadArticles(int pageIndex) {
+    public Observable<ItemList<Article>> loadArticles(int pageIndex) {
         return remote.loadArticles(pageIndex);
     }
 
     @Override
-    public d_2<Article> loadArticle(long articleId) {
+    public Observable<Article> loadArticle(long articleId) {
         return remote.loadArticle(articleId);
     }
 
     @Override
-    public d_2<ApiResponse> supportArticle(long articleId, boolean support) {
+    public Observable<ApiResponse> supportArticle(long articleId, boolean support) {
         return remote.supportArticle(articleId, support);
     }
 
     @Override
-    public d_2<ApiResponse> submitAnswers(List<Question> items, long articleId) {
+    public Observable<ApiResponse> submitAnswers(List<Question> items, long articleId) {
         return remote.submitAnswers(items, articleId);
     }
 
     @Override
-    public d_2<ItemList<Article>> loadHotArticles(int pageIndex) {
+    public Observable<ItemList<Article>> loadHotArticles(int pageIndex) {
         return remote.loadHotArticles(pageIndex);
     }
 
@@ -60,7 +60,7 @@ public class TaskRepository implements TaskApi {
     }
 
     @Override
-    public d_2<ItemList<Ad>> loadAds(int type) {
+    public Observable<ItemList<Ad>> loadAds(int type) {
         return remote.loadAds(type);
     }
 }

@@ -15,77 +15,77 @@ import com.veldazo.sunshine.data.user.model.WeChatUser;
 import java.io.File;
 import java.util.List;
 
-import d.d_2;
+import rx.Observable;
 
 /**
  * Implemented by the remote and local repositories and by the proxy UserRepositoryImpl. A method
  * added here must be added to every implementation.
  */
 public interface UserRepository {
-    d_2<ApiResponse> addFriend(String userId, String reason);
+    Observable<ApiResponse> addFriend(String userId, String reason);
 
-    d_2<ApiResponse> bindAccount(String openid, String nickname, String headerImg, String phone, String verifyCode, boolean overwrite);
+    Observable<ApiResponse> bindAccount(String openid, String nickname, String headerImg, String phone, String verifyCode, boolean overwrite);
 
-    d_2<ApiResponse> changePassword(String oldPwd, String newPwd);
+    Observable<ApiResponse> changePassword(String oldPwd, String newPwd);
 
-    d_2<ApiResponse> checkNickname(String nickname);
+    Observable<ApiResponse> checkNickname(String nickname);
 
-    d_2<ApiResponse> cancelOrder(long orderId);
+    Observable<ApiResponse> cancelOrder(long orderId);
 
-    d_2<ApiResponse> createGroup(String name, String groupImg, String notice, String desc);
+    Observable<ApiResponse> createGroup(String name, String groupImg, String notice, String desc);
 
-    d_2<AccountInfo> loadAccount();
+    Observable<AccountInfo> loadAccount();
 
-    d_2<ItemList<AddressInfo>> loadAddresses(int pageIndex);
+    Observable<ItemList<AddressInfo>> loadAddresses(int pageIndex);
 
-    d_2<ApiResponse> logout();
+    Observable<ApiResponse> logout();
 
     /**
      * The proxy serves this from the local repository only and never asks the remote one.
      */
-    d_2<String> loadToken();
-    d_2<UserInfo> loadUserInfo();
+    Observable<String> loadToken();
+    Observable<UserInfo> loadUserInfo();
 
-    d_2<UserInfo> loadUserById(long userId);
+    Observable<UserInfo> loadUserById(long userId);
 
-    d_2<ItemList<UserInfo>> searchUsers(String search, int pageIndex);
-    d_2<ApiResponse> fetchByType(int type);
-    d_2<MsgGroup> fetchMsgGroups(int type, int pageIndex);
-    d_2<ApiResponse> removeItem(long id);
-    d_2<ItemList<TagInfo>> fetchTags(long id, int pageIndex);
-    d_2<ApiResponse> followUser(long userId, long id);
-    d_2<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId);
-    d_2<ApiResponse> updateNickname(long userId, String nickname);
-    d_2<ApiResponse> updateStatus(long userId, String status, long fee);
-    d_2<ApiResponse> saveAddress(long id, String username, String phones, String province, String city, String area, boolean isDefault);
-    d_2<UserInfo> loginByPassword(String account, String password);
-    d_2<PhotoInfo> uploadPhoto(File photo);
-    d_2<ApiResponse> findUser(String keyword, String province, String city, String area);
+    Observable<ItemList<UserInfo>> searchUsers(String search, int pageIndex);
+    Observable<ApiResponse> fetchByType(int type);
+    Observable<MsgGroup> fetchMsgGroups(int type, int pageIndex);
+    Observable<ApiResponse> removeItem(long id);
+    Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex);
+    Observable<ApiResponse> followUser(long userId, long id);
+    Observable<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId);
+    Observable<ApiResponse> updateNickname(long userId, String nickname);
+    Observable<ApiResponse> updateStatus(long userId, String status, long fee);
+    Observable<ApiResponse> saveAddress(long id, String username, String phones, String province, String city, String area, boolean isDefault);
+    Observable<UserInfo> loginByPassword(String account, String password);
+    Observable<PhotoInfo> uploadPhoto(File photo);
+    Observable<ApiResponse> findUser(String keyword, String province, String city, String area);
     /**
      * Takes a boxed Long, unlike the other id parameters, so null can be passed.
      */
-    d_2<ApiResponse> removeFriend(Long id);
-    d_2<ApiResponse> rateItem(long id, int rate);
+    Observable<ApiResponse> removeFriend(Long id);
+    Observable<ApiResponse> rateItem(long id, int rate);
 
-    d_2<UserInfo> loginWithWeChat(WeChatUser weChatUser);
+    Observable<UserInfo> loginWithWeChat(WeChatUser weChatUser);
 
-    d_2<UserInfo> registerWithInvite(String phone, String password, String verifyCode, String nickname, long inviterId);
+    Observable<UserInfo> registerWithInvite(String phone, String password, String verifyCode, String nickname, long inviterId);
 
-    d_2<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname);
+    Observable<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname);
 
-    d_2<ApiResponse> moveToGroup(List<Long> userIds, long id);
+    Observable<ApiResponse> moveToGroup(List<Long> userIds, long id);
 
-    d_2<ApiResponse> submitFeedback(String phone, String email,String title ,String content);
+    Observable<ApiResponse> submitFeedback(String phone, String email,String title ,String content);
 
     /**
      * The code is an int here but a String in bindAccount and the register methods. A code typed
      * as 0123 therefore arrives as 123.
      */
-    d_2<ApiResponse> verifyCode(String phone, int verifyCode);
+    Observable<ApiResponse> verifyCode(String phone, int verifyCode);
 
-    d_2<ApiResponse> sendVerifyCode(String phone);
+    Observable<ApiResponse> sendVerifyCode(String phone);
 
-    d_2<ApiResponse> saveUserInfo(UserInfo userInfo);
-    d_2<ItemList<FriendGroup>> loadFriendGroups();
-    d_2<ItemList<GroupInfo>> loadGroups();
+    Observable<ApiResponse> saveUserInfo(UserInfo userInfo);
+    Observable<ItemList<FriendGroup>> loadFriendGroups();
+    Observable<ItemList<GroupInfo>> loadGroups();
 }

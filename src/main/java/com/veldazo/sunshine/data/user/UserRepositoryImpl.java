@@ -17,7 +17,7 @@ import com.veldazo.sunshine.util.Preconditions;
 import java.io.File;
 import java.util.List;
 
-import d.d_2;
+import rx.Observable;
 
 /**
  * UserRepository的代理类
@@ -50,48 +50,48 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public d_2<ApiResponse> addFriend(String userId, String reason) {
+    public Observable<ApiResponse> addFriend(String userId, String reason) {
         return remoteRepository.addFriend(userId, reason);
     }
 
     @Override
-    public d_2<ApiResponse> bindAccount(String openid, String nickname, String headerImg, String phone, String verifyCode, boolean overwrite) {
+    public Observable<ApiResponse> bindAccount(String openid, String nickname, String headerImg, String phone, String verifyCode, boolean overwrite) {
         return remoteRepository.bindAccount(openid, nickname, headerImg, phone, verifyCode, overwrite);
     }
 
     @Override
-    public d_2<ApiResponse> changePassword(String oldPwd, String newPwd) {
+    public Observable<ApiResponse> changePassword(String oldPwd, String newPwd) {
         return remoteRepository.changePassword(oldPwd, newPwd);
     }
 
     @Override
-    public d_2<ApiResponse> checkNickname(String nickname) {
+    public Observable<ApiResponse> checkNickname(String nickname) {
         return remoteRepository.checkNickname(nickname);
     }
 
     @Override
-    public d_2<ApiResponse> cancelOrder(long orderId) {
+    public Observable<ApiResponse> cancelOrder(long orderId) {
         return remoteRepository.cancelOrder(orderId);
     }
 
     @Override
-    public d_2<ApiResponse> createGroup(String name, String groupImg, String notice, String desc) {
+    public Observable<ApiResponse> createGroup(String name, String groupImg, String notice, String desc) {
         return remoteRepository.createGroup(name,groupImg,notice,desc);
     }
 
     @Override
-    public d_2<AccountInfo> loadAccount() {
+    public Observable<AccountInfo> loadAccount() {
         return remoteRepository.loadAccount();
     }
 
     @Override
-    public d_2<ItemList<AddressInfo>> loadAddresses(int pageIndex) {
+    public Observable<ItemList<AddressInfo>> loadAddresses(int pageIndex) {
         return remoteRepository.
                 loadAddresses(pageIndex);
     }
 
     @Override
-    public d_2<ApiResponse> logout() {
+    public Observable<ApiResponse> logout() {
         // The local logout runs through onLogout, which is chained onto the remote call rather
         // than called directly here.
         return remoteRepository.logout().b(this::onLogout);
@@ -104,15 +104,15 @@ public class UserRepositoryImpl implements UserRepository {
         dbRepository.logout();
     }
     @Override
-    public d_2<String> loadToken() {
+    public Observable<String> loadToken() {
         // Read from the local repository only; the remote one is not asked.
         return dbRepository.loadToken();
     }
 
     @Override
-    public d_2<UserInfo> loadUserInfo() {
+    public Observable<UserInfo> loadUserInfo() {
         // Combines the remote user info with the account's sunshine value
-        return d_2.a(
+        return Observable.a(
                 remoteRepository
                         .loadUserInfo()
                         .b(userInfo -> userInfo.setUtoken(App.getSessionId()))
@@ -132,65 +132,65 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public d_2<UserInfo> loadUserById(long userId) {
+    public Observable<UserInfo> loadUserById(long userId) {
         return remoteRepository.loadUserById(userId);
     }
 
     @Override
-    public d_2<ItemList<UserInfo>> searchUsers(String search, int pageIndex) {
+    public Observable<ItemList<UserInfo>> searchUsers(String search, int pageIndex) {
         return remoteRepository.searchUsers(search,pageIndex);
     }
 
     @Override
-    public d_2<ApiResponse> fetchByType(int type) {
+    public Observable<ApiResponse> fetchByType(int type) {
         return remoteRepository.fetchByType(type);
     }
 
     @Override
-    public d_2<MsgGroup> fetchMsgGroups(int type, int pageIndex) {
+    public Observable<MsgGroup> fetchMsgGroups(int type, int pageIndex) {
         return remoteRepository.fetchMsgGroups(type,pageIndex);
     }
 
     @Override
-    public d_2<ApiResponse> removeItem(long id) {
+    public Observable<ApiResponse> removeItem(long id) {
         return remoteRepository.removeItem(id);
     }
 
     @Override
-    public d_2<ItemList<TagInfo>> fetchTags(long id, int pageIndex) {
+    public Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex) {
         return remoteRepository.fetchTags(id,pageIndex);
     }
 
     @Override
-    public d_2<ApiResponse> followUser(long userId, long id) {
+    public Observable<ApiResponse> followUser(long userId, long id) {
         return remoteRepository.followUser(userId,id);
     }
 
     @Override
-    public d_2<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId) {
+    public Observable<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId) {
         return remoteRepository.submitOrder(addressId,goodsId,priceId,commonId);
     }
 
     @Override
-    public d_2<ApiResponse> updateNickname(long userId, String nickname) {
+    public Observable<ApiResponse> updateNickname(long userId, String nickname) {
         return remoteRepository.updateNickname(userId,nickname);
     }
 
     @Override
-    public d_2<ApiResponse> updateStatus(long userId, String status, long fee) {
+    public Observable<ApiResponse> updateStatus(long userId, String status, long fee) {
         return remoteRepository.updateStatus(userId,status,fee);
     }
 
     @Override
-    public d_2<ApiResponse> saveAddress(long id, String username, String phones, String province, String city, String area, boolean isDefault) {
+    public Observable<ApiResponse> saveAddress(long id, String username, String phones, String province, String city, String area, boolean isDefault) {
         return remoteRepository.saveAddress(id,username,phones,province,city,area,isDefault);
     }
 
     @Override
-    public d_2<ApiResponse> saveUserInfo(UserInfo userInfo) {
+    public Observable<ApiResponse> saveUserInfo(UserInfo userInfo) {
         // Writes to both repositories, but only the remote response is returned; the local one is
         // dropped.
-        return d_2.a(
+        return Observable.a(
                 remoteRepository.saveUserInfo(userInfo).g(),
                 dbRepository.saveUserInfo(userInfo).g(),
                 (response01, response02) -> response01
@@ -198,7 +198,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public d_2<UserInfo> loginByPassword(String account, String password) {
+    public Observable<UserInfo> loginByPassword(String account, String password) {
         // Login and register pass the remote UserInfo to dbRepository::saveUserInfo. Unlike
         // loadUserInfo, they do not set a utoken from App.getSessionId() first.
         return remoteRepository
@@ -206,73 +206,73 @@ public class UserRepositoryImpl implements UserRepository {
                 .b(dbRepository::saveUserInfo);
     }
     @Override
-    public d_2<UserInfo> loginWithWeChat(WeChatUser weChatUser) {
+    public Observable<UserInfo> loginWithWeChat(WeChatUser weChatUser) {
         return remoteRepository
                 .loginWithWeChat(weChatUser)
                 .b(dbRepository::saveUserInfo);
     }
 
     @Override
-    public d_2<PhotoInfo> uploadPhoto(File photo) {
+    public Observable<PhotoInfo> uploadPhoto(File photo) {
         return remoteRepository.uploadPhoto(photo);
     }
 
     @Override
-    public d_2<ApiResponse> findUser(String keyword, String province, String city, String area) {
+    public Observable<ApiResponse> findUser(String keyword, String province, String city, String area) {
         return remoteRepository.findUser(keyword, province, city, area);
     }
 
     @Override
-    public d_2<ApiResponse> removeFriend(Long id) {
+    public Observable<ApiResponse> removeFriend(Long id) {
         return remoteRepository.removeFriend(id);
     }
 
     @Override
-    public d_2<ApiResponse> rateItem(long id, int rate) {
+    public Observable<ApiResponse> rateItem(long id, int rate) {
         return remoteRepository.rateItem(id,rate);
     }
 
 
     @Override
-    public d_2<UserInfo> registerWithInvite(String phone, String password, String verifyCode, String nickname, long inviterId) {
+    public Observable<UserInfo> registerWithInvite(String phone, String password, String verifyCode, String nickname, long inviterId) {
         // Same chain as the login methods: the remote result, then a local save.
         return remoteRepository.registerWithInvite(phone, password, verifyCode, nickname,inviterId)
                 .b(dbRepository::saveUserInfo);
     }
 
     @Override
-    public d_2<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname) {
+    public Observable<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname) {
         return remoteRepository.registerUser(phone, password, verifyCode, nickname)
                 .b(dbRepository::saveUserInfo);
     }
 
     @Override
-    public d_2<ApiResponse> moveToGroup(List<Long> userIds, long id) {
+    public Observable<ApiResponse> moveToGroup(List<Long> userIds, long id) {
         return remoteRepository.moveToGroup(userIds,id);
     }
 
     @Override
-    public d_2<ApiResponse> submitFeedback(String phone, String email, String title, String content) {
+    public Observable<ApiResponse> submitFeedback(String phone, String email, String title, String content) {
         return remoteRepository.submitFeedback(phone,email,title,content);
     }
 
     @Override
-    public d_2<ApiResponse> verifyCode(String phone, int verifyCode) {
+    public Observable<ApiResponse> verifyCode(String phone, int verifyCode) {
         return remoteRepository.verifyCode(phone,verifyCode);
     }
 
     @Override
-    public d_2<ApiResponse> sendVerifyCode(String phone) {
+    public Observable<ApiResponse> sendVerifyCode(String phone) {
         return remoteRepository.sendVerifyCode(phone);
     }
 
     @Override
-    public d_2<ItemList<FriendGroup>> loadFriendGroups() {
+    public Observable<ItemList<FriendGroup>> loadFriendGroups() {
         return remoteRepository.loadFriendGroups();
     }
 
     @Override
-    public d_2<ItemList<GroupInfo>> loadGroups() {
+    public Observable<ItemList<GroupInfo>> loadGroups() {
         return remoteRepository.loadGroups();
     }
 }

@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.main;
 /**
  * Stateless, so one shared instance is enough; forwards to MainActivity.clearSession.
  */
-final class ClearSessionAction implements d.c.b_2 {
+final class ClearSessionAction implements rx.functions.Action1 {
   private static final ClearSessionAction INSTANCE = new ClearSessionAction();
 
   private ClearSessionAction() {
   }
 
-  public static d.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 

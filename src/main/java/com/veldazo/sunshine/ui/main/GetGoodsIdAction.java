@@ -5,13 +5,13 @@ import com.veldazo.sunshine.bus.event.GoodsHolder;
 /**
  * Stateless mapper, shared as one instance; it returns the holder's goods for the next step.
  */
-final class GetGoodsIdAction implements d.c.e_2 {
+final class GetGoodsIdAction implements rx.functions.Func1 {
   private static final GetGoodsIdAction INSTANCE = new GetGoodsIdAction();
 
   private GetGoodsIdAction() {
   }
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

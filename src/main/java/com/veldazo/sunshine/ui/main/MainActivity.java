@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
    */
   private static Boolean isExit = false;
 
-  private d.j.b_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
 
   @BindView(R.id.radio_group) RadioGroup radioGroup;
   @BindView(R.id.content_frame) NoTouchViewPager contentFrame;
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     ButterKnife.bind(this);
     // A fresh container on every create; onPause and bindSubscriptions both work on this one
     // instance.
-    subscriptions = new d.j.b_2();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
 
     IndicatorPagerAdapter adapter = new IndicatorPagerAdapter(getSupportFragmentManager());
     // A limit of 3 on each side covers all four tab pages, so any tab's siblings stay within
@@ -134,31 +134,31 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
 
     // Each guide view gets its hide action and then a follow-up: guides 1, 2, 4 and 6 lead to the
     // next guide, while 3, 5 and 7 end with a repository action.
-    com.c.a.b.a_2.a(guide1)
+    com.jakewharton.rxbinding.view.RxView.clicks(guide1)
         .b(HideGuide1Action.create(this))
         .c(ShowGuide2Action.create(this));
 
-    com.c.a.b.a_2.a(guide2)
+    com.jakewharton.rxbinding.view.RxView.clicks(guide2)
         .b(HideGuide2Action.create(this))
         .c(ShowGuide3Action.create(this));
 
-    com.c.a.b.a_2.a(guide3)
+    com.jakewharton.rxbinding.view.RxView.clicks(guide3)
         .b(HideGuide3Action.create(this))
         .c(ResetCacheAction.getInstance());
 
-    com.c.a.b.a_2.a(guide4)
+    com.jakewharton.rxbinding.view.RxView.clicks(guide4)
         .b(HideGuide4Action.create(this))
         .c(ShowGuide5Action.create(this));
 
-    com.c.a.b.a_2.a(guide5)
+    com.jakewharton.rxbinding.view.RxView.clicks(guide5)
         .b(HideGuide5Action.create(this))
         .c(RefreshSessionAction.getInstance());
 
-    com.c.a.b.a_2.a(guide6)
+    com.jakewharton.rxbinding.view.RxView.clicks(guide6)
         .b(HideGuide6Action.create(this))
         .c(ShowGuide7Action.create(this));
 
-    com.c.a.b.a_2.a(guide7)
+    com.jakewharton.rxbinding.view.RxView.clicks(guide7)
         .b(HideGuide7Action.create(this))
         .c(ClearSessionAction.getInstance());
 
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     // Counterpart of bindSubscriptions in onResume, which adds to this same container on every
     // resume.
     subscriptions.a();
-    com.f.a.b_2.a(this);
+    com.umeng.analytics.MobclickAgent.a(this);
   }
 
   /**
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
   protected void onResume() {
     super.onResume();
     bindSubscriptions();
-    com.f.a.b_2.b(this);
+    com.umeng.analytics.MobclickAgent.b(this);
   }
 
   /**

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.PagedNames;
  * Passes each value on to MainActivity.pickPhotos. A value that is not a PagedNames throws
  * ClassCastException at the cast.
  */
-final class MainActivityAaCallback implements d.c.b_2 {
+final class MainActivityAaCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityAaCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityAaCallback(activity);
   }
 

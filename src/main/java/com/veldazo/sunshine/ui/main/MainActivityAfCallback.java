@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.NamePair;
  * Passes each value on to MainActivity.openWebPage. A value that is not a NamePair throws
  * ClassCastException at the cast.
  */
-final class MainActivityAfCallback implements d.c.b_2 {
+final class MainActivityAfCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityAfCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityAfCallback(activity);
   }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.ModelMarkerK;
  * Passes each value on to MainActivity.openRecharge. A value that is not a ModelMarkerK throws
  * ClassCastException at the cast.
  */
-final class MainActivityAkCallback implements d.c.b_2 {
+final class MainActivityAkCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityAkCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityAkCallback(activity);
   }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.ModelMarkerBc;
  * Passes each value on to MainActivity.openWishRecord. A value that is not a ModelMarkerBc throws
  * ClassCastException at the cast.
  */
-final class MainActivityBcCallback implements d.c.b_2 {
+final class MainActivityBcCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityBcCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityBcCallback(activity);
   }
 

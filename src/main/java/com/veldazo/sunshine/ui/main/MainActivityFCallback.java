@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.ModelMarkerF;
  * Passes each value on to MainActivity.openBank. A value that is not a ModelMarkerF throws
  * ClassCastException at the cast.
  */
-final class MainActivityFCallback implements d.c.b_2 {
+final class MainActivityFCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityFCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityFCallback(activity);
   }
 

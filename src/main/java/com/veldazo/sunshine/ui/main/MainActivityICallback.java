@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.ModelMarkerI2;
  * Passes each value on to MainActivity.openBuildWish. A value that is not a ModelMarkerI2 throws
  * ClassCastException at the cast.
  */
-final class MainActivityICallback implements d.c.b_2 {
+final class MainActivityICallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityICallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityICallback(activity);
   }
 

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.main;
 /**
  * Passes each value on to hideGuide4. Void has no instances, so only null gets through the cast.
  */
-final class MainActivityKCallback implements d.c.b_2 {
+final class MainActivityKCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityKCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityKCallback(activity);
   }
 

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.main;
 /**
  * Passes each value on to hideGuide2. Void has no instances, so only null gets through the cast.
  */
-final class MainActivityOCallback implements d.c.b_2 {
+final class MainActivityOCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityOCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityOCallback(activity);
   }
 

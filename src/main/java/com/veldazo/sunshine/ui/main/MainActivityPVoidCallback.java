@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.main;
 /**
  * Passes each value on to showGuide2. Void has no instances, so only null gets through the cast.
  */
-final class MainActivityPVoidCallback implements d.c.b_2 {
+final class MainActivityPVoidCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private MainActivityPVoidCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new MainActivityPVoidCallback(activity);
   }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.bus.event.MySunHelpEvent;
 /**
  * Bus handler for MySunHelpEvent; the cast throws if any other payload arrives.
  */
-final class OpenMySunHelpAction implements d.c.b_2 {
+final class OpenMySunHelpAction implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private OpenMySunHelpAction(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new OpenMySunHelpAction(activity);
   }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.Serial;
  * Bus handler for Serial events; the payload must be a Serial, or the cast throws
  * ClassCastException.
  */
-final class OpenProductDetailAction implements d.c.b_2 {
+final class OpenProductDetailAction implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private OpenProductDetailAction(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new OpenProductDetailAction(activity);
   }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.goods.model.GoodsInfo;
  * Receives the mapped goods; anything other than a GoodsInfo fails the cast with
  * ClassCastException.
  */
-final class OpenRewardAction implements d.c.b_2 {
+final class OpenRewardAction implements rx.functions.Action1 {
   private final MainActivity activity;
 
   private OpenRewardAction(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static d.c.b_2 create(MainActivity activity) {
+  public static rx.functions.Action1 create(MainActivity activity) {
     return new OpenRewardAction(activity);
   }
 

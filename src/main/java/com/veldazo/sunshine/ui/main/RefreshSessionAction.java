@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.main;
 /**
  * Stateless, so one shared instance is enough; forwards to MainActivity.refreshSession.
  */
-final class RefreshSessionAction implements d.c.b_2 {
+final class RefreshSessionAction implements rx.functions.Action1 {
   private static final RefreshSessionAction INSTANCE = new RefreshSessionAction();
 
   private RefreshSessionAction() {
   }
 
-  public static d.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 

@@ -8,16 +8,16 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
  * Keeps the holder rather than a position, so the posted event uses holder.e() as read at click
  * time. The Void click value is ignored.
  */
-final class AddFriendAction implements d.c.b_2 {
+final class AddFriendAction implements rx.functions.Action1 {
     private final UserInfo info;
-    private final RecyclerView.u holder;
+    private final RecyclerView.ViewHolder holder;
 
-    private AddFriendAction(UserInfo info, RecyclerView.u holder) {
+    private AddFriendAction(UserInfo info, RecyclerView.ViewHolder holder) {
         this.info = info;
         this.holder = holder;
     }
         //factory construct the AddFriendAction
-    public static d.c.b_2 create(UserInfo info, RecyclerView.u holder) {
+    public static rx.functions.Action1 create(UserInfo info, RecyclerView.ViewHolder holder) {
         return new AddFriendAction(info, holder);
     }
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import android.view.View;
  * Sets item offsets and draws dividers between list children. Orientation 1 is vertical and 0
  * horizontal; -1 is a grid that only sets spacing and draws nothing.
  */
-public class DividerItemDecoration extends RecyclerView.g {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
 
@@ -80,7 +80,7 @@ public class DividerItemDecoration extends RecyclerView.g {
      * @param dividerId id of <code>divider</code>
      */
     public DividerItemDecoration(Context context, int orientation, float space, int dividerId) {
-        divider = android.support.v4.content.c_2.a(context, dividerId);
+        divider = android.support.v4.content.ContextCompat.a(context, dividerId);
         setOrientation(orientation);
         setSpace(space);
     }
@@ -115,7 +115,7 @@ public class DividerItemDecoration extends RecyclerView.g {
         for (int i = startIndex; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int top = child.getBottom() + params.bottomMargin + Math.round(af.n(child));
+            final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
             final int bottom = top + divider.getIntrinsicHeight();
             if(orientation == 1){
                 // Stretches the divider by space to match the bottom offset of intrinsic height
@@ -138,7 +138,7 @@ public class DividerItemDecoration extends RecyclerView.g {
         for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int left = child.getRight() + params.rightMargin + Math.round(af.m(child));
+            final int left = child.getRight() + params.rightMargin + Math.round(ViewCompat.getTranslationX(child));
             final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
@@ -160,7 +160,7 @@ public class DividerItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.r state) {
+    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Grid mode (-1) draws nothing here; it only sets offsets.
         if (orientation == 1) {
             drawVertical(c, parent);
@@ -170,7 +170,7 @@ public class DividerItemDecoration extends RecyclerView.g {
     }
     //SET Offset
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == 1) {
             //Rect left top right bottom
             outRect.set(0, 0, 0, (int) (divider.getIntrinsicHeight() + space));

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.misc;
 
-final class EmptyEventAction implements d.c.b_2 {
+final class EmptyEventAction implements rx.functions.Action1 {
 
     /**
      * One shared instance that holds no state, so every image fragment reuses it.
@@ -10,7 +10,7 @@ final class EmptyEventAction implements d.c.b_2 {
     private EmptyEventAction() {
     }
 
-    public static d.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
     //receives the throttled clicks from the image and posts an event

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.ModelMarkerI;
 import com.veldazo.sunshine.util.ImageUtils;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,15 +68,15 @@ public class ImageFragment extends Fragment {
         if (TextUtils.isEmpty(imagePath)) {
             //show images from resource
             //resource can be any thing like ID of a drawable resource
-            g_2.b(ab_()).a(resource)
+            Glide.with(ab_()).a(resource)
                     .a(imageView);
         } else {
             //if image path is not empty display it with glide
-            g_2.b(ab_()).a(imagePath)
+            Glide.with(ab_()).a(imagePath)
                     .a(imageView);
         }
         //clicks on the image, throttled to one per 500 ms
-        com.c.a.b.a_2.a(imageView)
+        com.jakewharton.rxbinding.view.RxView.clicks(imageView)
                 .b(500, TimeUnit.MILLISECONDS)
                 //handle onclick event
                 .c(EmptyEventAction.getInstance());

@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.misc;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +12,7 @@ public class IndicatorPagerAdapter extends FragmentStatePagerAdapter {
     //init fragments list as empty list to avoid null problem
     private List<Fragment> fragments = Collections.emptyList();
 
-    public IndicatorPagerAdapter(q fm) {
+    public IndicatorPagerAdapter(FragmentManager fm) {
         super(fm);
     }
     //always report POSITION_NONE (-2) so pages are recreated

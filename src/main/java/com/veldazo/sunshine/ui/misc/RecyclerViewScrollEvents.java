@@ -9,9 +9,9 @@ public final class RecyclerViewScrollEvents {
      * Each subscription installs its own listener on view; a null view fails before any observable
      * is built.
      */
-    public static d.d_2<Integer> scrollEvents(RecyclerView view) {
+    public static rx.Observable<Integer> scrollEvents(RecyclerView view) {
         Preconditions.checkNotNull(view, "view == null");
         //emits 1 when scrolled to the bottom and 0 when at the top
-        return d.d_2.a(new RecyclerViewScrollOnSubscribe(view));
+        return rx.Observable.a(new RecyclerViewScrollOnSubscribe(view));
     }
 }

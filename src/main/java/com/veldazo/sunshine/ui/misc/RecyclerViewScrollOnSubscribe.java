@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.misc;
 
 import android.support.v7.widget.RecyclerView;
 
-import d.j_2;
+import rx.Subscriber;
 
 /**
  * Emits 0 when the list cannot scroll further up, and 1 when a downward scroll settles at the
  * bottom.
  */
-final class RecyclerViewScrollOnSubscribe implements d.d_2.a_2<Integer> {
+final class RecyclerViewScrollOnSubscribe implements rx.Observable.OnSubscribe<Integer> {
     private final RecyclerView recyclerView;
 
     RecyclerViewScrollOnSubscribe(RecyclerView recyclerView) {
@@ -16,10 +16,10 @@ final class RecyclerViewScrollOnSubscribe implements d.d_2.a_2<Integer> {
     }
 
     @Override
-    public void call(final j_2<? super Integer> subscriber) {
-        com.c.a.a.b_2.a();
+    public void call(final Subscriber<? super Integer> subscriber) {
+        com.jakewharton.rxbinding.internal.Preconditions.checkUiThread();
 
-        final RecyclerView.l scrollListener = new RecyclerView.l() {
+        final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             // Last delta from the scroll callback; the state callback reports the bottom only
             // after a downward move.
             int dy;
@@ -52,11 +52,11 @@ final class RecyclerViewScrollOnSubscribe implements d.d_2.a_2<Integer> {
 
         recyclerView.a(scrollListener);
 
-        subscriber.add(new d.a.a_2() {
+        subscriber.add(new rx.android.MainThreadSubscription() {
             @Override
             protected void a() {
                 // On unsubscribe, null is passed to the same method that registered the listener.
-                recyclerView.a((RecyclerView.l) null);
+                recyclerView.a((RecyclerView.OnScrollListener) null);
             }
         });
     }

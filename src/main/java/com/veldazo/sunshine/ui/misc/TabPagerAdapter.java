@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.misc;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 
 import com.veldazo.sunshine.util.Preconditions;
 
@@ -19,7 +19,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles = Collections.emptyList();
 
-    public TabPagerAdapter(q fm, List<Fragment> fragments,
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments,
                            List<String> titles) {
         super(fm);
         //ensure fragments and titles are not null

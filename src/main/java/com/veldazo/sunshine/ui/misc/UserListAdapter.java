@@ -16,7 +16,7 @@ import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.IndexedCount;
 import com.veldazo.sunshine.bus.event.UserClickEvent;
 import com.veldazo.sunshine.data.user.model.UserInfo;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Shows UserInfo rows. An item tap posts a UserClickEvent and an add-friend tap posts an
  * IndexedCount on the RxBus.
  */
-public class UserListAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<UserInfo> users = Collections.emptyList();
 
@@ -42,7 +42,7 @@ public class UserListAdapter extends RecyclerView.a_2<RecyclerView.u> {
         RxBus.getInstance().post(new UserClickEvent(userInfo));
     }
 
-    static void postAddFriendEvent(UserInfo userInfo, RecyclerView.u holder, Void aVoid) {
+    static void postAddFriendEvent(UserInfo userInfo, RecyclerView.ViewHolder holder, Void aVoid) {
         // The event pairs the member id with holder.e(), read when the click happens rather than
         // when the row was bound.
         RxBus.getInstance().post(new IndexedCount(userInfo.getMemberId(), holder.e()));
@@ -54,7 +54,7 @@ public class UserListAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
         // Context is taken from the parent here, so it is set before any bind uses it for image
         // loading.
         context = parent.getContext();
@@ -63,11 +63,11 @@ public class UserListAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void a(RecyclerView.ViewHolder holder, int position) {
         final UserHolder userHolder = (UserHolder) holder;
         final UserInfo user = users.get(position);
         //load the avatar of user.getHeader with glide into userHolder.avatar
-        g_2.b(context).a(user.getHeader()).c().b(R.drawable.ic_avatar).a(userHolder.avatar);
+        Glide.with(context).a(user.getHeader()).c().b(R.drawable.ic_avatar).a(userHolder.avatar);
         userHolder.nickname.setText(user.getNickname());
         // Visibility is set both ways because holders are reused; otherwise a reused row would
         // keep its previous state.
@@ -77,12 +77,12 @@ public class UserListAdapter extends RecyclerView.a_2<RecyclerView.u> {
             userHolder.addFriend.setVisibility(View.GONE);
         }
         //clicks on the user item, throttled to one per 500 ms
-        com.c.a.b.a_2.a(userHolder.userItem)
+        com.jakewharton.rxbinding.view.RxView.clicks(userHolder.userItem)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(UserProfileAction.create(user));
 
         //get rxview of add_friend
-        com.c.a.b.a_2.a(userHolder.addFriend)
+        com.jakewharton.rxbinding.view.RxView.clicks(userHolder.addFriend)
                 .b(500, TimeUnit.MILLISECONDS)
                 //call AddFriendAction to post an event
                 .c(AddFriendAction.create(user, holder));
@@ -108,7 +108,7 @@ public class UserListAdapter extends RecyclerView.a_2<RecyclerView.u> {
         c();
     }
 
-    class UserHolder extends RecyclerView.u {
+    class UserHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.avatar)
         CircleImageView avatar;

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
 /**
  * Holds one user, so each throttled click on that row posts a UserClickEvent for that user.
  */
-final class UserProfileAction implements d.c.b_2 {
+final class UserProfileAction implements rx.functions.Action1 {
 
     private final UserInfo info;
 
@@ -13,7 +13,7 @@ final class UserProfileAction implements d.c.b_2 {
         this.info = info;
     }
     //factory construct the UserProfileAction
-    public static d.c.b_2 create(UserInfo info) {
+    public static rx.functions.Action1 create(UserInfo info) {
         return new UserProfileAction(info);
     }
 

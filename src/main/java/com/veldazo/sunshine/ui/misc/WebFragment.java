@@ -58,7 +58,7 @@ public class WebFragment extends Fragment {
         ButterKnife.bind(this, root);
         //title from the arguments
         toolbarTitle.setText(title);
-        toolbarTitle.setTextColor(android.support.v4.content.c_2.c(ab_(), R.color.colorAccent));
+        toolbarTitle.setTextColor(android.support.v4.content.ContextCompat.c(ab_(), R.color.colorAccent));
         toolbar.setBackgroundResource(android.R.color.white);
         //navigate back on toolbar navigation click
         toolbar.setNavigationOnClickListener(WebBackClickListener.create(this));

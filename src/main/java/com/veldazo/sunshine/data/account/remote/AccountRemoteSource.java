@@ -8,7 +8,7 @@ import com.veldazo.sunshine.data.account.model.AccountInfo2;
 import com.veldazo.sunshine.data.api.ApiClient;
 import com.alibaba.fastjson.JSON;
 
-import d.Observable;
+import rx.Observable;
 
 /**
  * Remote side of AppSettings. Only getUser and getUserState send a request to the server.

@@ -12,7 +12,7 @@ import com.veldazo.sunshine.data.goods.model.GoodsPage;
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 import com.alibaba.fastjson.JSON;
 
-import d.Observable;
+import rx.Observable;
 
 /**
  * Server-backed GoodsDataSource. Each call goes through ApiClient and either maps the raw

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.data.net.convert;
 
-import a.aa;
-import a.ac;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -24,7 +24,7 @@ public class ApiConverterFactory extends Converter.Factory {
      * @param retrofit              retrofit 实例
      */
     @Override
-    public Converter<?, aa> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                  Annotation[] parameterAnnotations,
                                                  Annotation[] methodAnnotations, Retrofit retrofit) {
         return new BytesRequestConverter<>();
@@ -38,7 +38,7 @@ public class ApiConverterFactory extends Converter.Factory {
      * @param retrofit       retrofit 实例
      */
     @Override
-    public Converter<ac, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                       Annotation[] annotations, Retrofit retrofit) {
 
         return new JsonResponseConverter<>(type);

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.data.net.convert;
 
-import a.aa;
-import a.u;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -12,13 +12,13 @@ import retrofit2.Converter;
  *
  * @param <T> 字节数组
  */
-public class BytesRequestConverter<T> implements Converter<T, aa> {
+public class BytesRequestConverter<T> implements Converter<T, RequestBody> {
 
-    private static final u mediaType = u.a("application/octet-steam; charset=UTF-8");
+    private static final MediaType mediaType = MediaType.parse("application/octet-steam; charset=UTF-8");
 
     @Override
-    public aa convert(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         byte[] bytes = (byte[]) value;
-        return aa.create(mediaType, bytes);
+        return RequestBody.create(mediaType, bytes);
     }
 }

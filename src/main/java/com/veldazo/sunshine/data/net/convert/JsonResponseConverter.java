@@ -1,9 +1,9 @@
 package com.veldazo.sunshine.data.net.convert;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
-import b.e_2;
-import b.l;
+import okio.BufferedSource;
+import okio.Okio;
 
 import com.alibaba.fastjson.JSON;
 
@@ -17,7 +17,7 @@ import retrofit2.Converter;
  *
  * @param <T> 目标对象
  */
-public class JsonResponseConverter<T> implements Converter<ac, T> {
+public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
 
     private final Type type;
 
@@ -27,9 +27,9 @@ public class JsonResponseConverter<T> implements Converter<ac, T> {
 
 
     @Override
-    public T convert(ac value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         //1、读取响应体字符串,结果为json格式
-        e_2 bufferedSource = l.a(value.source());
+        BufferedSource bufferedSource = Okio.a(value.source());
         String json = bufferedSource.o();
         bufferedSource.close();
         //2、json格式转为目标对象

@@ -2,15 +2,15 @@ package com.veldazo.sunshine.data.setting.impl;
 
 import com.veldazo.sunshine.util.DateUtil;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class DateFormatMapper implements e_2<Long, String> {
+final class DateFormatMapper implements Func1<Long, String> {
     private static final DateFormatMapper INSTANCE = new DateFormatMapper();
 
     private DateFormatMapper() {
     }
 
-    public static e_2<Long, String> getInstance() {
+    public static Func1<Long, String> getInstance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.account.AppSettings;
 import com.veldazo.sunshine.data.setting.model.AccountInfo2;
 import com.veldazo.sunshine.util.ScreenUtils;
 
-import d.d_2;
+import rx.Observable;
 
 /**
  * Default implementation of AppSettings backed by preferences
@@ -41,7 +41,7 @@ public class PrefsAppSettings implements AppSettings {
     }
 
     @Override
-    public d_2<Boolean> isSoundEnabled() {
+    public Observable<Boolean> isSoundEnabled() {
         return PreferencesManager.getInstance().getPreferences()
                 .a(soundKey, true)
                 .c();
@@ -49,21 +49,21 @@ public class PrefsAppSettings implements AppSettings {
 
 
     @Override
-    public d_2<ApiResponse> getUser(String openId) {
+    public Observable<ApiResponse> getUser(String openId) {
         return null;
     }
 
     @Override
     public void setSoundEnabled(boolean soundEnabled) {
-        com.b.a.a.d_2<Boolean> pre = PreferencesManager.getInstance().getPreferences()
+        com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
                 .a(soundKey, true);
-        d_2.a(soundEnabled)
-                .a(d.h.a_2.b())
+        Observable.a(soundEnabled)
+                .a(rx.schedulers.Schedulers.io())
                 .c(pre.d());
     }
 
     @Override
-    public d_2<Boolean> isVibrateEnabled() {
+    public Observable<Boolean> isVibrateEnabled() {
         return PreferencesManager.getInstance().getPreferences()
                 .a(vibrateKey, true)
                 .c();
@@ -71,24 +71,24 @@ public class PrefsAppSettings implements AppSettings {
 
     @Override
     public void setVibrateEnabled(boolean vibrateEnabled) {
-        com.b.a.a.d_2<Boolean> pre = PreferencesManager.getInstance().getPreferences()
+        com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
                 .a(vibrateKey, true);
-        d_2.a(vibrateEnabled)
-                .a(d.h.a_2.b())
+        Observable.a(vibrateEnabled)
+                .a(rx.schedulers.Schedulers.io())
                 .c(pre.d());
     }
 
     @Override
-    public d_2<String> getLastSyncTime() {
-        return d_2.a("")
-                .a(d.h.a_2.b())
+    public Observable<String> getLastSyncTime() {
+        return Observable.a("")
+                .a(rx.schedulers.Schedulers.io())
                 .d(TimestampMapper.getInstance())
-                .a(d.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .d(DateFormatMapper.getInstance());
     }
 
     @Override
-    public d_2<Boolean> isArticleGuideEnabled() {
+    public Observable<Boolean> isArticleGuideEnabled() {
         return PreferencesManager.getInstance().getPreferences()
                 .a(articleGuideKey, true)
                 .c();
@@ -96,15 +96,15 @@ public class PrefsAppSettings implements AppSettings {
 
     @Override
     public void disableArticleGuide() {
-        com.b.a.a.d_2<Boolean> pre = PreferencesManager.getInstance().getPreferences()
+        com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
                 .a(articleGuideKey, true);
-        d_2.a(false)
-                .a(d.h.a_2.b())
+        Observable.a(false)
+                .a(rx.schedulers.Schedulers.io())
                 .c(pre.d());
     }
 
     @Override
-    public d_2<Boolean> isWishListGuideEnabled() {
+    public Observable<Boolean> isWishListGuideEnabled() {
         return PreferencesManager.getInstance().getPreferences()
                 .a(wishListKey, true)
                 .c();
@@ -112,15 +112,15 @@ public class PrefsAppSettings implements AppSettings {
 
     @Override
     public void disableWishListGuide() {
-        com.b.a.a.d_2<Boolean> pre = PreferencesManager.getInstance().getPreferences()
+        com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
                 .a(wishListKey, true);
-        d_2.a(false)
-                .a(d.h.a_2.b())
+        Observable.a(false)
+                .a(rx.schedulers.Schedulers.io())
                 .c(pre.d());
     }
 
     @Override
-    public d_2<Boolean> isSquareGuideEnabled() {
+    public Observable<Boolean> isSquareGuideEnabled() {
         return PreferencesManager.getInstance().getPreferences()
                 .a(squareGuideKey, true)
                 .c();
@@ -128,15 +128,15 @@ public class PrefsAppSettings implements AppSettings {
 
     @Override
     public void disableSquareGuide() {
-        com.b.a.a.d_2<Boolean> pre = PreferencesManager.getInstance().getPreferences()
+        com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
                 .a(squareGuideKey, true);
-        d_2.a(false)
-                .a(d.h.a_2.b())
+        Observable.a(false)
+                .a(rx.schedulers.Schedulers.io())
                 .c(pre.d());
     }
 
     @Override
-    public d_2<Boolean> isGoodsGuideEnabled() {
+    public Observable<Boolean> isGoodsGuideEnabled() {
         return PreferencesManager.getInstance().getPreferences()
                 .a(goodsGuideKey, true)
                 .c();
@@ -144,20 +144,20 @@ public class PrefsAppSettings implements AppSettings {
 
     @Override
     public void disableGoodsGuide() {
-        com.b.a.a.d_2<Boolean> pre = PreferencesManager.getInstance().getPreferences()
+        com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
                 .a(goodsGuideKey, true);
-        d_2.a(false)
-                .a(d.h.a_2.b())
+        Observable.a(false)
+                .a(rx.schedulers.Schedulers.io())
                 .c(pre.d());
     }
 
     @Override
-    public d_2<AccountInfo2> getUserState() {
+    public Observable<AccountInfo2> getUserState() {
         return null;
     }
 
     @Override
-    public d_2<Boolean> isFirstOpen() {
+    public Observable<Boolean> isFirstOpen() {
         return PreferencesManager.getInstance().getPreferences()
                 .a(firstOpenKey, true)
                 .c();
@@ -165,10 +165,10 @@ public class PrefsAppSettings implements AppSettings {
 
     @Override
     public void clearFirstOpen() {
-        com.b.a.a.d_2<Boolean> pre = PreferencesManager.getInstance().getPreferences()
+        com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
                 .a(firstOpenKey, true);
-        d_2.a(false)
-                .a(d.h.a_2.b())
+        Observable.a(false)
+                .a(rx.schedulers.Schedulers.io())
                 .c(pre.d());
     }
 

@@ -1,14 +1,14 @@
 package com.veldazo.sunshine.data.setting.impl;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class TimestampMapper implements e_2<String, Long> {
+final class TimestampMapper implements Func1<String, Long> {
     private static final TimestampMapper INSTANCE = new TimestampMapper();
 
     private TimestampMapper() {
     }
 
-    public static e_2<String, Long> getInstance() {
+    public static Func1<String, Long> getInstance() {
         return INSTANCE;
     }
 

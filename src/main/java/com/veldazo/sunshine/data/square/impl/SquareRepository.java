@@ -1,8 +1,8 @@
 package com.veldazo.sunshine.data.square.impl;
 
-import a.aa;
-import a.u;
-import a.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,9 +18,9 @@ import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.data.square.model.ThemeWish;
 import com.alibaba.fastjson.JSON;
 
-import d.d_2;
-import d.c.b_2;
-import d.c.e_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.io.File;
 import java.util.List;
@@ -41,10 +41,10 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ThemeWish> getThemeWish(long id) {
+    public Observable<ThemeWish> getThemeWish(long id) {
         // The callback builds the ThemeWish from the response. It always returns an object, even
         // when the response has no data.
-        return ApiClient.getServiceApi().getThemeWish(id).d(new e_2<ApiResponse, ThemeWish>() {
+        return ApiClient.getServiceApi().getThemeWish(id).d(new Func1<ApiResponse, ThemeWish>() {
             @Override
             public ThemeWish call(ApiResponse apiResponse) {
                 ThemeWish themeWish = new ThemeWish();
@@ -64,11 +64,11 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ApiResponse> deleteSquare(long id) {
+    public Observable<ApiResponse> deleteSquare(long id) {
 
         // This callback only logs the message. The response is passed on unchanged, and the same
         // holds for the other write calls.
-        return ApiClient.getServiceApi().deleteSquare(id).b(new b_2<ApiResponse>() {
+        return ApiClient.getServiceApi().deleteSquare(id).b(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -80,9 +80,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<SunHelpInfo> getSunHelp(long id) {
+    public Observable<SunHelpInfo> getSunHelp(long id) {
 
-        return ApiClient.getServiceApi().getSunHelp(id).d(new e_2<ApiResponse, SunHelpInfo>() {
+        return ApiClient.getServiceApi().getSunHelp(id).d(new Func1<ApiResponse, SunHelpInfo>() {
             @Override
             public SunHelpInfo call(ApiResponse apiResponse) {
                 // An empty or null data field yields a default SunHelpInfo with only code and msg
@@ -102,9 +102,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ApiResponse> cancelSquare(long id) {
+    public Observable<ApiResponse> cancelSquare(long id) {
 
-        return ApiClient.getServiceApi().cancelSquare(id).b(new b_2<ApiResponse>() {
+        return ApiClient.getServiceApi().cancelSquare(id).b(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -114,10 +114,10 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ItemList<SquareThemeInfo>> getSquareThemes() {
+    public Observable<ItemList<SquareThemeInfo>> getSquareThemes() {
 
         // Themes come from the main API, not the service API used by most calls here.
-        return ApiClient.getMainApi().getSquareThemes().d(new e_2<ApiResponse, ItemList<SquareThemeInfo>>() {
+        return ApiClient.getMainApi().getSquareThemes().d(new Func1<ApiResponse, ItemList<SquareThemeInfo>>() {
             @Override
             public ItemList<SquareThemeInfo> call(ApiResponse apiResponse) {
                 // When data is null or empty, setItems is never called and the list carries only
@@ -137,11 +137,11 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ItemList<SquareInfo>> getHotSquares(int page) {
+    public Observable<ItemList<SquareInfo>> getHotSquares(int page) {
 
         // The page size is fixed at 10 for every page request in this class. Unlike the other list
         // calls, this callback does not log the message.
-        return ApiClient.getServiceApi().getHotSquares(page, 10).d(new e_2<ApiResponse, ItemList<SquareInfo>>() {
+        return ApiClient.getServiceApi().getHotSquares(page, 10).d(new Func1<ApiResponse, ItemList<SquareInfo>>() {
             @Override
             public ItemList<SquareInfo> call(ApiResponse apiResponse) {
                 ItemList<SquareInfo> list = new ItemList<SquareInfo>();
@@ -157,10 +157,10 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ItemList<SquareInfo>> getSquareList(long id, int page) {
+    public Observable<ItemList<SquareInfo>> getSquareList(long id, int page) {
 
         return ApiClient.getServiceApi().getSquareList(id, page, 10)
-                .d(new e_2<ApiResponse, ItemList<SquareInfo>>() {
+                .d(new Func1<ApiResponse, ItemList<SquareInfo>>() {
                     @Override
                     public ItemList<SquareInfo> call(ApiResponse apiResponse) {
                         ItemList<SquareInfo> list = new ItemList<SquareInfo>();
@@ -177,9 +177,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ItemList<SunHelpInfo>> getHotSunHelps(int page) {
+    public Observable<ItemList<SunHelpInfo>> getHotSunHelps(int page) {
 
-        return ApiClient.getServiceApi().getHotSunHelps(page, 10).d(new e_2<ApiResponse, ItemList<SunHelpInfo>>() {
+        return ApiClient.getServiceApi().getHotSunHelps(page, 10).d(new Func1<ApiResponse, ItemList<SunHelpInfo>>() {
             @Override
             public ItemList<SunHelpInfo> call(ApiResponse apiResponse) {
                 ItemList<SunHelpInfo> list = new ItemList<SunHelpInfo>();
@@ -196,9 +196,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ItemList<SunHelpInfo>> getSunHelpList(int page) {
+    public Observable<ItemList<SunHelpInfo>> getSunHelpList(int page) {
 
-        return ApiClient.getServiceApi().getSunHelpList(page, 10).d(new e_2<ApiResponse, ItemList<SunHelpInfo>>() {
+        return ApiClient.getServiceApi().getSunHelpList(page, 10).d(new Func1<ApiResponse, ItemList<SunHelpInfo>>() {
             @Override
             public ItemList<SunHelpInfo> call(ApiResponse apiResponse) {
                 ItemList<SunHelpInfo> list = new ItemList<SunHelpInfo>();
@@ -215,9 +215,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ApiResponse> addComment(long id, int type, String cgived) {
+    public Observable<ApiResponse> addComment(long id, int type, String cgived) {
 
-        return ApiClient.getServiceApi().addComment(id,type, cgived).b(new b_2<ApiResponse>() {
+        return ApiClient.getServiceApi().addComment(id,type, cgived).b(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -227,9 +227,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ApiResponse> likeSquare(long id, boolean isLike) {
+    public Observable<ApiResponse> likeSquare(long id, boolean isLike) {
         // The server receives 1 for like and 0 for unlike.
-        return ApiClient.getServiceApi().likeSquare(id, isLike ? 1 : 0).b(new b_2<ApiResponse>() {
+        return ApiClient.getServiceApi().likeSquare(id, isLike ? 1 : 0).b(new Action1<ApiResponse>() {
 
             @Override
             public void call(ApiResponse apiResponse) {
@@ -240,11 +240,11 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ApiResponse> sendSquare(String content, long imgPatten, boolean type, List<Long> cacheId) {
+    public Observable<ApiResponse> sendSquare(String content, long imgPatten, boolean type, List<Long> cacheId) {
 
         // The id list is sent as one JSON array string, for example [3, 7] becomes "[3,7]". The
         // boolean type goes out as 1 for true and 0 for false.
-        return ApiClient.getServiceApi().sendSquare(content, imgPatten, type ? 1 : 0, JSON.toJSONString(cacheId)).b(new b_2<ApiResponse>() {
+        return ApiClient.getServiceApi().sendSquare(content, imgPatten, type ? 1 : 0, JSON.toJSONString(cacheId)).b(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -254,10 +254,10 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ApiResponse> publishSquare(long id, String imageUrl, String text, List<Long> cacheId, String extraId) {
+    public Observable<ApiResponse> publishSquare(long id, String imageUrl, String text, List<Long> cacheId, String extraId) {
 
         // cacheId is serialized to a JSON array string in the same way as in sendSquare.
-        return ApiClient.getServiceApi().publishSquare(id,imageUrl, text, JSON.toJSONString(cacheId), extraId).b(new b_2<ApiResponse>() {
+        return ApiClient.getServiceApi().publishSquare(id,imageUrl, text, JSON.toJSONString(cacheId), extraId).b(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -267,9 +267,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ApiResponse> updateSquareText(long id, String text) {
+    public Observable<ApiResponse> updateSquareText(long id, String text) {
 
-        return ApiClient.getServiceApi().updateSquareText(id, text).b(new b_2<ApiResponse>() {
+        return ApiClient.getServiceApi().updateSquareText(id, text).b(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -279,15 +279,15 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<PhotoInfo> uploadPhoto(File file) {
+    public Observable<PhotoInfo> uploadPhoto(File file) {
 
         // The part is always declared as "image/jpg" and named with ".jpg" appended to the file's
         // own name, whatever the file holds; for example "cat.jpg" is sent as "cat.jpg.jpg" under
         // the form field "file".
-        aa requestFile = aa.create(u.a("image/jpg"), file);
-        v.b_2 body = v.b_2.a("file", file.getName() + ".jpg", requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
+        MultipartBody.Part body = MultipartBody.Part.a("file", file.getName() + ".jpg", requestFile);
 
-        return ApiClient.getMainApi().uploadPhoto(body).d(new e_2<ApiResponse, PhotoInfo>() {
+        return ApiClient.getMainApi().uploadPhoto(body).d(new Func1<ApiResponse, PhotoInfo>() {
             @Override
             public PhotoInfo call(ApiResponse apiResponse) {
                 // Without data, a default PhotoInfo is returned that holds only code and msg.
@@ -305,9 +305,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public d_2<ApiResponse> submitSunHelp(long id, String content, int grade, long themeId) {
+    public Observable<ApiResponse> submitSunHelp(long id, String content, int grade, long themeId) {
 
-        return ApiClient.getServiceApi().submitSunHelp(id,content, grade, themeId).b(new b_2<ApiResponse>() {
+        return ApiClient.getServiceApi().submitSunHelp(id,content, grade, themeId).b(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
                 Log.d(tag, apiResponse.msg);

@@ -2,9 +2,9 @@ package com.veldazo.sunshine.data.task.remote;
 
 import com.veldazo.sunshine.data.ApiResponse;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class ArticleMapper implements e_2 {
+final class ArticleMapper implements Func1 {
 
     private final RemoteTaskApi owner;
 
@@ -13,7 +13,7 @@ final class ArticleMapper implements e_2 {
     }
 
 
-    public static e_2 create(RemoteTaskApi owner) {
+    public static Func1 create(RemoteTaskApi owner) {
         return new ArticleMapper(owner);
     }
 

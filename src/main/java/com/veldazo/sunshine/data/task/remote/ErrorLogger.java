@@ -2,9 +2,9 @@ package com.veldazo.sunshine.data.task.remote;
 
 import com.veldazo.sunshine.data.ApiResponse;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class ErrorLogger implements b_2 {
+final class ErrorLogger implements Action1 {
 
     private final RemoteTaskApi owner;
 
@@ -13,7 +13,7 @@ final class ErrorLogger implements b_2 {
     }
 
 
-    public static b_2 create(RemoteTaskApi owner) {
+    public static Action1 create(RemoteTaskApi owner) {
         return new ErrorLogger(owner);
     }
 

@@ -15,7 +15,7 @@ import com.veldazo.sunshine.util.crypto.AesUtil;
 import com.veldazo.sunshine.util.crypto.Md5Util;
 import com.alibaba.fastjson.JSON;
 
-import d.d_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.UUID;
@@ -34,27 +34,27 @@ public class RemoteTaskApi implements TaskApi {
     }
 
     @Override
-    public d_2<ItemList<Article>> loadArticles(int pageIndex) {
+    public Observable<ItemList<Article>> loadArticles(int pageIndex) {
         return ApiClient.getServiceApi().getArticles(pageIndex, 5).d(ArticlePageMapper.create(this));
     }
 
     @Override
-    public d_2<ItemList<Article>> loadHotArticles(int pageIndex) {
+    public Observable<ItemList<Article>> loadHotArticles(int pageIndex) {
         return ApiClient.getServiceApi().getHotArticles(pageIndex, 10).d(ArticleListMapper.create(this));
     }
 
     @Override
-    public d_2<Article> loadArticle(long articleId) {
+    public Observable<Article> loadArticle(long articleId) {
         return ApiClient.getServiceApi().getArticle(articleId).d(ArticleMapper.create(this));
     }
 
     @Override
-    public d_2<ApiResponse> supportArticle(long articleId, boolean support) {
+    public Observable<ApiResponse> supportArticle(long articleId, boolean support) {
         return ApiClient.getServiceApi().supportArticle(articleId, support ? 1 : 0).b(ErrorLogger.create(this));
     }
 
     @Override
-    public d_2<ApiResponse> submitAnswers(List<Question> items, long articleId) {
+    public Observable<ApiResponse> submitAnswers(List<Question> items, long articleId) {
         Article article = new Article(articleId, items);
         final String sessionId = App.getSessionId();
         final String nonce = UUID.randomUUID().toString();
@@ -71,7 +71,7 @@ public class RemoteTaskApi implements TaskApi {
     }
 
     @Override
-    public d_2<ItemList<Ad>> loadAds(int type) {
+    public Observable<ItemList<Ad>> loadAds(int type) {
         return ApiClient.getServiceApi().getAds(type).d(AdListMapper.create(this));
     }
 

@@ -8,7 +8,7 @@ import com.veldazo.sunshine.data.task.model.Ad;
 import com.veldazo.sunshine.data.task.model.Article;
 import com.veldazo.sunshine.data.task.model.Question;
 
-import d.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -24,39 +24,39 @@ public class StubTaskApi implements TaskApi {
     }
 
     @Override
-    public d_2<ItemList<Article>> loadArticles(int pageIndex) {
+    public Observable<ItemList<Article>> loadArticles(int pageIndex) {
         return null;
     }
 
     @Override
-    public d_2<Article> loadArticle(long articleId) {
+    public Observable<Article> loadArticle(long articleId) {
         return null;
     }
 
     @Override
-    public d_2<ApiResponse> supportArticle(long articleId, boolean support) {
+    public Observable<ApiResponse> supportArticle(long articleId, boolean support) {
         return null;
     }
 
     @Override
-    public d_2<ApiResponse> submitAnswers(List<Question> items, long articleId) {
+    public Observable<ApiResponse> submitAnswers(List<Question> items, long articleId) {
         return null;
     }
 
     @Override
-    public d_2<ItemList<Article>> loadHotArticles(int pageIndex) {
+    public Observable<ItemList<Article>> loadHotArticles(int pageIndex) {
         return null;
     }
 
     @Override
     public void saveFlag(long articleId) {
-        com.b.a.a.d_2<Boolean> preference = PreferencesManager.getInstance().getPreferences().a(String.valueOf(articleId), true);
+        com.f2prateek.rx.preferences.Preference<Boolean> preference = PreferencesManager.getInstance().getPreferences().a(String.valueOf(articleId), true);
         // Stores true into the article's preference on a background scheduler
-        d_2.a(true).a(d.h.a_2.b()).c(preference.d());
+        Observable.a(true).a(rx.schedulers.Schedulers.io()).c(preference.d());
     }
 
     @Override
-    public d_2<ItemList<Ad>> loadAds(int type) {
+    public Observable<ItemList<Ad>> loadAds(int type) {
         return null;
     }
 }

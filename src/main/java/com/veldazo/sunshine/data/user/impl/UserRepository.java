@@ -102,8 +102,8 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
         // The token passes through TokenMapper before it reaches the preference, so loadToken must
         // read it back through TokenParser.
         Observable.a(info.getUtoken())
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .b(Schedulers.io())
+                .a(Schedulers.io())
                 .d(TokenMapper.getInstance())
                 .c(sessionId.d());
         // This response is built here with code 0 and does not depend on the outcome of the chain

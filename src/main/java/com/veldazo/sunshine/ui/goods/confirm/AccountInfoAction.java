@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.user.model.AccountInfo;
  * Forwards each AccountInfo to OrderConfirmPresenter.onAccountInfo for the captured presenter;
  * other types throw ClassCastException.
  */
-final class AccountInfoAction implements d.c.b_2 {
+final class AccountInfoAction implements rx.functions.Action1 {
     private final OrderConfirmPresenter presenter;
 
     private AccountInfoAction(OrderConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(OrderConfirmPresenter presenter) {
+    public static rx.functions.Action1 create(OrderConfirmPresenter presenter) {
         return new AccountInfoAction(presenter);
     }
 

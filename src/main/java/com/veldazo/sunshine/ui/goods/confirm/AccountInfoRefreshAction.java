@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.user.model.AccountInfo;
  * Forwards each AccountInfo to OrderConfirmPresenter.onAccountInfoRefresh for the captured
  * presenter; other types throw ClassCastException.
  */
-final class AccountInfoRefreshAction implements d.c.b_2 {
+final class AccountInfoRefreshAction implements rx.functions.Action1 {
     private final OrderConfirmPresenter presenter;
 
     private AccountInfoRefreshAction(OrderConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(OrderConfirmPresenter presenter) {
+    public static rx.functions.Action1 create(OrderConfirmPresenter presenter) {
         return new AccountInfoRefreshAction(presenter);
     }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.user.model.AccountInfo;
  * Forwards each AccountInfo to OrderConfirmPresenter.onAccountInfoSave for the captured presenter;
  * other types throw ClassCastException.
  */
-final class AccountInfoSaveAction implements d.c.b_2 {
+final class AccountInfoSaveAction implements rx.functions.Action1 {
     private final OrderConfirmPresenter presenter;
 
     private AccountInfoSaveAction(OrderConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(OrderConfirmPresenter presenter) {
+    public static rx.functions.Action1 create(OrderConfirmPresenter presenter) {
         return new AccountInfoSaveAction(presenter);
     }
 

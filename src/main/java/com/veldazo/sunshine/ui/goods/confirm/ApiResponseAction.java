@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Forwards each ApiResponse to OrderConfirmPresenter.onApiResponse for the captured presenter;
  * other types fail the cast.
  */
-final class ApiResponseAction implements d.c.b_2 {
+final class ApiResponseAction implements rx.functions.Action1 {
     private final OrderConfirmPresenter presenter;
 
     private ApiResponseAction(OrderConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(OrderConfirmPresenter presenter) {
+    public static rx.functions.Action1 create(OrderConfirmPresenter presenter) {
         return new ApiResponseAction(presenter);
     }
 

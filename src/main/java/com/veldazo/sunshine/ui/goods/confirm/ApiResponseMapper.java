@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Hands each ApiResponse and the captured mapper to OrderConfirmPresenter.mapResponse and returns
  * its result unchanged.
  */
-final class ApiResponseMapper implements d.c.e_2 {
-    private final d.d_2 mapper;
+final class ApiResponseMapper implements rx.functions.Func1 {
+    private final rx.Observable mapper;
 
-    private ApiResponseMapper(d.d_2 mapper) {
+    private ApiResponseMapper(rx.Observable mapper) {
         this.mapper = mapper;
     }
 
-    public static d.c.e_2 create(d.d_2 mapper) {
+    public static rx.functions.Func1 create(rx.Observable mapper) {
         return new ApiResponseMapper(mapper);
     }
 

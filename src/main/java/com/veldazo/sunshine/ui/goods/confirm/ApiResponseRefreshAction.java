@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Forwards each ApiResponse to OrderConfirmPresenter.onApiResponseRefresh for the captured
  * presenter; other types throw ClassCastException.
  */
-final class ApiResponseRefreshAction implements d.c.b_2 {
+final class ApiResponseRefreshAction implements rx.functions.Action1 {
     private final OrderConfirmPresenter presenter;
 
     private ApiResponseRefreshAction(OrderConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(OrderConfirmPresenter presenter) {
+    public static rx.functions.Action1 create(OrderConfirmPresenter presenter) {
         return new ApiResponseRefreshAction(presenter);
     }
 

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.goods.confirm;
 /**
  * Forwards each call to the fragment's onSubmitClick.
  */
-final class ConfirmOrderCallback implements d.c.b_2 {
+final class ConfirmOrderCallback implements rx.functions.Action1 {
     private final OrderConfirmFragment fragment;
 
     private ConfirmOrderCallback(OrderConfirmFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static d.c.b_2 create(OrderConfirmFragment fragment) {
+    public static rx.functions.Action1 create(OrderConfirmFragment fragment) {
         return new ConfirmOrderCallback(fragment);
     }
 

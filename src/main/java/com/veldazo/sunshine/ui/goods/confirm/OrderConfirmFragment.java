@@ -176,8 +176,8 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
         this.toolbarTitle.setText(R.string.title_order_confirm);
         this.goodsMinus.setOnClickListener(ConfirmMinusClickListener.create(this));
         this.goodsAdd.setOnClickListener(ConfirmBackClickListener.create(this));
-        com.c.a.b.a_2.a(this.orderSubmit).b(500, TimeUnit.MILLISECONDS).c(ConfirmCouponCallback.create(this));
-        com.c.a.b.a_2.a(this.addressItem).b(500, TimeUnit.MILLISECONDS).c(ConfirmOrderCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.orderSubmit).b(500, TimeUnit.MILLISECONDS).c(ConfirmCouponCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.addressItem).b(500, TimeUnit.MILLISECONDS).c(ConfirmOrderCallback.create(this));
         return view;
     }
 
@@ -269,7 +269,7 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
         this.dialogClear.setOnClickListener(ConfirmSubmitClickListener.create(this));
         this.dialogRecharge.setOnClickListener(ConfirmAddressClickListener.create(this));
         // The recharge prompt's click chain ends by dismissing the password dialog.
-        com.c.a.b.a_2.a(this.rechargeView).b(500, TimeUnit.MILLISECONDS).b(ConfirmAddressCallback.create(this)).c(new d.c.b_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(this.rechargeView).b(500, TimeUnit.MILLISECONDS).b(ConfirmAddressCallback.create(this)).c(new rx.functions.Action1() {
             @Override
             public void call(Object obj) {
                 OrderConfirmFragment.this.dismissPasswdDialog((Void) obj);
@@ -361,13 +361,13 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
     public void s() {
         super.s();
         this.presenter.onConfirm();
-        com.f.a.b_2.a(OrderConfirmFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(OrderConfirmFragment.class.getSimpleName());
     }
 
     @Override
     public void t() {
         super.t();
         this.presenter.onCancel();
-        com.f.a.b_2.b(OrderConfirmFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(OrderConfirmFragment.class.getSimpleName());
     }
 }

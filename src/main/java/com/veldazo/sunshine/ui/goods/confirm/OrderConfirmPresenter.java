@@ -28,7 +28,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
 
     // 设置支付密码时第一次输入的密码
     private String verifyCode;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private final GoodsInfo goods;
     private final AddressInfo address;
@@ -55,7 +55,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         this.goodsRepository = Preconditions.checkNotNull(goodsRepository, "goodsRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
 
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
 
         // goods and address are not null-checked, unlike the four collaborators above.
         this.goods = goods;
@@ -80,12 +80,12 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
     @Override
     public void payWithPassword(String password) {
         // 验证支付密码，通过后进行订单交易
-        d.d_2<ApiResponse> verify = userRepository.checkNickname(password)
+        rx.Observable<ApiResponse> verify = userRepository.checkNickname(password)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::hideLoadingOnFailure)
                 .a(this::handleOrderError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         // 密码验证通过后取出校验串并创建订单
         subscriptions.a(verify
@@ -114,13 +114,13 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
 
         // The account load splits on hasPayPassword: with a password the user sees the total and
         // balance to confirm; without one the password input opens.
-        d.d_2<AccountInfo> load = userRepository.loadAccount()
+        rx.Observable<AccountInfo> load = userRepository.loadAccount()
                 .b(this::updateBalance)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::hideLoadingOnFailure)
                 .a(this::handleOrderError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         // 获取账户信息，如果没有设置密码提示用户设置，如果设置了则跳转到密码验证界面
         subscriptions.a(load.b(ApiResultPredicates.getSuccessFilter()).b(AccountInfo::hasPayPassword)
@@ -169,19 +169,19 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
     private void requestOrderData() {
         view.showLoading(true);
 
-        d.d_2<AccountInfo> load = userRepository.loadAccount()
+        rx.Observable<AccountInfo> load = userRepository.loadAccount()
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::hideLoadingOnError)
                 .a(this::handleLoadError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // Only a successful response goes on to the account load; any other response reaches the
         // failure subscription below.
-        d.d_2<ApiResponse> request = userRepository.changePassword("", verifyCode)
+        rx.Observable<ApiResponse> request = userRepository.changePassword("", verifyCode)
                 .b(schedulerProvider.getHostService())
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // 密码设置成功后重新获取账户信息
@@ -267,7 +267,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
      * Sends the current count, so changes from increaseCount or decreaseCount before paying are
      * included.
      */
-    private d.d_2<OrderInfo> buildOrderRequest(String passwd) {
+    private rx.Observable<OrderInfo> buildOrderRequest(String passwd) {
         return goodsRepository.createOrder(this.goods.getProductId(), this.goods.getCombo(), this.goods.getCount(), this.address.getAddressId(), skuId, specId, passwd);
     }
 

@@ -6,13 +6,13 @@ import com.veldazo.sunshine.data.user.model.AccountInfo;
  * Shared stateless instance that maps an AccountInfo to isPayPasswordSetted(), exactly as
  * PayPasswordSetFunc does.
  */
-final class PayPasswordCheckFunc implements d.c.e_2 {
+final class PayPasswordCheckFunc implements rx.functions.Func1 {
     private static final PayPasswordCheckFunc instance = new PayPasswordCheckFunc();
 
     private PayPasswordCheckFunc() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -6,13 +6,13 @@ import com.veldazo.sunshine.data.user.model.AccountInfo;
  * Shared stateless instance that maps an AccountInfo to isPayPasswordSetted(), exactly as
  * PayPasswordCheckFunc does.
  */
-final class PayPasswordSetFunc implements d.c.e_2 {
+final class PayPasswordSetFunc implements rx.functions.Func1 {
     private static final PayPasswordSetFunc instance = new PayPasswordSetFunc();
 
     private PayPasswordSetFunc() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.goods.detail;
  * Passes each value, cast to Boolean, to the presenter through access$1700. Other types throw
  * ClassCastException.
  */
-final class BooleanResultAction implements d.c.b_2 {
+final class BooleanResultAction implements rx.functions.Action1 {
   private final GoodsDetailPresenter presenter;
 
   private BooleanResultAction(GoodsDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+  public static rx.functions.Action1 create(GoodsDetailPresenter presenter) {
     return new BooleanResultAction(presenter);
   }
 

@@ -6,13 +6,13 @@ import com.veldazo.sunshine.bus.event.NamedFlag;
  * It has no state, so one shared instance serves every caller. Each NamedFlag is mapped through
  * access$800.
  */
-final class ComboItemMapper implements d.c.e_2 {
+final class ComboItemMapper implements rx.functions.Func1 {
   private static final ComboItemMapper INSTANCE = new ComboItemMapper();
 
   private ComboItemMapper() {
   }
 
-  public static d.c.e_2 create() {
+  public static rx.functions.Func1 create() {
     return INSTANCE;
   }
 

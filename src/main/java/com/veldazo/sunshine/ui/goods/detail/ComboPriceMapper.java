@@ -4,7 +4,7 @@ package com.veldazo.sunshine.ui.goods.detail;
  * Captures a group and child index, so computeComboPrice knows which combo the incoming String
  * belongs to.
  */
-final class ComboPriceMapper implements com.a.a.a.c_2 {
+final class ComboPriceMapper implements com.annimon.stream.function.Function {
   private final int groupIndex;
 
   private final int childIndex;
@@ -14,7 +14,7 @@ final class ComboPriceMapper implements com.a.a.a.c_2 {
     this.childIndex = childIndex;
   }
 
-  public static com.a.a.a.c_2 create(int groupIndex, int childIndex) {
+  public static com.annimon.stream.function.Function create(int groupIndex, int childIndex) {
     return new ComboPriceMapper(groupIndex, childIndex);
   }
 

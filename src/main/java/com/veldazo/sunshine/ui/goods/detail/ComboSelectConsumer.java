@@ -10,18 +10,18 @@ import rx.functions.Action1;
 final class ComboSelectConsumer implements Action1 {
   private final GoodsComboAdapter adapter;
 
-  private final RecyclerView.u viewHolder;
+  private final RecyclerView.ViewHolder viewHolder;
 
   private final GoodsComboAdapter.ComboHolder comboHolder;
 
-  private ComboSelectConsumer(GoodsComboAdapter adapter, RecyclerView.u viewHolder,
+  private ComboSelectConsumer(GoodsComboAdapter adapter, RecyclerView.ViewHolder viewHolder,
       GoodsComboAdapter.ComboHolder comboHolder) {
     this.adapter = adapter;
     this.viewHolder = viewHolder;
     this.comboHolder = comboHolder;
   }
 
-  public static Action1 create(GoodsComboAdapter adapter, RecyclerView.u viewHolder,
+  public static Action1 create(GoodsComboAdapter adapter, RecyclerView.ViewHolder viewHolder,
       GoodsComboAdapter.ComboHolder comboHolder) {
     return new ComboSelectConsumer(adapter, viewHolder, comboHolder);
   }

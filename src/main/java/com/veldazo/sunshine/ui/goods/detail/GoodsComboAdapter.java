@@ -68,7 +68,7 @@ public class GoodsComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The full rebind in refresh redraws each row from selectedPosition, which selectCombo
         // sets from the clicked holder.
-        com.c.a.b.a_2.a(comboHolder.goodsCombo)
+        com.jakewharton.rxbinding.view.RxView.clicks(comboHolder.goodsCombo)
            .b(v -> this.selectCombo(viewHolder, v))
            .b(v -> this.postComboChecked(viewHolder, comboHolder, v))
            .c(v -> this.refresh(v));

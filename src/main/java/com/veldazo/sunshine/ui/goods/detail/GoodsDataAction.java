@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Holds one presenter. Each value is cast to ApiResponse and passed to handleResponse; any other
  * type throws.
  */
-final class GoodsDataAction implements d.c.b_2 {
+final class GoodsDataAction implements rx.functions.Action1 {
   private final GoodsDetailPresenter presenter;
 
   private GoodsDataAction(GoodsDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+  public static rx.functions.Action1 create(GoodsDetailPresenter presenter) {
     return new GoodsDataAction(presenter);
   }
 

@@ -177,10 +177,10 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         params.width = ScreenUtils.getScreenWidth() / 2;
         wishRadio.setLayoutParams(params);
 
-        com.c.a.b.a_2.a(wishRadio).b(500L, TimeUnit.MILLISECONDS).c(this::onRemoveClicked);
-        com.c.a.b.a_2.a(collectRadio).b(500L, TimeUnit.MILLISECONDS).c(this::onAddClicked);
-        com.c.a.b.a_2.a(recordNow).b(500L, TimeUnit.MILLISECONDS).c(this::onRecordClicked);
-        com.c.a.b.a_2.a(guide6).b(this::hideGuide).c(this::onExchangeClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(wishRadio).b(500L, TimeUnit.MILLISECONDS).c(this::onRemoveClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(collectRadio).b(500L, TimeUnit.MILLISECONDS).c(this::onAddClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(recordNow).b(500L, TimeUnit.MILLISECONDS).c(this::onRecordClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(guide6).b(this::hideGuide).c(this::onExchangeClicked);
 
         return root;
     }
@@ -231,7 +231,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
             dialogAddButton.setOnClickListener(this::onWishClicked);
             dialogRemoveButton.setOnClickListener(this::onCollectClicked);
 
-            com.c.a.b.a_2.a(dialogExchangeButton).b(500L, TimeUnit.MILLISECONDS).c(this::onConfirmExchange);
+            com.jakewharton.rxbinding.view.RxView.clicks(dialogExchangeButton).b(500L, TimeUnit.MILLISECONDS).c(this::onConfirmExchange);
         }
     }
 
@@ -245,9 +245,9 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         // Stays null when the goods have no photo list, and setFragments then receives null.
         List<ImageFragment> images = null;
         if(goods.getProductPhotoList() != null){
-            images = com.a.a.f.a(goods.getProductPhotoList())
+            images = com.annimon.stream.Stream.of(goods.getProductPhotoList())
                       .a(photo -> createRoundedImage(screenWidth, height, photo))
-                      .a(com.a.a.b_2.a());
+                      .a(com.annimon.stream.Collectors.toList());
         }
 
         IndicatorPagerAdapter pagerAdapter = new IndicatorPagerAdapter(J_());
@@ -393,16 +393,16 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
     @Override
     public void s() {
         // Paired with t(): the presenter starts here and stops there. Both report the same simple
-        // class name to com.f.a.b_2.
+        // class name to com.umeng.analytics.MobclickAgent.
         super.s();
         presenter.start();
-        com.f.a.b_2.a(GoodsDetailFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(GoodsDetailFragment.class.getSimpleName());
     }
 
     @Override
     public void t() {
         super.t();
         presenter.stop();
-        com.f.a.b_2.b(GoodsDetailFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(GoodsDetailFragment.class.getSimpleName());
     }
 }

@@ -16,8 +16,8 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;
 
-import d.Observable;
-import d.j.CompositeSubscription;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the goods detail screen. It drives the view from the goods, user and settings
@@ -67,7 +67,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
                 .a(schedulerProvider.getCacheService())
                 .a(RefreshErrorAction.create(this))
                 .a(GoodsDetailErrorConsumer.create(this))
-                .c(Observable.b()).g();
+                .c(Observable.empty()).g();
         subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
                 .b(GoodsDetailResponseMapper.getInstance())
                 .a(schedulerProvider.getCacheService())
@@ -102,7 +102,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
                 .a(schedulerProvider.getCacheService())
                 .a(GoodsDetailLoadErrorConsumer.create(this))
                 .a(throwable -> showCartFailure(throwable))
-                .c(Observable.b()).g();
+                .c(Observable.empty()).g();
         subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
                 .b(info -> setGoodsInfo((GoodsInfo) info))
                 .a(schedulerProvider.getCacheService())
@@ -149,7 +149,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
                 .a(schedulerProvider.getCacheService())
                 .a(throwable -> stopLoadingAfterToggle(throwable))
                 .a(throwable -> showErrorView(throwable))
-                .c(Observable.b()).g();
+                .c(Observable.empty()).g();
         subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
                 .b(GoodsDataAction.create(this))
@@ -188,7 +188,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
                 .a(schedulerProvider.getCacheService())
                 .a(LoadErrorAction.create(this))
                 .a(SubmitErrorAction.create(this))
-                .c(Observable.b()).g();
+                .c(Observable.empty()).g();
         subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
                 .b(AddressResultAction.create(this))
                 .a(schedulerProvider.getCacheService())

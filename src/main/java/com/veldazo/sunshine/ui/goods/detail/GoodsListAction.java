@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Holds one presenter and passes each value, cast to ApiResponse, to access$2200. Other types
  * throw.
  */
-final class GoodsListAction implements d.c.b_2 {
+final class GoodsListAction implements rx.functions.Action1 {
   private final GoodsDetailPresenter presenter;
 
   private GoodsListAction(GoodsDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+  public static rx.functions.Action1 create(GoodsDetailPresenter presenter) {
     return new GoodsListAction(presenter);
   }
 

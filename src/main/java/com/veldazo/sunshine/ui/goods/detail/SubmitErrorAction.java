@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.goods.detail;
  * Passes each value, cast to Throwable, to the presenter through access$4100. Other types throw
  * ClassCastException.
  */
-final class SubmitErrorAction implements d.c.b_2 {
+final class SubmitErrorAction implements rx.functions.Action1 {
   private final GoodsDetailPresenter presenter;
 
   private SubmitErrorAction(GoodsDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+  public static rx.functions.Action1 create(GoodsDetailPresenter presenter) {
     return new SubmitErrorAction(presenter);
   }
 

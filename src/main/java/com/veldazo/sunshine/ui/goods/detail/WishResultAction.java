@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Holds one presenter and passes each value, cast to ApiResponse, to access$4400. Other types
  * throw.
  */
-final class WishResultAction implements d.c.b_2 {
+final class WishResultAction implements rx.functions.Action1 {
   private final GoodsDetailPresenter presenter;
 
   private WishResultAction(GoodsDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(GoodsDetailPresenter presenter) {
+  public static rx.functions.Action1 create(GoodsDetailPresenter presenter) {
     return new WishResultAction(presenter);
   }
 

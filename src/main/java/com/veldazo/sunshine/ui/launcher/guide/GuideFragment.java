@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.b_2;
-import com.a.a.f;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.ui.main.MainActivity;
 import com.veldazo.sunshine.ui.misc.ImageFragment;
@@ -62,7 +62,7 @@ public class GuideFragment extends Fragment {
         View result = inflater.inflate(R.layout.frag_guide, container, false);
         ButterKnife.bind(this, result);
 
-        List<ImageFragment> fragments = f.a(imageIds).a(GuideFragment::createImageFragment).a(b_2.a());
+        List<ImageFragment> fragments = Stream.of(imageIds).a(GuideFragment::createImageFragment).a(Collectors.toList());
         // pagerAdapter is created in onCreate, which runs before onCreateView, so it is set here.
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.setFragments(fragments);

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 /**
  * True for null or empty strings; whitespace-only strings count as non-empty.
  */
-final class IsBlankStringFunc implements d.c.e_2<String, Boolean> {
+final class IsBlankStringFunc implements rx.functions.Func1<String, Boolean> {
     private static final IsBlankStringFunc INSTANCE = new IsBlankStringFunc();
 
     private IsBlankStringFunc() {
     }
 
-    static d.c.e_2<String, Boolean> getInstance() {
+    static rx.functions.Func1<String, Boolean> getInstance() {
         return INSTANCE;
     }
 

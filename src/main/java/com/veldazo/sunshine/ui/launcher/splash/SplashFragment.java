@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.afollestad.materialdialogs.a_2;
-import com.afollestad.materialdialogs.e_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.LazyFragment;
@@ -46,17 +46,17 @@ public class SplashFragment extends LazyFragment implements SplashContract.View2
     /**
      * Goes to main and then opens login. Both close the launcher through onBackPressed.
      */
-    private void onSwitchAccountClick(e_2 dialog, a_2 action) {
+    private void onSwitchAccountClick(MaterialDialog dialog, DialogAction action) {
         navigateToMain();
         openLogin();
     }
 
-    private void onCancelClick(e_2 dialog, a_2 action) {
+    private void onCancelClick(MaterialDialog dialog, DialogAction action) {
         // Cancel in the bind-phone dialog closes the launcher without starting another screen.
         getActivity().onBackPressed();
     }
 
-    final void onBindPhoneClick(e_2 dialog, a_2 action) {
+    final void onBindPhoneClick(MaterialDialog dialog, DialogAction action) {
         openBindPhone();
     }
 
@@ -102,7 +102,7 @@ public class SplashFragment extends LazyFragment implements SplashContract.View2
 
     @Override
     public void showBindPhoneDialog() {
-        new e_2.a_2(getContext())
+        new MaterialDialog.Builder(getContext())
                 .a("亲，你还没有绑定手机哦~")
                 .b("绑定")
                 .d(R.color.brand_primary)

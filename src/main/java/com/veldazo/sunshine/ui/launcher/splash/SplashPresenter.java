@@ -24,7 +24,7 @@ public class SplashPresenter implements SplashContract.Presenter {
     private final AppSettingsRouter settingRepository;
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider scheduleProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Every argument is checked for null, and the presenter then registers itself with the view.
@@ -41,7 +41,7 @@ public class SplashPresenter implements SplashContract.Presenter {
         this.settingRepository = Preconditions.checkNotNull(settingRepository, "settingRepository cannot be null");
 
         this.scheduleProvider = Preconditions.checkNotNull(scheduleProvider, "scheduleProvider cannot be null");
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         // Done last, so the view only gets the presenter once all its fields are assigned.
         this.view.onResult(this);
     }
@@ -72,7 +72,7 @@ public class SplashPresenter implements SplashContract.Presenter {
     /**
      * Returns the user info stream unchanged and ignores the token string.
      */
-    static d.d_2 passThrough(d.d_2 observable, String s) {
+    static rx.Observable passThrough(rx.Observable observable, String s) {
         return observable;
     }
 
@@ -108,7 +108,7 @@ public class SplashPresenter implements SplashContract.Presenter {
 
     public void checkAppSettings() {
         // check setting
-        final d.d_2<Boolean> settingObservable = settingRepository.
+        final rx.Observable<Boolean> settingObservable = settingRepository.
                 isFirstOpen()
                 .b(scheduleProvider.getHostService())
                 .g();
@@ -132,18 +132,18 @@ public class SplashPresenter implements SplashContract.Presenter {
     }
 
     public void checkLoginState() {
-        final d.d_2<String> userTokenObservable = userRepository
+        final rx.Observable<String> userTokenObservable = userRepository
                 .loadToken()
                 .b(scheduleProvider.getHostService())
                 .a(scheduleProvider.getCacheService())
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .a(1000, TimeUnit.MILLISECONDS)
                 .g();
 
-        final d.d_2<UserInfo> userInfoObservable = userRepository
+        final rx.Observable<UserInfo> userInfoObservable = userRepository
                 .loadUserInfo().b(scheduleProvider.getHostService())
                 .a(scheduleProvider.getCacheService())
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // The negated IsBlankMobileFunc test here and IsBlankStringFunc below both check
@@ -155,7 +155,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                 .c((String token) -> passThrough(userInfoObservable, token))
                 .b(ApiResultPredicates.getUnauthorizedFilter())
                 .c(userInfo -> {
-                    // The cast is needed because passThrough returns a raw d.d_2, which drops the
+                    // The cast is needed because passThrough returns a raw rx.Observable, which drops the
                     // element type.
                     handleUserInfo((UserInfo) userInfo);
                 }));

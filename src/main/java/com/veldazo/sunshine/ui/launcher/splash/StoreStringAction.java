@@ -6,13 +6,13 @@ import com.veldazo.sunshine.App;
  * Stores each string as App's session id. checkLoginState passes it the token after the emptiness
  * test.
  */
-final class StoreStringAction implements d.c.b_2<String> {
+final class StoreStringAction implements rx.functions.Action1<String> {
     private static final StoreStringAction INSTANCE = new StoreStringAction();
 
     private StoreStringAction() {
     }
 
-    static d.c.b_2<String> getInstance() {
+    static rx.functions.Action1<String> getInstance() {
         return INSTANCE;
     }
 

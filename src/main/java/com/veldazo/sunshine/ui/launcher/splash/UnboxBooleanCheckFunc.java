@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.launcher.splash;
 /**
  * Gives the same result as UnboxBooleanFunc; a null input throws on unboxing.
  */
-final class UnboxBooleanCheckFunc implements d.c.e_2<Boolean, Boolean> {
+final class UnboxBooleanCheckFunc implements rx.functions.Func1<Boolean, Boolean> {
     private static final UnboxBooleanCheckFunc INSTANCE = new UnboxBooleanCheckFunc();
 
     private UnboxBooleanCheckFunc() {
     }
 
-    static d.c.e_2<Boolean, Boolean> getInstance() {
+    static rx.functions.Func1<Boolean, Boolean> getInstance() {
         return INSTANCE;
     }
 

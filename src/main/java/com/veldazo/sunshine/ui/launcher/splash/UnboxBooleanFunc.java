@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.launcher.splash;
 /**
  * Returns its input unchanged; a null input throws NullPointerException on unboxing.
  */
-final class UnboxBooleanFunc implements d.c.e_2<Boolean, Boolean> {
+final class UnboxBooleanFunc implements rx.functions.Func1<Boolean, Boolean> {
     private static final UnboxBooleanFunc INSTANCE = new UnboxBooleanFunc();
 
     private UnboxBooleanFunc() {
     }
 
-    static d.c.e_2<Boolean, Boolean> getInstance() {
+    static rx.functions.Func1<Boolean, Boolean> getInstance() {
         return INSTANCE;
     }
 

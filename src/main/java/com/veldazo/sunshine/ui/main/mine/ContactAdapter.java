@@ -81,7 +81,7 @@ class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             recyclerView.setAdapter(userAdapter);
 
             // Clicking the group header expands or collapses its friend list
-            com.c.a.b.a_2.a(groupItem)
+            com.jakewharton.rxbinding.view.RxView.clicks(groupItem)
                     .d(ContactHolderVisibleFunc.create(this))
                     .c(ContactHolderCollapseAction.create(this));
         }

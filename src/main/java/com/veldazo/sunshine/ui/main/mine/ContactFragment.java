@@ -107,10 +107,10 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        com.c.a.b.a_2.a(listDataNull).b(500L, TimeUnit.MILLISECONDS).c(ContactFragmentLoadCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).b(500L, TimeUnit.MILLISECONDS).c(ContactFragmentLoadCallback.create(this));
 
         fab.attachToRecyclerView(recyclerView);
-        com.c.a.b.a_2.a(fab).b(500L, TimeUnit.MILLISECONDS).c(ContactFragmentErrorCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(fab).b(500L, TimeUnit.MILLISECONDS).c(ContactFragmentErrorCallback.create(this));
 
         return view;
     }
@@ -171,10 +171,10 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
             // The height change above only takes effect once the params are set back on the view.
             tagsGrid.setLayoutParams(layoutParams);
 
-            com.c.a.b.a_2.a(moreIcon).c(ContactFragmentReloadConsumer.create(this));
-            com.c.a.b.a_2.a(moveGroupView).c(ContactFragmentErrorConsumer.create(this));
-            com.c.a.b.a_2.a(remarkFriendView).c(ContactFragmentCompleteConsumer.create(this));
-            com.c.a.b.a_2.a(deleteFriendView).c(ContactFragmentRefreshCallback.create(this));
+            com.jakewharton.rxbinding.view.RxView.clicks(moreIcon).c(ContactFragmentReloadConsumer.create(this));
+            com.jakewharton.rxbinding.view.RxView.clicks(moveGroupView).c(ContactFragmentErrorConsumer.create(this));
+            com.jakewharton.rxbinding.view.RxView.clicks(remarkFriendView).c(ContactFragmentCompleteConsumer.create(this));
+            com.jakewharton.rxbinding.view.RxView.clicks(deleteFriendView).c(ContactFragmentRefreshCallback.create(this));
         }
     }
 
@@ -296,14 +296,14 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
         super.s();
         // Friends are reloaded every time this runs. t() stops the presenter again.
         presenter.loadFriends();
-        com.f.a.b_2.a(ContactFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(ContactFragment.class.getSimpleName());
     }
 
     @Override
     public void t() {
         super.t();
         presenter.stop();
-        com.f.a.b_2.b(ContactFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(ContactFragment.class.getSimpleName());
     }
 
     private void toggleMenu(Void aVoid) {

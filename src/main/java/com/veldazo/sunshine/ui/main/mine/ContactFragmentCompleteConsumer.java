@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.main.mine;
 /**
  * Sends each null event to ContactFragment.hideLoading; any non-null value fails the Void cast.
  */
-final class ContactFragmentCompleteConsumer implements d.c.b_2 {
+final class ContactFragmentCompleteConsumer implements rx.functions.Action1 {
     private final ContactFragment fragment;
 
     private ContactFragmentCompleteConsumer(ContactFragment contactFragment) {
         this.fragment = contactFragment;
     }
 
-    public static d.c.b_2 create(ContactFragment fragment) {
+    public static rx.functions.Action1 create(ContactFragment fragment) {
         return new ContactFragmentCompleteConsumer(fragment);
     }
 

@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.main.mine;
  * Bridges an error-view click to the fragment. Any non-null argument that is not a Void fails the
  * cast.
  */
-final class ContactFragmentErrorCallback implements d.c.b_2 {
+final class ContactFragmentErrorCallback implements rx.functions.Action1 {
     private final ContactFragment fragment;
 
     private ContactFragmentErrorCallback(ContactFragment contactFragment) {
         this.fragment = contactFragment;
     }
 
-    public static d.c.b_2 create(ContactFragment fragment) {
+    public static rx.functions.Action1 create(ContactFragment fragment) {
         return new ContactFragmentErrorCallback(fragment);
     }
 

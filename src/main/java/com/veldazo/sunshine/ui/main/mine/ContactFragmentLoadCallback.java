@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.main.mine;
 /**
  * Bridges a load click to the fragment. Any non-null argument that is not a Void fails the cast.
  */
-final class ContactFragmentLoadCallback implements d.c.b_2 {
+final class ContactFragmentLoadCallback implements rx.functions.Action1 {
     private final ContactFragment fragment;
 
     private ContactFragmentLoadCallback(ContactFragment contactFragment) {
         this.fragment = contactFragment;
     }
 
-    public static d.c.b_2 create(ContactFragment fragment) {
+    public static rx.functions.Action1 create(ContactFragment fragment) {
         return new ContactFragmentLoadCallback(fragment);
     }
 

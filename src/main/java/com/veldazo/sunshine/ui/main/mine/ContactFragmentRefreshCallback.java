@@ -4,7 +4,7 @@ package com.veldazo.sunshine.ui.main.mine;
  * Bridges a refresh click to the fragment. Any non-null argument that is not a Void fails the
  * cast.
  */
-final class ContactFragmentRefreshCallback implements d.c.b_2 {
+final class ContactFragmentRefreshCallback implements rx.functions.Action1 {
     private final ContactFragment fragment;
 
     private ContactFragmentRefreshCallback(ContactFragment contactFragment) {
@@ -14,7 +14,7 @@ final class ContactFragmentRefreshCallback implements d.c.b_2 {
     /**
      * Builds a new, separate instance on each call, holding only the given fragment.
      */
-    public static d.c.b_2 create(ContactFragment fragment) {
+    public static rx.functions.Action1 create(ContactFragment fragment) {
         return new ContactFragmentRefreshCallback(fragment);
     }
 

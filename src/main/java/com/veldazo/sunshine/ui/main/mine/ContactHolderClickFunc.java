@@ -4,12 +4,12 @@ package com.veldazo.sunshine.ui.main.mine;
  * Casts the argument to Void and returns whatever ContactHolder.access$800 yields for the held
  * holder.
  */
-final class ContactHolderClickFunc implements d.c.e_2 {
+final class ContactHolderClickFunc implements rx.functions.Func1 {
   private final ContactAdapter.ContactHolder holder;
 
   private ContactHolderClickFunc(ContactAdapter.ContactHolder holder) {this.holder = holder;}
 
-  public static d.c.e_2 create(ContactAdapter.ContactHolder holder) {
+  public static rx.functions.Func1 create(ContactAdapter.ContactHolder holder) {
     return new ContactHolderClickFunc(holder);
   }
 

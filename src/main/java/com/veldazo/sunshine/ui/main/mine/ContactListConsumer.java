@@ -6,14 +6,14 @@ import java.util.List;
  * Hands each emitted list straight to the view's showInfoItems; anything that is not a List throws
  * ClassCastException.
  */
-final class ContactListConsumer implements d.c.b_2 {
+final class ContactListConsumer implements rx.functions.Action1 {
     private final PersonInfoContract.PersonInfoView view;
 
     private ContactListConsumer(PersonInfoContract.PersonInfoView contactFragment) {
         this.view = contactFragment;
     }
 
-    public static d.c.b_2 create(PersonInfoContract.PersonInfoView fragment) {
+    public static rx.functions.Action1 create(PersonInfoContract.PersonInfoView fragment) {
         return new ContactListConsumer(fragment);
     }
 

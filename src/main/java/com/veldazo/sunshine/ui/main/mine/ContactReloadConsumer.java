@@ -6,14 +6,14 @@ import java.util.List;
  * Forwards each emitted list unchanged to showInfoItems on the held view, just as
  * ContactListConsumer does.
  */
-final class ContactReloadConsumer implements d.c.b_2 {
+final class ContactReloadConsumer implements rx.functions.Action1 {
     private final PersonInfoContract.PersonInfoView view;
 
     private ContactReloadConsumer(PersonInfoContract.PersonInfoView contactFragment) {
         this.view = contactFragment;
     }
 
-    public static d.c.b_2 create(PersonInfoContract.PersonInfoView contactList) {
+    public static rx.functions.Action1 create(PersonInfoContract.PersonInfoView contactList) {
         return new ContactReloadConsumer(contactList);
     }
 

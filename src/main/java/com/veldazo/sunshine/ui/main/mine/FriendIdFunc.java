@@ -6,12 +6,12 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
  * Stateless, so one instance is shared. A null argument throws NullPointerException at
  * getFriendId.
  */
-final class FriendIdFunc implements d.c.e_2 {
+final class FriendIdFunc implements rx.functions.Func1 {
   private static final FriendIdFunc INSTANCE = new FriendIdFunc();
 
   private FriendIdFunc() {}
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Passes the argument, cast to a raw List, straight to showFriends on the held view.
  */
-final class FriendListAction implements d.c.b_2 {
+final class FriendListAction implements rx.functions.Action1 {
   private final MineContract.MineView target;
 
   private FriendListAction(MineContract.MineView target) {this.target = target;}
 
-  public static d.c.b_2 create(MineContract.MineView target) {
+  public static rx.functions.Action1 create(MineContract.MineView target) {
     return new FriendListAction(target);
   }
 

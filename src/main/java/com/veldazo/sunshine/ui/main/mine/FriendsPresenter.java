@@ -27,7 +27,7 @@ public class FriendsPresenter implements MineContract.MinePresenter {
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider schedulerProvider;
     private final MineContract.MineView view;
-    private d.j.b_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     /**
      * Null until a UserHolder event reaches loadFriends. selectTab, refresh and addFriend throw
      * NullPointerException if called before that.
@@ -44,7 +44,7 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         this.view = Preconditions.checkNotNull(view, "friends view can't be null");
         this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        this.disposables = new d.j.b_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
         // Runs last, so the view only ever receives a presenter whose fields are all set.
         this.view.setPresenter(this);
     }
@@ -104,9 +104,9 @@ public class FriendsPresenter implements MineContract.MinePresenter {
     }
 
     private static List<CodedLabel> extractTags(UserInfo userInfo) {
-        return (List<CodedLabel>) com.a.a.f.a(userInfo.getTagInfos())
+        return (List<CodedLabel>) com.annimon.stream.Stream.of(userInfo.getTagInfos())
                 .a((Object tag) -> buildTagData((TagInfo) tag))
-                .a(com.a.a.b_2.a());
+                .a(com.annimon.stream.Collectors.toList());
     }
 
     private void finishRefresh(ApiResponse response) {
@@ -187,13 +187,13 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         // Only the shown branches and error handlers turn refreshing off again.
         view.setRefreshing(true);
         // One shared request feeds both the success and the failure subscription.
-        d.d_2 observable = userRepository.followUser(userInfo.getFriendId(),
+        rx.Observable observable = userRepository.followUser(userInfo.getFriendId(),
                 groups.get(position).getGroupId())
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a((Object error) -> showErrorState((Throwable) error))
                 .a((Object error) -> hideLoadingOnError((Throwable) error))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         // On success, refreshing is turned off and the server message is shown before the groups
         // are reloaded.
@@ -214,12 +214,12 @@ public class FriendsPresenter implements MineContract.MinePresenter {
     public void removeFriend(long friendId) {
         // Both result branches and the error handlers end this refreshing state.
         view.setRefreshing(true);
-        d.d_2 observable = userRepository.loadUserById(friendId)
+        rx.Observable observable = userRepository.loadUserById(friendId)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a((Object error) -> showFailureOnError((Throwable) error))
                 .a((Object error) -> hideLoadingOnGroupError((Throwable) error))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
@@ -255,13 +255,13 @@ public class FriendsPresenter implements MineContract.MinePresenter {
     public void loadGroups() {
         // Loading is turned off on every success, non-success and error path below.
         view.setLoading(true);
-        d.d_2 observable =
+        rx.Observable observable =
                 userRepository.loadFriendGroups()
                         .b(schedulerProvider.getHostService())
                         .a(schedulerProvider.getCacheService())
                         .a((Object error) -> showHideError((Throwable) error))
                         .a((Object error) -> hideLoadingOnGroupFailure((Throwable) error))
-                        .c(d.d_2.b())
+                        .c(rx.Observable.empty())
                         .g();
         // The unwrapped list is stored as groups, so later selectTab and deleteFriend calls use
         // this list.
@@ -285,12 +285,12 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         view.setRefreshing(true);
         // This calls removeFriend for the current friend. A success shows the message and then
         // reloads the groups.
-        d.d_2 observable = userRepository.removeFriend(userInfo.getFriendId())
+        rx.Observable observable = userRepository.removeFriend(userInfo.getFriendId())
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a((Object error) -> showRefreshError((Throwable) error))
                 .a((Object error) -> hideLoadingOnFailure((Throwable) error))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
@@ -313,9 +313,9 @@ public class FriendsPresenter implements MineContract.MinePresenter {
     @Override
     public void deleteFriend() {
         // Shows the names of the groups held now. Before any successful load this list is empty.
-        view.showTags((List) com.a.a.f
+        view.showTags((List) com.annimon.stream.Stream
                 .a(groups)
                 .a(GroupNameFunc.getInstance())
-                .a(com.a.a.b_2.a()));
+                .a(com.annimon.stream.Collectors.toList()));
     }
 }

@@ -6,12 +6,12 @@ import com.veldazo.sunshine.data.user.model.FriendGroup;
  * Stateless shared instance that maps a FriendGroup to its getName(). Null input throws
  * NullPointerException.
  */
-final class GroupNameFunc implements com.a.a.a.c_2 {
+final class GroupNameFunc implements com.annimon.stream.function.Function {
   private static final GroupNameFunc INSTANCE = new GroupNameFunc();
 
   private GroupNameFunc() {}
 
-  public static com.a.a.a.c_2 getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

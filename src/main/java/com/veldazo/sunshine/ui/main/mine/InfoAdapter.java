@@ -118,11 +118,11 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 String sun_index = context.getString(R.string.sun_index, userInfo.getSunIndex());
                 headHolder.sunIndex.setText(sun_index);
 
-                com.c.a.b.a_2.a(headHolder.avatar)
+                com.jakewharton.rxbinding.view.RxView.clicks(headHolder.avatar)
                         .b(500, TimeUnit.MILLISECONDS)
                         .c(v -> handleLogin(userInfo, v));
 
-                com.c.a.b.a_2.a(headHolder.submitLogin)
+                com.jakewharton.rxbinding.view.RxView.clicks(headHolder.submitLogin)
                         .b(500, TimeUnit.MILLISECONDS)
                         .c(InfoAdapter::postAddTagEvent);
 
@@ -139,9 +139,9 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 final LabelHolder labelHolder = (LabelHolder) holder;
                 // Each sub tag gets this group's id as its parent id, so taps on it report the
                 // group. The result must be mutable because "+" may be appended.
-                List<TagInfo> tags = com.a.a.f.a(tagInfo.getSubTagInfos())
+                List<TagInfo> tags = com.annimon.stream.Stream.of(tagInfo.getSubTagInfos())
                         .a(sub -> linkParent(tagInfo, sub))
-                        .a(com.a.a.b_2.a());
+                        .a(com.annimon.stream.Collectors.toList());
                 if (showAdd) {
                     // The "+" entry reuses the group's id and uses item type 1.
                     tags.add(new TagInfo(tagInfo.getTagId(), "+", 1));
@@ -234,7 +234,7 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             button.setText(R.string.add_label);
 
             // A button row always posts AddLabelEvent.
-            com.c.a.b.a_2.a(button)
+            com.jakewharton.rxbinding.view.RxView.clicks(button)
                     .b(500, TimeUnit.MILLISECONDS)
                     .c(v -> RxBus.getInstance().post(new AddLabelEvent()));
         }

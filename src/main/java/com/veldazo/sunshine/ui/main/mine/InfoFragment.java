@@ -145,7 +145,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
         // Paired with unsubscribe in t(), so subscriptions do not outlive the pair.
         presenter.subscribe();
 
-        com.f.a.b_2.a(InfoFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(InfoFragment.class.getSimpleName());
     }
 
     @Override
@@ -153,7 +153,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
         super.t();
         presenter.unsubscribe();
 
-        com.f.a.b_2.b(InfoFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(InfoFragment.class.getSimpleName());
     }
 
 }

@@ -65,7 +65,7 @@ class InfoLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 final AddHolder addHolder = (AddHolder) holder;
 
                 // isAddEnabled and isLabelEnabled both return the same enabled field.
-                com.c.a.b.a_2.a(addHolder.icon)
+                com.jakewharton.rxbinding.view.RxView.clicks(addHolder.icon)
                         .b(this::isAddEnabled)
                         .b(500, TimeUnit.MILLISECONDS)
                         .c(v -> postTagTappedEvent(tagInfo, v));
@@ -73,7 +73,7 @@ class InfoLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             default:
                 final LabelHolder labelHolder = (LabelHolder) holder;
                 labelHolder.label.setText(tagInfo.getName());
-                com.c.a.b.a_2.a(labelHolder.label)
+                com.jakewharton.rxbinding.view.RxView.clicks(labelHolder.label)
                         .b(this::isLabelEnabled)
                         .b(500, TimeUnit.MILLISECONDS)
                         .c(v -> postTagSelectedEvent(tagInfo, v));

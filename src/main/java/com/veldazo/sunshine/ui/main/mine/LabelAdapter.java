@@ -68,7 +68,7 @@ class LabelAdapter extends BaseAdapter {
 
         holder.label.setText(tagInfo.getName());
 
-        com.c.a.b.a_2.a(holder.label)
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.label)
                 .b(this::isShowAdd)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(v -> postParentTagEvent(tagInfo, v));

@@ -4,12 +4,12 @@ package com.veldazo.sunshine.ui.main.mine;
  * Casts the argument to Throwable for FriendsPresenter.access$3200. A non-Throwable throws
  * ClassCastException.
  */
-final class LoadErrorAction implements d.c.b_2 {
+final class LoadErrorAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private LoadErrorAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new LoadErrorAction(target);
   }
 

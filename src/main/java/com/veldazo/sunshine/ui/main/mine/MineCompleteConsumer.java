@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Casts each emitted item to ApiResponse and hands it to the presenter's logout completion handler
  * through dispatchLogoutComplete.
  */
-final class MineCompleteConsumer implements d.c.b_2 {
+final class MineCompleteConsumer implements rx.functions.Action1 {
     private final SettingPresenterImpl presenter;
 
     private MineCompleteConsumer(SettingPresenterImpl settingPresenter) {
         this.presenter = settingPresenter;
     }
 
-    public static d.c.b_2 create(SettingPresenterImpl presenter) {
+    public static rx.functions.Action1 create(SettingPresenterImpl presenter) {
         return new MineCompleteConsumer(presenter);
     }
 

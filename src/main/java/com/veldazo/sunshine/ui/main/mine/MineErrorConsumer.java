@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.main.mine;
  * Routes each Throwable to the logout error handler through SettingPresenterImpl's static dispatch
  * entry point.
  */
-final class MineErrorConsumer implements d.c.b_2 {
+final class MineErrorConsumer implements rx.functions.Action1 {
     private final SettingPresenterImpl presenter;
 
     private MineErrorConsumer(SettingPresenterImpl settingPresenter) {
         this.presenter = settingPresenter;
     }
 
-    public static d.c.b_2 create(SettingPresenterImpl presenter) {
+    public static rx.functions.Action1 create(SettingPresenterImpl presenter) {
         return new MineErrorConsumer(presenter);
     }
 

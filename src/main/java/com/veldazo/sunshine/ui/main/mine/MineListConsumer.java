@@ -6,14 +6,14 @@ import java.util.List;
  * Forwards each emitted list to the presenter's static onInfoLoaded hook; anything that is not a
  * List throws ClassCastException.
  */
-final class MineListConsumer implements d.c.b_2 {
+final class MineListConsumer implements rx.functions.Action1 {
     private final PersonInfoPresenterImpl presenter;
 
     private MineListConsumer(PersonInfoPresenterImpl mineFragment) {
         this.presenter = mineFragment;
     }
 
-    public static d.c.b_2 create(PersonInfoPresenterImpl fragment) {
+    public static rx.functions.Action1 create(PersonInfoPresenterImpl fragment) {
         return new MineListConsumer(fragment);
     }
 

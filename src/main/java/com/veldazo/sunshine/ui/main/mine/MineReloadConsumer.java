@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Passes each emitted list to the presenter's static onTagsLoaded hook; the value must be a List.
  */
-final class MineReloadConsumer implements d.c.b_2 {
+final class MineReloadConsumer implements rx.functions.Action1 {
     private final PersonInfoPresenterImpl presenter;
 
     private MineReloadConsumer(PersonInfoPresenterImpl mineFragment) {
         this.presenter = mineFragment;
     }
 
-    public static d.c.b_2 create(PersonInfoPresenterImpl mineFragment) {
+    public static rx.functions.Action1 create(PersonInfoPresenterImpl mineFragment) {
         return new MineReloadConsumer(mineFragment);
     }
 

@@ -6,12 +6,12 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$4100. Any other
  * type throws ClassCastException.
  */
-final class ModelAAction implements d.c.b_2 {
+final class ModelAAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private ModelAAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new ModelAAction(target);
   }
 

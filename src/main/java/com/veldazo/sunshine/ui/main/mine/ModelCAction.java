@@ -6,12 +6,12 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$3900. Any other
  * type throws ClassCastException.
  */
-final class ModelCAction implements d.c.b_2 {
+final class ModelCAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private ModelCAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new ModelCAction(target);
   }
 

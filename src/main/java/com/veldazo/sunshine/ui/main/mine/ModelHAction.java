@@ -6,12 +6,12 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$2800. Any other
  * type throws ClassCastException.
  */
-final class ModelHAction implements d.c.b_2 {
+final class ModelHAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private ModelHAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new ModelHAction(target);
   }
 

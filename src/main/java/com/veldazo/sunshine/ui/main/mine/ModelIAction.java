@@ -5,12 +5,12 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Calls onReload on the held presenter with the argument cast to ApiResponse. Other types throw.
  */
-final class ModelIAction implements d.c.b_2 {
+final class ModelIAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private ModelIAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new ModelIAction(target);
   }
 

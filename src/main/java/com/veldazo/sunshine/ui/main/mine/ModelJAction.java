@@ -5,12 +5,12 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Calls onMessage on the held presenter with the argument cast to ApiResponse. Other types throw.
  */
-final class ModelJAction implements d.c.b_2 {
+final class ModelJAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private ModelJAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new ModelJAction(target);
   }
 

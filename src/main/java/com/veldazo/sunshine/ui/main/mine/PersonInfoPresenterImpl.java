@@ -98,10 +98,10 @@ public class PersonInfoPresenterImpl implements PersonInfoPresenter {
   static List toInfoItemsWithTags(final UserInfo info) {
     final List itemList = new ArrayList();
     itemList.add(new CodedLabel(0, JSON.toJSONString(info)));
-    final com.a.a.f tagStream = com.a.a.f.a(info.getTagInfos());
+    final com.annimon.stream.Stream tagStream = com.annimon.stream.Stream.of(info.getTagInfos());
     // TagInfoMapFunc turns each TagInfo into a code 1 row through toTagItem.
-    final com.a.a.a.c_2 mapFunc = TagInfoMapFunc.getInstance();
-    itemList.addAll((Collection) tagStream.a(mapFunc).a(com.a.a.b_2.a()));
+    final com.annimon.stream.function.Function mapFunc = TagInfoMapFunc.getInstance();
+    itemList.addAll((Collection) tagStream.a(mapFunc).a(com.annimon.stream.Collectors.toList()));
     // Always appended last, even when there are no tags.
     itemList.add(new CodedLabel(2, ""));
     return itemList;

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.main.mine;
 /**
  * Sends an about-us tap to SettingFragment.onAboutUsClick. Only a null value passes the Void cast.
  */
-final class SettingAboutConsumer implements d.c.b_2 {
+final class SettingAboutConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
 
     private SettingAboutConsumer(SettingFragment settingFragment) {
         this.fragment = settingFragment;
     }
 
-    public static d.c.b_2 create(SettingFragment fragment) {
+    public static rx.functions.Action1 create(SettingFragment fragment) {
         return new SettingAboutConsumer(fragment);
     }
 

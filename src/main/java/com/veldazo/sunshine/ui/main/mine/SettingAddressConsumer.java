@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.main.mine;
  * Sends a manage-address tap to SettingFragment.onManageAddressClick. Only a null value passes the
  * Void cast.
  */
-final class SettingAddressConsumer implements d.c.b_2 {
+final class SettingAddressConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
 
     private SettingAddressConsumer(SettingFragment settingFragment) {
         this.fragment = settingFragment;
     }
 
-    public static d.c.b_2 create(SettingFragment fragment) {
+    public static rx.functions.Action1 create(SettingFragment fragment) {
         return new SettingAddressConsumer(fragment);
     }
 

@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.main.mine;
  * Sends a clear-cache tap to SettingFragment.onClearCacheClick. The value must be null to pass the
  * Void cast.
  */
-final class SettingClearCacheConsumer implements d.c.b_2 {
+final class SettingClearCacheConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
 
     private SettingClearCacheConsumer(SettingFragment settingFragment) {
         this.fragment = settingFragment;
     }
 
-    public static d.c.b_2 create(SettingFragment fragment) {
+    public static rx.functions.Action1 create(SettingFragment fragment) {
         return new SettingClearCacheConsumer(fragment);
     }
 

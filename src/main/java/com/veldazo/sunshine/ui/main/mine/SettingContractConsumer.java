@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.main.mine;
 /**
  * Sends a contract tap to SettingFragment.onContractClick. Only a null value passes the Void cast.
  */
-final class SettingContractConsumer implements d.c.b_2 {
+final class SettingContractConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
 
     private SettingContractConsumer(SettingFragment settingFragment) {
         this.fragment = settingFragment;
     }
 
-    public static d.c.b_2 create(SettingFragment fragment) {
+    public static rx.functions.Action1 create(SettingFragment fragment) {
         return new SettingContractConsumer(fragment);
     }
 

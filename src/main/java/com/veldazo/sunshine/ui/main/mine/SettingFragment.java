@@ -101,7 +101,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
      * Holds the dialog built by the last setLoading(true). It stays null until the first such
      * call.
      */
-    private com.afollestad.materialdialogs.e_2 logoutDialog;
+    private com.afollestad.materialdialogs.MaterialDialog logoutDialog;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -117,49 +117,49 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
         //震动开关
         vibrateSwitch.setOnCheckedChangeListener(VibrateSwitchListener.create(this));
         //注销按钮
-        com.c.a.b.a_2.a(logout)
+        com.jakewharton.rxbinding.view.RxView.clicks(logout)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingPayPasswdConsumer.create(this));
 
         // Every view in this block gets its own chain with the same 500 ms argument. Each
         // create(this) consumer keeps a reference to this fragment.
-        com.c.a.b.a_2.a(changePasswd)
+        com.jakewharton.rxbinding.view.RxView.clicks(changePasswd)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingPasswdConsumer.create(this));
 
-        com.c.a.b.a_2.a(changePayPasswd)
+        com.jakewharton.rxbinding.view.RxView.clicks(changePayPasswd)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingMobileConsumer.create(this));
 
-        com.c.a.b.a_2.a(manageAddress)
+        com.jakewharton.rxbinding.view.RxView.clicks(manageAddress)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingContractConsumer.create(this));
 
-        com.c.a.b.a_2.a(changeMobile)
+        com.jakewharton.rxbinding.view.RxView.clicks(changeMobile)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingAddressConsumer.create(this));
 
-        com.c.a.b.a_2.a(mackMoney)
+        com.jakewharton.rxbinding.view.RxView.clicks(mackMoney)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingFeedbackConsumer.create(this));
 
-        com.c.a.b.a_2.a(hotQuestion)
+        com.jakewharton.rxbinding.view.RxView.clicks(hotQuestion)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingAboutConsumer.create(this));
 
-        com.c.a.b.a_2.a(clearCacheItem)
+        com.jakewharton.rxbinding.view.RxView.clicks(clearCacheItem)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .i();
 
-        com.c.a.b.a_2.a(aboutUs)
+        com.jakewharton.rxbinding.view.RxView.clicks(aboutUs)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingLogoutConsumer.create(this));
 
-        com.c.a.b.a_2.a(resetPayPasswd)
+        com.jakewharton.rxbinding.view.RxView.clicks(resetPayPasswd)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingClearCacheConsumer.create(this));
 
-        com.c.a.b.a_2.a(articleCollect)
+        com.jakewharton.rxbinding.view.RxView.clicks(articleCollect)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SettingResetConsumer.create());
 
@@ -203,7 +203,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
             if (loading) {
                 // Each true call builds a fresh dialog and overwrites the field. Any earlier
                 // dialog is no longer referenced here.
-                logoutDialog = new com.afollestad.materialdialogs.e_2.a_2(ab_())
+                logoutDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
                         .a(true, 0)
                         .a(R.string.dig_logout)
                         .i(R.color.brand_primary)
@@ -222,7 +222,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
     public void s() {
         super.s();
         //页面统计开始
-        com.f.a.b_2.a("Main_SettingFragment");
+        com.umeng.analytics.MobclickAgent.a("Main_SettingFragment");
     }
 
     @Override
@@ -231,7 +231,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
         // Runs after super.t() and pairs with the subscribe in lazyLoad.
         presenter.unsubscribe();
         //页面统计结束
-        com.f.a.b_2.b("Main_SettingFragment");
+        com.umeng.analytics.MobclickAgent.b("Main_SettingFragment");
     }
 
 

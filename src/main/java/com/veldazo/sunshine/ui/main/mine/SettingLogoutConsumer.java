@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.main.mine;
 /**
  * Sends a logout tap to SettingFragment.postLogoutEvent. Only null survives the Void cast.
  */
-final class SettingLogoutConsumer implements d.c.b_2 {
+final class SettingLogoutConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
 
     private SettingLogoutConsumer(SettingFragment settingFragment) {
         this.fragment = settingFragment;
     }
 
-    public static d.c.b_2 create(SettingFragment fragment) {
+    public static rx.functions.Action1 create(SettingFragment fragment) {
         return new SettingLogoutConsumer(fragment);
     }
 

@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.main.mine;
  * Sends a change-mobile tap to SettingFragment.onChangeMobileClick. Only a null value passes the
  * Void cast.
  */
-final class SettingMobileConsumer implements d.c.b_2 {
+final class SettingMobileConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
 
     private SettingMobileConsumer(SettingFragment settingFragment) {
         this.fragment = settingFragment;
     }
 
-    public static d.c.b_2 create(SettingFragment fragment) {
+    public static rx.functions.Action1 create(SettingFragment fragment) {
         return new SettingMobileConsumer(fragment);
     }
 

@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.main.mine;
  * Sends a change-password tap to SettingFragment.onChangePasswdClick. Only a null value passes the
  * Void cast.
  */
-final class SettingPasswdConsumer implements d.c.b_2 {
+final class SettingPasswdConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
 
     private SettingPasswdConsumer(SettingFragment settingFragment) {
         this.fragment = settingFragment;
     }
 
-    public static d.c.b_2 create(SettingFragment fragment) {
+    public static rx.functions.Action1 create(SettingFragment fragment) {
         return new SettingPasswdConsumer(fragment);
     }
 

@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.main.mine;
  * Sends a change-pay-password tap to SettingFragment.onChangePayPasswdClick. Only a null value
  * passes the Void cast.
  */
-final class SettingPayPasswdConsumer implements d.c.b_2 {
+final class SettingPayPasswdConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
 
     private SettingPayPasswdConsumer(SettingFragment settingFragment) {
         this.fragment = settingFragment;
     }
 
-    public static d.c.b_2 create(SettingFragment fragment) {
+    public static rx.functions.Action1 create(SettingFragment fragment) {
         return new SettingPayPasswdConsumer(fragment);
     }
 

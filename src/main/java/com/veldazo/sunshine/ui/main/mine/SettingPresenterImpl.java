@@ -16,7 +16,7 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
     private final UserRepositoryImpl userRepository;
     private final SettingContract.SettingView view;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
 
     public SettingPresenterImpl(SettingContract.SettingView view, AppSettingsRouter repository,
@@ -28,7 +28,7 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
         this.userRepository = checkNotNull(userRepository, "userRepository cannot be null");
         this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider can't be null");
 
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         // The presenter registers with the view only after every field is set, so the view never
         // receives a half-built presenter.
@@ -65,11 +65,11 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
         // off, and completion hides it.
         view.setLoading(true);
 
-        d.d_2<ApiResponse> observable = userRepository.logout()
+        rx.Observable<ApiResponse> observable = userRepository.logout()
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(MineErrorConsumer.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // Success and completion handlers attach here; the error handler was already attached

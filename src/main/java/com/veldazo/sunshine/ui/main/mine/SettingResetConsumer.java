@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.main.mine;
 /**
  * Holds no fragment, so one shared instance calls the static onResetClick.
  */
-final class SettingResetConsumer implements d.c.b_2 {
+final class SettingResetConsumer implements rx.functions.Action1 {
     private static final SettingResetConsumer INSTANCE = new SettingResetConsumer();
 
     private SettingResetConsumer() {
     }
 
-    public static d.c.b_2 create() {
+    public static rx.functions.Action1 create() {
         return INSTANCE;
     }
 

@@ -4,14 +4,14 @@ package com.veldazo.sunshine.ui.main.mine;
  * Unboxes each emitted Boolean into setVibrateSwitch. A null value throws NullPointerException on
  * unboxing.
  */
-final class SettingVibrateConsumer implements d.c.b_2 {
+final class SettingVibrateConsumer implements rx.functions.Action1 {
     private final SettingContract.SettingView view;
 
     private SettingVibrateConsumer(SettingContract.SettingView settingView) {
         this.view = settingView;
     }
 
-    public static d.c.b_2 create(SettingContract.SettingView view) {
+    public static rx.functions.Action1 create(SettingContract.SettingView view) {
         return new SettingVibrateConsumer(view);
     }
 

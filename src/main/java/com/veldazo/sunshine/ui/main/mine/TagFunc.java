@@ -6,12 +6,12 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
  * Stateless shared instance. The mapped value for each TagInfo comes from
  * FriendsPresenter.access$800.
  */
-final class TagFunc implements com.a.a.a.c_2 {
+final class TagFunc implements com.annimon.stream.function.Function {
   private static final TagFunc INSTANCE = new TagFunc();
 
   private TagFunc() {}
 
-  public static com.a.a.a.c_2 getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.main.mine;
 
 import com.veldazo.sunshine.data.user.model.TagInfo;
 
-final class TagInfoAction implements com.a.a.a.b_2 {
+final class TagInfoAction implements com.annimon.stream.function.Consumer {
   private final TagInfo info;
 
   private TagInfoAction(TagInfo info) {
     this.info = info;
   }
 
-  public static com.a.a.a.b_2 create(TagInfo info) {
+  public static com.annimon.stream.function.Consumer create(TagInfo info) {
     return new TagInfoAction(info);
   }
 

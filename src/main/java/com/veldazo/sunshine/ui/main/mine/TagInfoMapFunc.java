@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.main.mine;
 
 import com.veldazo.sunshine.data.user.model.TagInfo;
 
-final class TagInfoMapFunc implements com.a.a.a.c_2 {
+final class TagInfoMapFunc implements com.annimon.stream.function.Function {
   private static final TagInfoMapFunc INSTANCE = new TagInfoMapFunc();
 
   private TagInfoMapFunc() {
   }
 
-  public static com.a.a.a.c_2 getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
  * Binds one TagInfo, so every null event posts that same tag through
  * LabelAdapter.postParentTagEvent.
  */
-final class TagLabelConsumer implements d.c.b_2 {
+final class TagLabelConsumer implements rx.functions.Action1 {
     private final TagInfo tagInfo;
 
     private TagLabelConsumer(TagInfo tagInfo) {
         this.tagInfo = tagInfo;
     }
 
-    public static d.c.b_2 create(TagInfo info) {
+    public static rx.functions.Action1 create(TagInfo info) {
         return new TagLabelConsumer(info);
     }
 

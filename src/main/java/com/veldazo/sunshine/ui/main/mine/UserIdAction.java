@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.main.mine;
 /**
  * Unboxes the Long before calling removeFriend, so a null argument throws NullPointerException.
  */
-final class UserIdAction implements d.c.b_2 {
+final class UserIdAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private UserIdAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new UserIdAction(target);
   }
 

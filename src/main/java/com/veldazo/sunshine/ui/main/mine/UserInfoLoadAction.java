@@ -6,12 +6,12 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
  * Casts the argument to UserInfo and forwards it to FriendsPresenter.access$1600. Any other type
  * throws ClassCastException.
  */
-final class UserInfoLoadAction implements d.c.b_2 {
+final class UserInfoLoadAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private UserInfoLoadAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new UserInfoLoadAction(target);
   }
 

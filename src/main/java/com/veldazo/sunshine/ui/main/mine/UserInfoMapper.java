@@ -5,13 +5,13 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
 /**
  * Holds no state, so one shared instance turns UserInfo into info items for all callers.
  */
-final class UserInfoMapper implements d.c.e_2 {
+final class UserInfoMapper implements rx.functions.Func1 {
     private static final UserInfoMapper INSTANCE = new UserInfoMapper();
 
     private UserInfoMapper() {
     }
 
-    public static d.c.e_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 

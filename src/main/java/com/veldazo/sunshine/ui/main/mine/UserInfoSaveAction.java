@@ -6,12 +6,12 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
  * Casts the argument to UserInfo and forwards it to FriendsPresenter.access$2900. Any other type
  * throws ClassCastException.
  */
-final class UserInfoSaveAction implements d.c.b_2 {
+final class UserInfoSaveAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
 
   private UserInfoSaveAction(FriendsPresenter target) {this.target = target;}
 
-  public static d.c.b_2 create(FriendsPresenter target) {
+  public static rx.functions.Action1 create(FriendsPresenter target) {
     return new UserInfoSaveAction(target);
   }
 

@@ -89,7 +89,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
         // Must run before the click chain below, which reads the bound notice view.
         ButterKnife.bind(this, view);
         // open the notice page on click, ignoring repeated clicks within 500 ms
-        com.c.a.b.a_2.a(notice)
+        com.jakewharton.rxbinding.view.RxView.clicks(notice)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(this::openNotice);
         return view;

@@ -21,7 +21,7 @@ public class TabPresenter implements TabContract.Presenter{
      * Holds both the network chains and the bus subscriptions; onCancel clears all of them
      * together.
      */
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private final TabContract.View2 view;
     private final AppSettingsRouter settingRepository;
     private final ServiceProvider schedulerProvider;
@@ -33,7 +33,7 @@ public class TabPresenter implements TabContract.Presenter{
         this.tabType = Preconditions.checkNotNull(tabType, "tab type can't be null");
         this.settingRepository = Preconditions.checkNotNull(settingRepository, "settingRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         // Registers with the view only after every field is set, so the view can call onConfirm
         // right away.
         view.onResult(this);
@@ -69,12 +69,12 @@ public class TabPresenter implements TabContract.Presenter{
         switch (type) {
             default:
                 // the "show" flag decides whether the second wish wall page is shown
-                d.d_2<ApiResponse> resultSingle = settingRepository.getUser("wishbottle")
+                rx.Observable<ApiResponse> resultSingle = settingRepository.getUser("wishbottle")
                         .b(schedulerProvider.getHostService())
                         .a(schedulerProvider.getCacheService())
                         .a(this::onViewError)
                         .a(e -> onTabError(type, e))
-                        .c(d.d_2.b()).g();
+                        .c(rx.Observable.empty()).g();
 
                 // A success response decides between one and two pages.
                 subscriptions.a(resultSingle

@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * One shared stateless instance. call casts its argument to ArrayList, so any other type throws
  * ClassCastException.
  */
-final class AdapterRefreshAction implements d.c.Action1 {
+final class AdapterRefreshAction implements rx.functions.Action1 {
     private static final AdapterRefreshAction INSTANCE = new AdapterRefreshAction();
 
     private AdapterRefreshAction() {
     }
 
-    public static d.c.Action1 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

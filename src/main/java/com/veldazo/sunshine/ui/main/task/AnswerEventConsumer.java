@@ -1,16 +1,16 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 import com.veldazo.sunshine.bus.event.TimedFlag;
 
-final class AnswerEventConsumer implements b_2 {
+final class AnswerEventConsumer implements Action1 {
     private final TaskArticlePresenter owner;
 
     private AnswerEventConsumer(TaskArticlePresenter owner) {
         this.owner = owner;
     }
 
-    public static b_2 of( TaskArticlePresenter owner ) {
+    public static Action1 of( TaskArticlePresenter owner ) {
         return new AnswerEventConsumer( owner );
     }
     @Override

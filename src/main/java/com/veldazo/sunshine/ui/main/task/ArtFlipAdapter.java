@@ -33,9 +33,9 @@ import com.veldazo.sunshine.util.HtmlUtils;
 import com.veldazo.sunshine.util.ImageUtils;
 import com.veldazo.sunshine.util.ScreenUtils;
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.g_2;
-import com.c.a.b.a_2;
-import d.j.b_2;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ArtFlipAdapter extends BaseAdapter {
     private boolean hideQuestion;
     private List<TaskBase> items = new ArrayList<>();
 
-    private b_2 exposureTracker;
+    private CompositeSubscription exposureTracker;
 
     /**
      * hideQuestion is fixed for the adapter's lifetime and only decides whether the question block
@@ -57,7 +57,7 @@ public class ArtFlipAdapter extends BaseAdapter {
      */
     public ArtFlipAdapter(boolean hideQuestion) {
         this.hideQuestion = hideQuestion;
-        exposureTracker = new b_2();
+        exposureTracker = new CompositeSubscription();
     }
 
     /**
@@ -160,7 +160,7 @@ public class ArtFlipAdapter extends BaseAdapter {
     private void bindCoverViews(CoverHolder coverHolder, TaskBase item) {
         Article article = JSON.parseObject(item.getLabel(), Article.class);
 
-        g_2.b(context).a(article.getCoverImg())
+        Glide.with(context).a(article.getCoverImg())
                 .a(R.drawable.image_perch)
                 .b(R.drawable.image_perch)
                 .c()
@@ -170,12 +170,12 @@ public class ArtFlipAdapter extends BaseAdapter {
         coverHolder.collect.setChecked(article.isCollected());
 
         // request the new collect state first, then flip the local flag
-        a_2.a(coverHolder.collect)
+        RxView.clicks(coverHolder.collect)
                 .b(500, TimeUnit.MILLISECONDS)
                 .b(v -> postCollectRequest(article, v))
                 .c(v -> toggleCollected(article, v));
 
-        a_2.a(coverHolder.share)
+        RxView.clicks(coverHolder.share)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(ArtFlipAdapter::postPendingAction);
     }
@@ -227,14 +227,14 @@ public class ArtFlipAdapter extends BaseAdapter {
     private void bindAdViews(AdHolder adHolder, TaskBase item) {
         List<Ad> ads = JSON.parseArray(item.getLabel(), Ad.class);
         if (ads.size() > 0 && ads.get(0) != null) {
-            g_2.b(context).a(ads.get(0).getCoverImg())
+            Glide.with(context).a(ads.get(0).getCoverImg())
                     .a(R.drawable.image_perch)
                     .b(R.drawable.image_perch)
                     .c()
                     .a(adHolder.adBig);
         }
         if (ads.size() > 1 && ads.get(1) != null) {
-            g_2.b(context).a(ads.get(1).getCoverImg())
+            Glide.with(context).a(ads.get(1).getCoverImg())
                     .a(R.drawable.image_perch)
                     .b(R.drawable.image_perch)
                     .c()
@@ -242,7 +242,7 @@ public class ArtFlipAdapter extends BaseAdapter {
         }
 
         if (ads.size() > 2 && ads.get(2) != null) {
-            g_2.b(context).a(ads.get(2).getCoverImg())
+            Glide.with(context).a(ads.get(2).getCoverImg())
                     .a(R.drawable.image_perch)
                     .b(R.drawable.image_perch)
                     .c()
@@ -250,7 +250,7 @@ public class ArtFlipAdapter extends BaseAdapter {
         }
 
         // an ad without a link opens its image, an ad with a link opens the link
-        exposureTracker.a(a_2.a(adHolder.adBig)
+        exposureTracker.a(RxView.clicks(adHolder.adBig)
                 .b(v -> firstAdLinkEmpty(ads, v))
                 .b(BannerTracker.createClickAction("article_one"))
                 .b(500, TimeUnit.MILLISECONDS)
@@ -259,33 +259,33 @@ public class ArtFlipAdapter extends BaseAdapter {
 
         // This filter is the exact negation of the one above, so each click on the big image takes
         // exactly one of the two paths. The same pairing holds for the other two images.
-        exposureTracker.a(a_2.a(adHolder.adBig)
+        exposureTracker.a(RxView.clicks(adHolder.adBig)
                 .b(v -> hasFirstAdLink(ads, v))
                 .b(BannerTracker.createClickAction("article_one"))
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(v -> openFirstAdLink(ads, v)));
 
-        exposureTracker.a(a_2.a(adHolder.adOne)
+        exposureTracker.a(RxView.clicks(adHolder.adOne)
                 .b(v -> secondAdLinkEmpty(ads, v))
                 .b(BannerTracker.createClickAction("article_two"))
                 .b(500, TimeUnit.MILLISECONDS)
                 .d(v -> secondAdImages(ads, v))
                 .c(ArtFlipAdapter::postQuestionList));
 
-        exposureTracker.a(a_2.a(adHolder.adOne)
+        exposureTracker.a(RxView.clicks(adHolder.adOne)
                 .b(v -> hasSecondAdLink(ads, v))
                 .b(BannerTracker.createClickAction("article_two"))
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(v -> openSecondAdLink(ads, v)));
 
-        exposureTracker.a(a_2.a(adHolder.adTwo)
+        exposureTracker.a(RxView.clicks(adHolder.adTwo)
                 .b(v -> thirdAdLinkEmpty(ads, v))
                 .b(BannerTracker.createClickAction("article_three"))
                 .b(500, TimeUnit.MILLISECONDS)
                 .d(v -> thirdAdImages(ads, v))
                 .c(ArtFlipAdapter::postGoodsList));
 
-        exposureTracker.a(a_2.a(adHolder.adTwo)
+        exposureTracker.a(RxView.clicks(adHolder.adTwo)
                 .b(v -> hasThirdAdLink(ads, v))
                 .b(BannerTracker.createClickAction("article_three"))
                 .b(500, TimeUnit.MILLISECONDS)
@@ -296,7 +296,7 @@ public class ArtFlipAdapter extends BaseAdapter {
      * The two small ads are squares of half the screen width minus 4dp. For example, on a 1080px
      * screen with 4dp equal to 12px, each is 540 - 12 = 528px.
      */
-    class AdHolder extends RecyclerView.u {
+    class AdHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ad_big)
         ImageView adBig;
         @BindView(R.id.ad_one)
@@ -312,7 +312,7 @@ public class ArtFlipAdapter extends BaseAdapter {
         }
     }
 
-    class CoverHolder extends RecyclerView.u {
+    class CoverHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.article_cover)
         ImageView articleCover;
         @BindView(R.id.article_title)
@@ -330,7 +330,7 @@ public class ArtFlipAdapter extends BaseAdapter {
         }
     }
 
-    class ContentHolder extends RecyclerView.u {
+    class ContentHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.article_content)
         WebView articleContent;
         @BindView(R.id.share)
@@ -346,7 +346,7 @@ public class ArtFlipAdapter extends BaseAdapter {
      * The goods list scrolls horizontally with small white dividers. The answer list is vertical
      * and has a fixed size.
      */
-    class QuestionHolder extends RecyclerView.u {
+    class QuestionHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.good_list)
         RecyclerView goodList;
         @BindView(R.id.answer_list)
@@ -359,10 +359,10 @@ public class ArtFlipAdapter extends BaseAdapter {
         LinearLayout questionItem;
 
         private TaskGoodAdapter goodAdapter;
-        private RecyclerView.h goodLayoutManager;
+        private RecyclerView.LayoutManager goodLayoutManager;
 
         private QuestionAdapter answerAdapter;
-        private RecyclerView.h answerLayoutManager;
+        private RecyclerView.LayoutManager answerLayoutManager;
 
         QuestionHolder(View view) {
             super(view);

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.task;
 
-final class ArtFlipCallback implements d.c.b_2 {
+final class ArtFlipCallback implements rx.functions.Action1 {
 
   private final ArtFlipFragment fragment;
 
@@ -8,7 +8,7 @@ final class ArtFlipCallback implements d.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static d.c.b_2 create(ArtFlipFragment fragment) {
+  public static rx.functions.Action1 create(ArtFlipFragment fragment) {
     return new ArtFlipCallback(fragment);
   }
 

@@ -15,8 +15,8 @@ import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.ui.LazyFragment;
 import com.veldazo.sunshine.ui.widgets.flipView.flip.FlipViewController;
 import com.veldazo.sunshine.util.Preconditions;
-import com.c.a.b.a_2;
-import com.f.a.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,7 +69,7 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
         });
 
         // Clicks on the retry view request a fresh article load.
-        a_2.a(netRetry)
+        RxView.clicks(netRetry)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(this::reloadArticles);
         return view;
@@ -131,7 +131,7 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
         // The flip view is resumed and paused together with the presenter.
         flipView.onResume();
         presenter.resume();
-        b_2.a(ArtFlipFragment.class.getSimpleName());
+        MobclickAgent.a(ArtFlipFragment.class.getSimpleName());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
         super.t();
         flipView.onPause();
         presenter.pause();
-        b_2.b(ArtFlipFragment.class.getSimpleName());
+        MobclickAgent.b(ArtFlipFragment.class.getSimpleName());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
-final class ArtFlipFunc implements e_2 {
+final class ArtFlipFunc implements Func1 {
     /**
      * Holds the list reference, not a copy, so each call sees later changes to the list.
      */
@@ -14,7 +14,7 @@ final class ArtFlipFunc implements e_2 {
         this.list = list;
     }
 
-    public static e_2 of( List list ) {
+    public static Func1 of( List list ) {
         return new ArtFlipFunc( list );
     }
     @Override

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Captures one list; each call returns ArtFlipAdapter.secondAdImages, not an ArtSlideAdapter
  * method, for it and the argument cast to Void.
  */
-final class ArtFlipListMapper implements e_2 {
+final class ArtFlipListMapper implements Func1 {
   private final List items;
 
   private ArtFlipListMapper(List items) {
     this.items = items;
   }
 
-  public static e_2 of(List items) {
+  public static Func1 of(List items) {
     return new ArtFlipListMapper(items);
   }
 

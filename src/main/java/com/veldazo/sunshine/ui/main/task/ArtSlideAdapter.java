@@ -34,7 +34,7 @@ import com.veldazo.sunshine.util.HtmlUtils;
 import com.veldazo.sunshine.util.ImageUtils;
 import com.veldazo.sunshine.util.ScreenUtils;
 import com.alibaba.fastjson.JSON;
-import com.binding.rx.view.ViewEvents;
+import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Glide.with(context).load(ads.get(2).getCoverImg()).a(R.drawable.image_perch).b(R.drawable.image_perch).c().into(adHolder.adTwo);
 
         // Without a link the ad cover is shown as an image preview, otherwise the link is opened
-        ViewEvents.clicks(adHolder.adBig)
+        RxView.clicks(adHolder.adBig)
                 .b(aVoid -> isFirstAdLinkEmpty(ads, aVoid))
                 .b(BannerTracker.createClickAction("article_one"))
                 .b(500L, TimeUnit.MILLISECONDS)
@@ -121,33 +121,33 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Each image gets two click streams with complementary conditions, so a click takes
         // exactly one path. An empty link posts a one-cover PagedNames preview at index 0. A
         // non-empty link posts NamePair with the ad's title and link.
-        ViewEvents.clicks(adHolder.adBig)
+        RxView.clicks(adHolder.adBig)
                 .b(aVoid -> isFirstAdLinked(ads, aVoid))
                 .b(BannerTracker.createClickAction("article_one"))
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(aVoid -> shareFirstAd(ads, aVoid));
 
-        ViewEvents.clicks(adHolder.adOne)
+        RxView.clicks(adHolder.adOne)
                 .b(aVoid -> isSecondAdLinkEmpty(ads, aVoid))
                 .b(BannerTracker.createClickAction("article_two"))
                 .b(500L, TimeUnit.MILLISECONDS)
                 .d(aVoid -> secondAdCoverUrls(ads, aVoid))
                 .c(ArtSlideAdapter::postImagePreview2);
 
-        ViewEvents.clicks(adHolder.adOne)
+        RxView.clicks(adHolder.adOne)
                 .b(aVoid -> isSecondAdLinked(ads, aVoid))
                 .b(BannerTracker.createClickAction("article_two"))
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(aVoid -> shareSecondAd(ads, aVoid));
 
-        ViewEvents.clicks(adHolder.adTwo)
+        RxView.clicks(adHolder.adTwo)
                 .b(aVoid -> isThirdAdLinkEmpty(ads, aVoid))
                 .b(BannerTracker.createClickAction("article_three"))
                 .b(500L, TimeUnit.MILLISECONDS)
                 .d(aVoid -> thirdAdCoverUrls(ads, aVoid))
                 .c(ArtSlideAdapter::postImagePreview);
 
-        ViewEvents.clicks(adHolder.adTwo)
+        RxView.clicks(adHolder.adTwo)
                 .b(aVoid -> isThirdAdLinked(ads, aVoid))
                 .b(BannerTracker.createClickAction("article_three"))
                 .b(500L, TimeUnit.MILLISECONDS)
@@ -207,21 +207,21 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The article's flag is flipped first, then TimedFlag carries the negation of the new
         // value, which is the state before the click. Example: an uncollected article becomes
         // collected, and the event carries false.
-        ViewEvents.clicks(articleHolder.collect)
+        RxView.clicks(articleHolder.collect)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .b(aVoid -> toggleCollected(article, aVoid))
                 .c(aVoid -> postCollectArticle(article, aVoid));
 
-        ViewEvents.clicks(articleHolder.share)
+        RxView.clicks(articleHolder.share)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(ArtSlideAdapter::postOpenAnswers);
 
         // flipDown posts FlagHolder(true); flipUp below posts FlagHolder(false).
-        ViewEvents.clicks(articleHolder.flipDown)
+        RxView.clicks(articleHolder.flipDown)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(ArtSlideAdapter::postFlipExpanded);
 
-        ViewEvents.clicks(articleHolder.flipUp)
+        RxView.clicks(articleHolder.flipUp)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(ArtSlideAdapter::postFlipCollapsed);
     }

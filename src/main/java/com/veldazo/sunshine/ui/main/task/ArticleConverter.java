@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.veldazo.sunshine.data.task.model.Article;
 
-final class ArticleConverter implements c_2 {
+final class ArticleConverter implements Function {
     private static final ArticleConverter instance = new ArticleConverter();
 
     private ArticleConverter() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return instance;
     }
     @Override

@@ -2,20 +2,20 @@ package com.veldazo.sunshine.ui.main.task;
 
 import com.veldazo.sunshine.data.task.model.Article;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Binds one Article at creation; call passes it and the argument cast to Void, so only null or a
  * Void is accepted, to ArtSlideAdapter.postCollectArticle.
  */
-final class ArticleDeleter implements b_2 {
+final class ArticleDeleter implements Action1 {
   private final Article article;
 
   private ArticleDeleter(Article article) {
     this.article = article;
   }
 
-  public static b_2 of(Article article) {
+  public static Action1 of(Article article) {
     return new ArticleDeleter(article);
   }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.task.model.Article;
 /**
  * Forwards each call to ArtFlipAdapter.postCollectRequest with the article captured at creation.
  */
-final class ArticleFlipAction implements d.c.b_2 {
+final class ArticleFlipAction implements rx.functions.Action1 {
   private final Article article;
 
   private ArticleFlipAction(Article article) {
     this.article = article;
   }
 
-  public static d.c.b_2 forArticle(Article article) {
+  public static rx.functions.Action1 forArticle(Article article) {
     return new ArticleFlipAction(article);
   }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * Stateless shared instance; call casts its argument to ArrayList, which throws ClassCastException
  * for any other type, and hands it to ArtSlideAdapter.postImagePreview.
  */
-final class ArticleListReset implements b_2 {
+final class ArticleListReset implements Action1 {
   private static final ArticleListReset INSTANCE = new ArticleListReset();
 
   private ArticleListReset() {
   }
 
-  public static b_2 instance() {
+  public static Action1 instance() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * Stateless shared instance; call casts its argument to ArrayList, throwing for other types, and
  * passes it to ArtSlideAdapter.postImagePreview3.
  */
-final class ArticleListUpdater implements b_2 {
+final class ArticleListUpdater implements Action1 {
   private static final ArticleListUpdater INSTANCE = new ArticleListUpdater();
 
   private ArticleListUpdater() {
   }
 
-  public static b_2 instance() {
+  public static Action1 instance() {
     return INSTANCE;
   }
 

@@ -1,8 +1,8 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class ArticleMapper implements e_2 {
+final class ArticleMapper implements Func1 {
     /**
      * The index is fixed when the mapper is built, so later changes at the caller are not seen.
      */
@@ -12,7 +12,7 @@ final class ArticleMapper implements e_2 {
         this.index = index;
     }
 
-    public static e_2 of( int index ) {
+    public static Func1 of( int index ) {
         return new ArticleMapper( index );
     }
     @Override

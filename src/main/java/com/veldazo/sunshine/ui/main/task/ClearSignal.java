@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance; call forwards its argument, cast to Void, to
  * ArtSlideAdapter.postFlipExpanded.
  */
-final class ClearSignal implements b_2 {
+final class ClearSignal implements Action1 {
   private static final ClearSignal INSTANCE = new ClearSignal();
 
   private ClearSignal() {
   }
 
-  public static b_2 instance() {
+  public static Action1 instance() {
     return INSTANCE;
   }
 

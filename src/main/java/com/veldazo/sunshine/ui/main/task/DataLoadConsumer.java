@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class DataLoadConsumer implements b_2 {
+final class DataLoadConsumer implements Action1 {
     private final TaskArticlePresenter owner;
 
     private DataLoadConsumer(TaskArticlePresenter owner) {
         this.owner = owner;
     }
 
-    public static b_2 of( TaskArticlePresenter owner ) {
+    public static Action1 of( TaskArticlePresenter owner ) {
         return new DataLoadConsumer( owner );
     }
     @Override

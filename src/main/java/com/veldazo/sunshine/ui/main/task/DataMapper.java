@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 import com.veldazo.sunshine.data.ApiResponse;
 
-final class DataMapper implements e_2 {
+final class DataMapper implements Func1 {
     private static final DataMapper instance = new DataMapper();
 
     private DataMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
     @Override

@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class ErrorConsumer implements b_2 {
+final class ErrorConsumer implements Action1 {
     private final TaskArticlePresenter owner;
 
     private ErrorConsumer(TaskArticlePresenter owner) {
         this.owner = owner;
     }
 
-    public static b_2 of( TaskArticlePresenter owner ) {
+    public static Action1 of( TaskArticlePresenter owner ) {
         return new ErrorConsumer( owner );
     }
     @Override

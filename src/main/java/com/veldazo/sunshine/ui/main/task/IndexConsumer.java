@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class IndexConsumer implements b_2 {
+final class IndexConsumer implements Action1 {
     private final TaskContract.TaskView listener;
 
     private IndexConsumer(TaskContract.TaskView listener) {
         this.listener = listener;
     }
 
-    public static b_2 of( TaskContract.TaskView listener ) {
+    public static Action1 of( TaskContract.TaskView listener ) {
         return new IndexConsumer( listener );
     }
     @Override

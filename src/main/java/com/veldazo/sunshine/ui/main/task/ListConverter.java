@@ -1,16 +1,16 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
-final class ListConverter implements e_2 {
+final class ListConverter implements Func1 {
     private static final ListConverter instance = new ListConverter();
 
     private ListConverter() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
     @Override

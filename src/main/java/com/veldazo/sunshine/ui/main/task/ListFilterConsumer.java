@@ -1,17 +1,17 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
-final class ListFilterConsumer implements b_2 {
+final class ListFilterConsumer implements Action1 {
     private final TaskArticlePresenter owner;
 
     private ListFilterConsumer(TaskArticlePresenter owner) {
         this.owner = owner;
     }
 
-    public static b_2 of( TaskArticlePresenter owner ) {
+    public static Action1 of( TaskArticlePresenter owner ) {
         return new ListFilterConsumer( owner );
     }
     @Override

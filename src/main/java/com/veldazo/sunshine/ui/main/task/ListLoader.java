@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Captures one list; each call returns ArtSlideAdapter.isFirstAdLinked for it and the argument
  * cast to Void.
  */
-final class ListLoader implements e_2 {
+final class ListLoader implements Func1 {
   private final List items;
 
   private ListLoader(List items) {
     this.items = items;
   }
 
-  public static e_2 of(List items) {
+  public static Func1 of(List items) {
     return new ListLoader(items);
   }
 

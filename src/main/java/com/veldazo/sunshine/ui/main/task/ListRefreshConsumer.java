@@ -1,20 +1,20 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Holds the presenter strongly, so the presenter stays reachable for as long as this object is.
  */
-final class ListRefreshConsumer implements b_2 {
+final class ListRefreshConsumer implements Action1 {
     private final TaskArticlePresenter owner;
 
     private ListRefreshConsumer(TaskArticlePresenter owner) {
         this.owner = owner;
     }
 
-    public static b_2 of( TaskArticlePresenter owner ) {
+    public static Action1 of( TaskArticlePresenter owner ) {
         return new ListRefreshConsumer( owner );
     }
     @Override

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Captures one list at creation; each call returns ArtSlideAdapter.isThirdAdLinked for that list
  * and the argument cast to Void.
  */
-final class ListResultMapper implements e_2 {
+final class ListResultMapper implements Func1 {
   private final List items;
 
   private ListResultMapper(List items) {
     this.items = items;
   }
 
-  public static e_2 of(List items) {
+  public static Func1 of(List items) {
     return new ListResultMapper(items);
   }
 

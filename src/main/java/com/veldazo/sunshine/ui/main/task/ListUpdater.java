@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Captures one list; each call passes it with the argument, cast to Void, to
  * ArtSlideAdapter.shareFirstAd.
  */
-final class ListUpdater implements b_2 {
+final class ListUpdater implements Action1 {
   private final List items;
 
   private ListUpdater(List items) {
     this.items = items;
   }
 
-  public static b_2 of(List items) {
+  public static Action1 of(List items) {
     return new ListUpdater(items);
   }
 

@@ -2,16 +2,16 @@ package com.veldazo.sunshine.ui.main.task;
 
 import com.veldazo.sunshine.data.task.model.Option;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class OptionCommitConsumer implements b_2 {
+final class OptionCommitConsumer implements Consumer {
     private final Option option;
 
     private OptionCommitConsumer( Option option ) {
         this.option = option;
     }
 
-    public static b_2 of( Option option ) {
+    public static Consumer of( Option option ) {
         return new OptionCommitConsumer( option );
     }
     @Override

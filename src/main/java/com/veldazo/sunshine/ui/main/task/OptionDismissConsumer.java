@@ -2,15 +2,15 @@ package com.veldazo.sunshine.ui.main.task;
 
 import com.veldazo.sunshine.data.task.model.Option;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class OptionDismissConsumer implements b_2 {
+final class OptionDismissConsumer implements Consumer {
     private static final OptionDismissConsumer instance = new OptionDismissConsumer();
 
     private OptionDismissConsumer() {
     }
 
-    public static b_2 getInstance() {
+    public static Consumer getInstance() {
         return instance;
     }
     @Override

@@ -2,9 +2,9 @@ package com.veldazo.sunshine.ui.main.task;
 
 import com.veldazo.sunshine.data.task.model.Option;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class OptionRefreshConsumer implements b_2 {
+final class OptionRefreshConsumer implements Action1 {
     private final QuestionAdapter.Handler adapter;
     private final Option  option;
 
@@ -13,7 +13,7 @@ final class OptionRefreshConsumer implements b_2 {
         this.option = option;
     }
 
-    public static b_2 of( QuestionAdapter.Handler adapter , Option option ) {
+    public static Action1 of( QuestionAdapter.Handler adapter , Option option ) {
         return new OptionRefreshConsumer( adapter , option );
     }
     @Override

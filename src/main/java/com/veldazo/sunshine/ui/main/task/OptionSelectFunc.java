@@ -2,16 +2,16 @@ package com.veldazo.sunshine.ui.main.task;
 
 import com.veldazo.sunshine.data.task.model.Option;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class OptionSelectFunc implements e_2 {
+final class OptionSelectFunc implements Func1 {
     private final Option option;
 
     private OptionSelectFunc(Option option) {
         this.option = option;
     }
 
-    public static e_2 of( Option option ) {
+    public static Func1 of( Option option ) {
         return new OptionSelectFunc( option );
     }
     @Override

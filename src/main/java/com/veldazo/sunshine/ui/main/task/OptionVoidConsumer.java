@@ -2,16 +2,16 @@ package com.veldazo.sunshine.ui.main.task;
 
 import com.veldazo.sunshine.data.task.model.Option;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class OptionVoidConsumer implements b_2 {
+final class OptionVoidConsumer implements Action1 {
     private final Option option;
 
     private OptionVoidConsumer( Option option ) {
         this.option = option;
     }
 
-    public static b_2 of( Option option ) {
+    public static Action1 of( Option option ) {
         return new OptionVoidConsumer( option );
     }
     @Override

@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless shared instance; call casts its argument to Integer and returns
  * ArtSlideFragment.isTabZero for it.
  */
-final class PageIndexMapper implements e_2 {
+final class PageIndexMapper implements Func1 {
   private static final PageIndexMapper INSTANCE = new PageIndexMapper();
 
   private PageIndexMapper() {
   }
 
-  public static e_2 instance() {
+  public static Func1 instance() {
     return INSTANCE;
   }
 

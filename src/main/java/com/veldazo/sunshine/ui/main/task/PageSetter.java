@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Binds one fragment at creation; call passes it and the argument cast to Integer to
  * ArtSlideFragment.onTabOneSelected.
  */
-final class PageSetter implements b_2 {
+final class PageSetter implements Action1 {
   private final ArtSlideFragment fragment;
 
   private PageSetter(ArtSlideFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 of(ArtSlideFragment fragment) {
+  public static Action1 of(ArtSlideFragment fragment) {
     return new PageSetter(fragment);
   }
 

@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless shared instance; call casts its argument to Integer and returns
  * ArtSlideFragment.isTabOne for it.
  */
-final class PageTitleMapper implements e_2 {
+final class PageTitleMapper implements Func1 {
   private static final PageTitleMapper INSTANCE = new PageTitleMapper();
 
   private PageTitleMapper() {
   }
 
-  public static e_2 instance() {
+  public static Func1 instance() {
     return INSTANCE;
   }
 

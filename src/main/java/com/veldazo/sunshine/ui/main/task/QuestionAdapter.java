@@ -145,7 +145,7 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         optionHolder.optionCheckbox.setBackgroundResource(R.drawable.ic_circle_hollow);
       }
 
-      d.d_2 select = com.c.a.b.a_2.a(optionHolder.questionOption)
+      rx.Observable select = com.jakewharton.rxbinding.view.RxView.clicks(optionHolder.questionOption)
           .b(500L, TimeUnit.MILLISECONDS)
           .g();
 
@@ -249,10 +249,10 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     final void loadOption(Option option, Void ignore) {
-      List options1 = (List) com.a.a.f.a(options)
+      List options1 = (List) com.annimon.stream.Stream.of(options)
           .a(OptionDismissConsumer.getInstance())
           .a(OptionCommitConsumer.of(option))
-          .a(com.a.a.b_2.a());
+          .a(com.annimon.stream.Collectors.toList());
     }
 
     final void refreshAll(Void ignore) {

@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance; call forwards its argument, cast to Void, to
  * ArtSlideAdapter.postFlipCollapsed.
  */
-final class RefreshSignal implements b_2 {
+final class RefreshSignal implements Action1 {
   private static final RefreshSignal INSTANCE = new RefreshSignal();
 
   private RefreshSignal() {
   }
 
-  public static b_2 instance() {
+  public static Action1 instance() {
     return INSTANCE;
   }
 

@@ -6,14 +6,14 @@ import java.util.List;
  * Forwards each call to ArtSlideAdapter.isFirstAdLinkEmpty with the captured list and returns its
  * result.
  */
-final class SlideLookupFunc implements d.c.e_2 {
+final class SlideLookupFunc implements rx.functions.Func1 {
   private final List items;
 
   private SlideLookupFunc(List items) {
     this.items = items;
   }
 
-  public static d.c.e_2 forItems(List items) {
+  public static rx.functions.Func1 forItems(List items) {
     return new SlideLookupFunc(items);
   }
 

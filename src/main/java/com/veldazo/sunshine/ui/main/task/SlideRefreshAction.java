@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Forwards each call to ArtSlideAdapter.shareSecondAd with the captured list.
  */
-final class SlideRefreshAction implements d.c.b_2 {
+final class SlideRefreshAction implements rx.functions.Action1 {
   private final List items;
 
   private SlideRefreshAction(List items) {
     this.items = items;
   }
 
-  public static d.c.b_2 forItems(List items) {
+  public static rx.functions.Action1 forItems(List items) {
     return new SlideRefreshAction(items);
   }
 

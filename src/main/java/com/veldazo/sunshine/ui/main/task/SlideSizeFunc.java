@@ -6,14 +6,14 @@ import java.util.List;
  * Forwards each call to ArtSlideAdapter.thirdAdCoverUrls with the captured list and returns its
  * result.
  */
-final class SlideSizeFunc implements d.c.e_2 {
+final class SlideSizeFunc implements rx.functions.Func1 {
   private final List items;
 
   private SlideSizeFunc(List items) {
     this.items = items;
   }
 
-  public static d.c.e_2 forItems(List items) {
+  public static rx.functions.Func1 forItems(List items) {
     return new SlideSizeFunc(items);
   }
 

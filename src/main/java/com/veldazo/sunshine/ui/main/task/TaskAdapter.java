@@ -79,7 +79,7 @@ class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     coverHolder.taskTitle.setText(task.getTitle());
 
-    com.c.a.b.a_2.a(coverHolder.taskItem)
+    com.jakewharton.rxbinding.view.RxView.clicks(coverHolder.taskItem)
         .b(500L, TimeUnit.MILLISECONDS)
         .c(TaskPositionAction.create(position));
   }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import com.a.a.Collectors;
-import com.a.a.Stream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.FlagHolder;
 import com.veldazo.sunshine.bus.event.ModelMarkerT;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import d.j.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 import static com.veldazo.sunshine.util.Preconditions.checkNotNull;
 
@@ -83,7 +83,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     }
 
     static List flattenList(List titles) {
-        return (List) Stream.a(titles).a(article -> wrapArticle((Article) article)).a(Collectors.a());
+        return (List) Stream.of(titles).a(article -> wrapArticle((Article) article)).a(Collectors.toList());
     }
 
     final void setDisplayedArticles(List updatedArticles) {
@@ -275,7 +275,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         submitAnswers(batch.questions, batch.batch);
     }
 
-    private d.Observable<ItemList> loadTaskCount(Integer page) {
+    private rx.Observable<ItemList> loadTaskCount(Integer page) {
         // The page argument is not used; ads are always requested with 1.
         return taskRepository.loadAds(1);
     }
@@ -293,8 +293,8 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         } else {
             hasLocalArticles = false;
         }
-        articleList.addAll((Collection) Stream.a(articles.getItems())
-                .a(article -> toTaskBase((Article) article)).a(Collectors.a()));
+        articleList.addAll((Collection) Stream.of(articles.getItems())
+                .a(article -> toTaskBase((Article) article)).a(Collectors.toList()));
         return articleList;
     }
 
@@ -311,10 +311,10 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     }
 
     public void answerTask(long id, boolean checked) {
-        d.Observable result = taskRepository.supportArticle(id, checked)
+        rx.Observable result = taskRepository.supportArticle(id, checked)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
-                .c(d.Observable.b())
+                .c(rx.Observable.empty())
                 .g();
         subscriptions.a(result
                 .b(Predicates.negate(ApiResultPredicates.getUnauthorizedFilter()))
@@ -326,12 +326,12 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
      * time is matched against article ids in markArticleAnswered, as in handleAnswerEvent.
      */
     public void submitAnswers(List<Question> questions, long time) {
-        d.Observable<ApiResponse> result = taskRepository
+        rx.Observable<ApiResponse> result = taskRepository
                 .submitAnswers(questions, time)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::showFatalError)
-                .c(d.Observable.b())
+                .c(rx.Observable.empty())
                 .b((ApiResponse response) -> markArticleAnswered(time, response))
                 .g();
 
@@ -393,24 +393,24 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         // the list and resets the display, while later pages either append and advance or report
         // an empty page.
         view.setRefreshing(true);
-        d.Observable<ItemList>
-                taskCountObservable = d.Observable.a(page)
+        rx.Observable<ItemList>
+                taskCountObservable = rx.Observable.a(page)
                 .b(TaskArticlePresenter::isFirstPageNumber)
                 .c(this::loadTaskCount)
                 .b(schedulerProvider.getHostService())
-                .c(d.Observable.b())
+                .c(rx.Observable.empty())
                 .g();
 
-        d.Observable<ItemList>
+        rx.Observable<ItemList>
                 result = taskRepository.loadArticles(page)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::hideLoadingOnError)
                 .a(this::showLoadError)
-                .c(d.Observable.b())
+                .c(rx.Observable.empty())
                 .g();
 
-        d.Observable<List> count = d.Observable
+        rx.Observable<List> count = rx.Observable
                 .a(taskCountObservable
                                 .b(ApiResultPredicates.getSuccessFilter()),
                         result.b(ApiResultPredicates.getSuccessFilter()),
@@ -494,7 +494,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
                 .b(schedulerProvider.getHostService())
                 .b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
-                .c(d.Observable.b())
+                .c(rx.Observable.empty())
                 .c(view::showAccountInfo));
     }
 

@@ -73,7 +73,7 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
   public void s() {
     super.s();
     // This tag must match the one passed at 623 so the two calls pair up.
-    com.f.a.b_2.a("Main_TaskFragment");
+    com.umeng.analytics.MobclickAgent.a("Main_TaskFragment");
   }
 
   @Override
@@ -81,7 +81,7 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
     super.t();
     // The presenter is paused before the closing call.
     presenter.pause();
-    com.f.a.b_2.b("Main_TaskFragment");
+    com.umeng.analytics.MobclickAgent.b("Main_TaskFragment");
   }
 
   @Override

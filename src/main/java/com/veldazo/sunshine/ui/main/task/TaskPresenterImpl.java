@@ -12,11 +12,11 @@ public class TaskPresenterImpl implements TaskContract.TaskPresenter {
 
     private final TaskContract.TaskView view;
 
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public TaskPresenterImpl(TaskContract.TaskView view) {
         this.view = checkNotNull(view, "Task task can't be null");
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         this.view.onResult(this);
     }
 

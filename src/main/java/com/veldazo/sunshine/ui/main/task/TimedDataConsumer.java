@@ -1,9 +1,9 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 import com.veldazo.sunshine.data.ApiResponse;
 
-final class TimedDataConsumer implements b_2 {
+final class TimedDataConsumer implements Action1 {
     private final TaskArticlePresenter owner;
     /**
      * Captured when the consumer is built, so every call reports that same timestamp, not the
@@ -16,7 +16,7 @@ final class TimedDataConsumer implements b_2 {
         this.timestamp = timestamp;
     }
 
-    public static b_2 of( TaskArticlePresenter owner , long timestamp ) {
+    public static Action1 of( TaskArticlePresenter owner , long timestamp ) {
         return new TimedDataConsumer( owner , timestamp );
     }
     @Override

@@ -1,8 +1,8 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class ValueExtractor implements e_2 {
+final class ValueExtractor implements Func1 {
     /**
      * Stateless, so one shared instance serves every caller; adding mutable fields would break
      * that.
@@ -12,7 +12,7 @@ final class ValueExtractor implements e_2 {
     private ValueExtractor() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
     @Override

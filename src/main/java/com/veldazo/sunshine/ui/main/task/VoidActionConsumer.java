@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class VoidActionConsumer implements b_2 {
+final class VoidActionConsumer implements Action1 {
     private final QuestionAdapter.Handler adapter;
 
     private VoidActionConsumer(QuestionAdapter.Handler adapter) {
         this.adapter = adapter;
     }
 
-    public static b_2 of( QuestionAdapter.Handler adapter ) {
+    public static Action1 of( QuestionAdapter.Handler adapter ) {
         return new VoidActionConsumer( adapter );
     }
     @Override

@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class VoidConsumerOffset implements b_2 {
+final class VoidConsumerOffset implements Action1 {
     private final QuestionAdapter.Handler adapter;
 
     private VoidConsumerOffset( QuestionAdapter.Handler adapter ) {
         this.adapter = adapter;
     }
 
-    public static b_2 of( QuestionAdapter.Handler adapter ) {
+    public static Action1 of( QuestionAdapter.Handler adapter ) {
         return new VoidConsumerOffset( adapter );
     }
     @Override

@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class VoidConsumerSync implements b_2 {
+final class VoidConsumerSync implements Action1 {
     private final QuestionAdapter.Handler adapter;
 
     private VoidConsumerSync( QuestionAdapter.Handler adapter ) {
         this.adapter = adapter;
     }
 
-    public static b_2 of( QuestionAdapter.Handler adapter ) {
+    public static Action1 of( QuestionAdapter.Handler adapter ) {
         return new VoidConsumerSync( adapter );
     }
     @Override

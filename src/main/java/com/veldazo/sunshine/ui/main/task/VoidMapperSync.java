@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class VoidMapperSync implements e_2 {
+final class VoidMapperSync implements Func1 {
     private final QuestionAdapter.Handler adapter;
 
     private VoidMapperSync( QuestionAdapter.Handler adapter ) {
         this.adapter = adapter;
     }
 
-    public static e_2 of( QuestionAdapter.Handler adapter ) {
+    public static Func1 of( QuestionAdapter.Handler adapter ) {
         return new VoidMapperSync( adapter );
     }
     @Override

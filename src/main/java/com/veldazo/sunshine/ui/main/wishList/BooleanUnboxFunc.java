@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.main.wishList;
 /**
  * Unboxes a Boolean; a null input throws NullPointerException.
  */
-final class BooleanUnboxFunc implements d.c.e_2 {
+final class BooleanUnboxFunc implements rx.functions.Func1 {
   private static final BooleanUnboxFunc INSTANCE = new BooleanUnboxFunc();
 
   private BooleanUnboxFunc(){}
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.main.wishList;
 
 import com.veldazo.sunshine.data.user.model.AddressInfo;
 
-final class DefaultAddressPredicate implements com.a.a.a.d_2 {
+final class DefaultAddressPredicate implements com.annimon.stream.function.Predicate {
 
     private static final DefaultAddressPredicate INSTANCE = new DefaultAddressPredicate();
 
     private DefaultAddressPredicate() {
     }
 
-    public static com.a.a.a.d_2 instance() {
+    public static com.annimon.stream.function.Predicate instance() {
         return INSTANCE;
     }
 

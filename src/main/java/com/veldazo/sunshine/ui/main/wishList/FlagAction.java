@@ -1,11 +1,11 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Casts each value to Boolean and passes it, with the owner, to WishListPresenterImpl2.applyFlag.
  */
-final class FlagAction implements b_2 {
+final class FlagAction implements Action1 {
 
     private final WishListPresenterImpl2 owner;
 
@@ -13,7 +13,7 @@ final class FlagAction implements b_2 {
         this.owner = owner;
     }
 
-    public static b_2 create(WishListPresenterImpl2 owner) {
+    public static Action1 create(WishListPresenterImpl2 owner) {
         return new FlagAction(owner);
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds a fixed index. Each call returns WishListPresenterImpl2.hasMorePages for that index and
  * the emitted list.
  */
-final class IndexedListFunc implements e_2 {
+final class IndexedListFunc implements Func1 {
 
     private final int index;
 
@@ -16,7 +16,7 @@ final class IndexedListFunc implements e_2 {
         this.index = index;
     }
 
-    public static e_2 create(int index) {
+    public static Func1 create(int index) {
         return new IndexedListFunc(index);
     }
 

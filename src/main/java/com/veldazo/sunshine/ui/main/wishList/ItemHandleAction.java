@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.main.wishList;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Casts each value to ItemList and hands it to the owner's onResultLoaded. A value of another type
  * throws ClassCastException.
  */
-final class ItemHandleAction implements b_2 {
+final class ItemHandleAction implements Action1 {
 
     private final WishListPresenterImpl2 owner;
 
@@ -16,7 +16,7 @@ final class ItemHandleAction implements b_2 {
         this.owner = owner;
     }
 
-    public static b_2 create(WishListPresenterImpl2 owner) {
+    public static Action1 create(WishListPresenterImpl2 owner) {
         return new ItemHandleAction(owner);
     }
 

@@ -1,20 +1,20 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
 /**
  * Stateless singleton that maps each emitted list through WishListPresenterImpl2.convertList.
  */
-final class ListConvertFunc implements e_2 {
+final class ListConvertFunc implements Func1 {
 
     private static final ListConvertFunc INSTANCE = new ListConvertFunc();
 
     private ListConvertFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Returns true only for an empty list, by delegating to WishListPresenterImpl2.isListEmpty.
  */
-final class ListEmptyFunc implements d.c.e_2 {
+final class ListEmptyFunc implements rx.functions.Func1 {
   private static final ListEmptyFunc INSTANCE = new ListEmptyFunc();
 
   private ListEmptyFunc(){}
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Passes each emitted list, with the owner it was created for, to
  * WishListPresenterImpl2.refreshList.
  */
-final class ListRefreshAction implements b_2 {
+final class ListRefreshAction implements Action1 {
 
     private final WishListPresenterImpl2 owner;
 
@@ -16,7 +16,7 @@ final class ListRefreshAction implements b_2 {
         this.owner = owner;
     }
 
-    public static b_2 create(WishListPresenterImpl2 owner) {
+    public static Action1 create(WishListPresenterImpl2 owner) {
         return new ListRefreshAction(owner);
     }
 

@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Passes each emitted list, with the owner it was created for, to WishListPresenterImpl2.syncList.
  */
-final class ListSyncAction implements b_2 {
+final class ListSyncAction implements Action1 {
 
     private final WishListPresenterImpl2 owner;
 
@@ -15,7 +15,7 @@ final class ListSyncAction implements b_2 {
         this.owner = owner;
     }
 
-    public static b_2 create(WishListPresenterImpl2 owner) {
+    public static Action1 create(WishListPresenterImpl2 owner) {
         return new ListSyncAction(owner);
     }
 

@@ -2,19 +2,19 @@ package com.veldazo.sunshine.ui.main.wishList;
 
 import com.veldazo.sunshine.bus.event.NamedFlag;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton that returns WishListPresenterImpl2.modelKey for each NamedFlag.
  */
-final class ModelKeyFunc implements e_2 {
+final class ModelKeyFunc implements Func1 {
 
     private static final ModelKeyFunc INSTANCE = new ModelKeyFunc();
 
     private ModelKeyFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

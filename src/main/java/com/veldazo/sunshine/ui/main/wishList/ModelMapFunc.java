@@ -2,19 +2,19 @@ package com.veldazo.sunshine.ui.main.wishList;
 
 import com.veldazo.sunshine.bus.event.NamedFlag;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton that maps each NamedFlag through WishListPresenterImpl2.mapModel.
  */
-final class ModelMapFunc implements e_2 {
+final class ModelMapFunc implements Func1 {
 
     private static final ModelMapFunc INSTANCE = new ModelMapFunc();
 
     private ModelMapFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

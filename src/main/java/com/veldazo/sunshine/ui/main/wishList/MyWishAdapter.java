@@ -69,7 +69,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     if (position == 0) {
       ((HeadHolder) holder).balance.setText(String.valueOf(balance));
       ((HeadHolder) holder).dataListNull.setVisibility(dataNullVisibility);
-      com.c.a.b.a_2.a(((HeadHolder) holder).dataListNull)
+      com.jakewharton.rxbinding.view.RxView.clicks(((HeadHolder) holder).dataListNull)
           .b(500, TimeUnit.MILLISECONDS).c(RefreshAction.getInstance());
     } else {
       WishListHolder wishHolder = (WishListHolder) holder;
@@ -97,19 +97,19 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         wishHolder.goodsInvalid.setVisibility(View.GONE);
       }
       // 设置无效商品结束
-      com.c.a.b.a_2.a(wishHolder.goodItem)
+      com.jakewharton.rxbinding.view.RxView.clicks(wishHolder.goodItem)
           .b(500, TimeUnit.MILLISECONDS)
           .c(DeleteGoodsAction.create(goodsInfo));
-      com.c.a.b.a_2.a(wishHolder.wishSunHelp)
+      com.jakewharton.rxbinding.view.RxView.clicks(wishHolder.wishSunHelp)
           .b(500, TimeUnit.MILLISECONDS)
           .c(ClearGoodsAction.create(goodsInfo));
-      com.c.a.b.a_2.a(wishHolder.wishCash)
+      com.jakewharton.rxbinding.view.RxView.clicks(wishHolder.wishCash)
           .b(500, TimeUnit.MILLISECONDS)
           .c(ClearWishAction.create(goodsInfo));
-      com.c.a.b.a_2.b(wishHolder.goodItem)
+      com.jakewharton.rxbinding.view.RxView.b(wishHolder.goodItem)
           .b(500, TimeUnit.MILLISECONDS)
           .c(ClearWishHolderAction.create(wishHolder, goodsInfo));
-      com.c.a.b.a_2.b(wishHolder.goodsInvalid)
+      com.jakewharton.rxbinding.view.RxView.b(wishHolder.goodsInvalid)
           .b(500, TimeUnit.MILLISECONDS)
           .c(RefreshWishAction.create(wishHolder, goodsInfo));
     }
@@ -174,13 +174,13 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     HeadHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
-      com.c.a.b.a_2.a(recharge)
+      com.jakewharton.rxbinding.view.RxView.clicks(recharge)
           .b(500, TimeUnit.MILLISECONDS)
           .c(RechargeClickAction.instance());
-      com.c.a.b.a_2.a(knowledge)
+      com.jakewharton.rxbinding.view.RxView.clicks(knowledge)
           .b(500, TimeUnit.MILLISECONDS)
           .c(KnowledgeClickAction.instance());
-      com.c.a.b.a_2.a(wishlistHistory)
+      com.jakewharton.rxbinding.view.RxView.clicks(wishlistHistory)
           .b(500, TimeUnit.MILLISECONDS)
           .c(WishHistoryClickAction.instance());
     }
@@ -219,7 +219,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     WishListHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
-      com.c.a.b.a_2.a(goodItem)
+      com.jakewharton.rxbinding.view.RxView.clicks(goodItem)
           .b(500, TimeUnit.MILLISECONDS)
           .c(WishListHolderAction.instance());
     }

@@ -122,7 +122,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
       comboList.setAdapter(comboAdapter);
       addButton.setOnClickListener(WishFragmentClickListener.create(this));
       removeButton.setOnClickListener(WishFragmentSecondClickListener.create(this));
-      com.c.a.b.a_2.a(exchangeButton).b(500, TimeUnit.MILLISECONDS).c(WishVoidAction.create(this));
+      com.jakewharton.rxbinding.view.RxView.clicks(exchangeButton).b(500, TimeUnit.MILLISECONDS).c(WishVoidAction.create(this));
     }
   }
 
@@ -199,7 +199,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
     super.t();
     // Pairs with s(): the presenter subscription opened there is released here.
     presenter.unsubscribe();
-    com.f.a.b_2.b(MyWishFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.b(MyWishFragment.class.getSimpleName());
   }
 
   @Override
@@ -207,7 +207,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
     super.s();
     // Subscribes each time; t() releases it, so the two must stay paired.
     presenter.subscribe();
-    com.f.a.b_2.a(MyWishFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.a(MyWishFragment.class.getSimpleName());
   }
 
   void onExchangeClick(Void aVoid) {

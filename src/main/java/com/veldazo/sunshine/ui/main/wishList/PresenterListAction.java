@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The held object is a WishListView. Each emitted value is cast to List and passed to its
  * showGoodsItems.
  */
-final class PresenterListAction implements b_2 {
+final class PresenterListAction implements Action1 {
 
     private final WishListContract2.WishListView presenter;
 
@@ -16,7 +16,7 @@ final class PresenterListAction implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishListContract2.WishListView presenter) {
+    public static Action1 create(WishListContract2.WishListView presenter) {
         return new PresenterListAction(presenter);
     }
 

@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton that casts each value to Void and forwards it to MyWishAdapter.onRefresh.
  */
-final class RefreshAction implements b_2 {
+final class RefreshAction implements Action1 {
 
     private static final RefreshAction INSTANCE = new RefreshAction();
 
     private RefreshAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -5,12 +5,12 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Maps an ItemList to its items; any other input fails the cast.
  */
-final class ResponseDataFunc implements d.c.e_2 {
+final class ResponseDataFunc implements rx.functions.Func1 {
   private static final ResponseDataFunc INSTANCE = new ResponseDataFunc();
 
   private ResponseDataFunc(){}
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.main.wishList;
 
 import com.veldazo.sunshine.bus.event.WishEvent;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Casts each value to WishEvent and passes it, with the owner, to
  * WishListPresenterImpl2.processResponse.
  */
-final class ResponseHandleAction implements b_2 {
+final class ResponseHandleAction implements Action1 {
 
     private final WishListPresenterImpl2 owner;
 
@@ -16,7 +16,7 @@ final class ResponseHandleAction implements b_2 {
         this.owner = owner;
     }
 
-    public static b_2 create(WishListPresenterImpl2 owner) {
+    public static Action1 create(WishListPresenterImpl2 owner) {
         return new ResponseHandleAction(owner);
     }
 

@@ -2,19 +2,19 @@ package com.veldazo.sunshine.ui.main.wishList;
 
 import com.veldazo.sunshine.bus.event.Revision;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton that maps each Revision through WishListPresenterImpl2.mapResult.
  */
-final class ResultMapFunc implements e_2 {
+final class ResultMapFunc implements Func1 {
 
     private static final ResultMapFunc INSTANCE = new ResultMapFunc();
 
     private ResultMapFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

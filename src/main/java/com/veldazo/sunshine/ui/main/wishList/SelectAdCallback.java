@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.main.wishList;
 
 import com.veldazo.sunshine.data.task.model.Ad;
 
-final class SelectAdCallback implements com.a.a.a.c_2 {
+final class SelectAdCallback implements com.annimon.stream.function.Function {
 
     private final int firstIndex;
     private final int secondIndex;
@@ -12,7 +12,7 @@ final class SelectAdCallback implements com.a.a.a.c_2 {
         this.secondIndex = secondIndex;
     }
 
-    public static com.a.a.a.c_2 create(int firstIndex, int secondIndex) {
+    public static com.annimon.stream.function.Function create(int firstIndex, int secondIndex) {
         return new SelectAdCallback(firstIndex, secondIndex);
     }
 

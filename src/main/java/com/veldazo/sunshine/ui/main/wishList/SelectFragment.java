@@ -119,13 +119,13 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
         // Paired with unsubscribe in onPause, so no updates are delivered while the fragment is
         // paused.
         presenter.subscribe();
-        com.f.a.b_2.a("Main_SelectFragment");
+        com.umeng.analytics.MobclickAgent.a("Main_SelectFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
         presenter.unsubscribe();
-        com.f.a.b_2.b("Main_SelectFragment");
+        com.umeng.analytics.MobclickAgent.b("Main_SelectFragment");
     }
 }

@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.main.wishList;
 /**
  * Holds no state, so one shared instance serves all callers.
  */
-final class WishIdFunc implements d.c.e_2 {
+final class WishIdFunc implements rx.functions.Func1 {
   private static final WishIdFunc INSTANCE = new WishIdFunc();
 
   private WishIdFunc(){}
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-final class WishIntegerAction implements d.c.b_2 {
+final class WishIntegerAction implements rx.functions.Action1 {
   private final MyWishFragment fragment;
 
   private WishIntegerAction(MyWishFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static d.c.b_2 create(MyWishFragment fragment) {
+  public static rx.functions.Action1 create(MyWishFragment fragment) {
     return new WishIntegerAction(fragment);
   }
 

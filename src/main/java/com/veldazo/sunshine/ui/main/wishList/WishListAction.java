@@ -6,14 +6,14 @@ import java.util.List;
  * Passes each emitted list to presenter.onNoMoreItems, which shows the no-more state. The list's
  * contents are ignored.
  */
-final class WishListAction implements d.c.b_2 {
+final class WishListAction implements rx.functions.Action1 {
   private final WishListPresenterImpl2 presenter;
 
   private WishListAction(WishListPresenterImpl2 presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(WishListPresenterImpl2 presenter) {
+  public static rx.functions.Action1 create(WishListPresenterImpl2 presenter) {
     return new WishListAction(presenter);
   }
 

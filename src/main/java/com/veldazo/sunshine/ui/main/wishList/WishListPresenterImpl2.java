@@ -31,7 +31,7 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
     private final AppSettingsRouter settingRepository;
     private final ServiceProvider schedulerProvider;
     private final WishListContract2.WishListView view;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * Starts at 1. refresh resets it to 1, and loadMore raises it before loading, so the first
      * loadMore asks for page 2.
@@ -55,7 +55,7 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
         this.settingRepository = Preconditions.checkNotNull(settingRepository, "settingRepository cannot be null");
         this.goodsRepository = Preconditions.checkNotNull(goodsRepository, "goodRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         // Hands itself to the view only after every field is checked and set.
         view.onResult(this);
     }
@@ -76,7 +76,7 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
     static AddressInfo extractAddress(ItemList list) {
         // Items passing AddressFilter are gathered first. If none pass, the first address in the
         // list is used.
-        List selected = (List) com.a.a.f.a(list.getItems()).a(AddressFilter.getInstance()).a(com.a.a.b_2.a());
+        List selected = (List) com.annimon.stream.Stream.of(list.getItems()).a(AddressFilter.getInstance()).a(com.annimon.stream.Collectors.toList());
         if (selected != null && selected.size() != 0) {
             return (AddressInfo) selected.get(0);
         }
@@ -135,18 +135,18 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
      */
     private void loadGoods(int current) {
         view.setLoading(true);
-        d.d_2<AccountInfo> accountAction = userRepository.loadAccount().b(schedulerProvider.getHostService()).c(d.d_2.b()).g();
+        rx.Observable<AccountInfo> accountAction = userRepository.loadAccount().b(schedulerProvider.getHostService()).c(rx.Observable.empty()).g();
 
         subscriptions.a(accountAction.b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
                 .c(AccountAction.create(this)));
 
-        d.d_2 listAction = goodsRepository.getGoodsListByCategory(current)
+        rx.Observable listAction = goodsRepository.getGoodsListByCategory(current)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(FetchErrorAction.create(this))
                 .a(ShowErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         subscriptions.a(listAction.b(ApiResultPredicates.getSuccessFilter())
@@ -181,11 +181,11 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
      */
     private void loadAddress() {
         view.setLoading(true);
-        d.d_2 addressAction = userRepository.loadAddresses(1).b(schedulerProvider.getHostService())
+        rx.Observable addressAction = userRepository.loadAddresses(1).b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(CancelErrorAction.create(this))
                 .a(AddErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         subscriptions.a(addressAction.b(ApiResultPredicates.getSuccessFilter())
@@ -352,12 +352,12 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
     public void loadWishDetail(long goodsInfoId) {
         // Set before the request so the result branches below can clear it.
         view.setRefreshing(true);
-        d.d_2 goodsAction = goodsRepository.getGoodsDetail(goodsInfoId)
+        rx.Observable goodsAction = goodsRepository.getGoodsDetail(goodsInfoId)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(LoadErrorAction.create(this))
                 .a(DeleteErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         subscriptions.a(goodsAction.b(ApiResultPredicates.getSuccessFilter())
                 .b(ShowGoodsAction.create(this))
@@ -437,12 +437,12 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
     public void deleteWish() {
         // Uses wishId from the latest WishEvent.
         view.setRefreshing(true);
-        d.d_2 deleteAction = goodsRepository.confirmOrder(wishId)
+        rx.Observable deleteAction = goodsRepository.confirmOrder(wishId)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(RefreshErrorAction.create(this))
                 .a(SaveErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         subscriptions.a(deleteAction.b(ApiResultPredicates.getSuccessFilter())

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.Action1;
+import rx.functions.Action1;
 
 final class CancelErrorConsumer implements Action1{
   private final WishWallPresenter2 presenter;

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.square.model.CommentInfo;
  * Routes a callback to deleteComment for one fixed comment. Any non-null argument fails the cast
  * to Void.
  */
-final class CommentDeleteAction implements d.c.b_2 {
+final class CommentDeleteAction implements rx.functions.Action1 {
 
     private final CommentInfo info;
     private final CommentListAdapter adapter;
@@ -16,7 +16,7 @@ final class CommentDeleteAction implements d.c.b_2 {
         this.info = info;
     }
 
-    public static d.c.b_2 create(CommentListAdapter adapter, CommentInfo info) {
+    public static rx.functions.Action1 create(CommentListAdapter adapter, CommentInfo info) {
         return new CommentDeleteAction(adapter, info);
     }
 

@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.ApiResponse;
 
-final class DataResultMapper implements d.c.Func1 {
+final class DataResultMapper implements rx.functions.Func1 {
     /**
      * Holds no state, so one shared instance serves every caller safely.
      */
@@ -11,7 +11,7 @@ final class DataResultMapper implements d.c.Func1 {
   private DataResultMapper() {
   }
 
-  public static d.c.Func1 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.bus.event.ModelMarkerI;
  * Forwards each received object to the holder as a ModelMarkerI; any other type fails the cast in
  * call.
  */
-final class ImageHolderAction implements d.c.b_2 {
+final class ImageHolderAction implements rx.functions.Action1 {
     private final SquareListAdapter.ImageHolder holder;
 
     private ImageHolderAction(SquareListAdapter.ImageHolder holder) {
@@ -14,7 +14,7 @@ final class ImageHolderAction implements d.c.b_2 {
     }
 
     //create an action bound to the holder
-    public static d.c.b_2 create(SquareListAdapter.ImageHolder holder) {
+    public static rx.functions.Action1 create(SquareListAdapter.ImageHolder holder) {
         return new ImageHolderAction(holder);
     }
 

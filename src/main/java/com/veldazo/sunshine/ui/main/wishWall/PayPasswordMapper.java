@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.user.model.AccountInfo;
 
-final class PayPasswordMapper implements d.c.Func1 {
+final class PayPasswordMapper implements rx.functions.Func1 {
     private static final PayPasswordMapper INSTANCE = new PayPasswordMapper();
 
   private PayPasswordMapper() {
   }
 
-  public static d.c.Func1 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

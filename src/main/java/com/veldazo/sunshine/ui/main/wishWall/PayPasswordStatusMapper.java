@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.user.model.AccountInfo;
 
-final class PayPasswordStatusMapper implements d.c.Func1 {
+final class PayPasswordStatusMapper implements rx.functions.Func1 {
     private static final PayPasswordStatusMapper INSTANCE = new PayPasswordStatusMapper();
 
   private PayPasswordStatusMapper() {
   }
 
-  public static d.c.Func1 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

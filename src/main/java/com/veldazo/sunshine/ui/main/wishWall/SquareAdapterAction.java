@@ -1,8 +1,8 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class SquareAdapterAction implements b_2 {
+final class SquareAdapterAction implements Action1 {
 
   private final SquareListAdapter adapter;
 
@@ -10,7 +10,7 @@ final class SquareAdapterAction implements b_2 {
     this.adapter = adapter;
   }
 
-  public static b_2 create(SquareListAdapter adapter) {
+  public static Action1 create(SquareListAdapter adapter) {
     return new SquareAdapterAction(adapter);
   }
 

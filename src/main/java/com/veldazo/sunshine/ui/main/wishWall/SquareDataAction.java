@@ -2,9 +2,9 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class SquareDataAction implements b_2 {
+final class SquareDataAction implements Action1 {
 
   private final WishWallPresenter2 presenter;
 
@@ -12,7 +12,7 @@ final class SquareDataAction implements b_2 {
     this.presenter = presenter;
   }
 
-  public static b_2 create(WishWallPresenter2 presenter) {
+  public static Action1 create(WishWallPresenter2 presenter) {
     return new SquareDataAction(presenter);
   }
 

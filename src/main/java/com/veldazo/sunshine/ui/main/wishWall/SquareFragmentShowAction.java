@@ -1,8 +1,8 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class SquareFragmentShowAction implements b_2 {
+final class SquareFragmentShowAction implements Action1 {
 
   private final SquareFragment fragment;
 
@@ -10,7 +10,7 @@ final class SquareFragmentShowAction implements b_2 {
     this.fragment = fragment;
   }
 
-  public static b_2 create(SquareFragment fragment) {
+  public static Action1 create(SquareFragment fragment) {
     return new SquareFragmentShowAction(fragment);
   }
 

@@ -1,8 +1,8 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class SquareFragmentSingletonAction implements b_2 {
+final class SquareFragmentSingletonAction implements Action1 {
 
   /**
    * Keeps no fragment reference, so one shared instance can serve every subscription.
@@ -12,7 +12,7 @@ final class SquareFragmentSingletonAction implements b_2 {
   private SquareFragmentSingletonAction() {
   }
 
-  public static b_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 

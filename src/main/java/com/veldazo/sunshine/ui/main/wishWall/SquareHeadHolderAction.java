@@ -1,8 +1,8 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class SquareHeadHolderAction implements b_2 {
+final class SquareHeadHolderAction implements Action1 {
 
   private final SquareListAdapter.HeadHolder holder;
 
@@ -10,7 +10,7 @@ final class SquareHeadHolderAction implements b_2 {
     this.holder = holder;
   }
 
-  public static b_2 create(SquareListAdapter.HeadHolder holder) {
+  public static Action1 create(SquareListAdapter.HeadHolder holder) {
     return new SquareHeadHolderAction(holder);
   }
 

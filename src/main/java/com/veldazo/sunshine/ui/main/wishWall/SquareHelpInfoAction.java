@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
-final class SquareHelpInfoAction implements b_2 {
+final class SquareHelpInfoAction implements Consumer {
 
   private final UserInfo userInfo;
 
@@ -12,7 +12,7 @@ final class SquareHelpInfoAction implements b_2 {
     this.userInfo = userInfo;
   }
 
-  public static b_2 create(UserInfo userInfo) {
+  public static Consumer create(UserInfo userInfo) {
     return new SquareHelpInfoAction(userInfo);
   }
 

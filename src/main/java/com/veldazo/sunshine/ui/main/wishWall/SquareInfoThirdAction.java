@@ -2,9 +2,9 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.square.model.SquareInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class SquareInfoThirdAction implements b_2 {
+final class SquareInfoThirdAction implements Action1 {
 
   private final SquareInfo info;
 
@@ -12,7 +12,7 @@ final class SquareInfoThirdAction implements b_2 {
     this.info = info;
   }
 
-  public static b_2 create(SquareInfo info) {
+  public static Action1 create(SquareInfo info) {
     return new SquareInfoThirdAction(info);
   }
 

@@ -4,20 +4,20 @@ import android.support.v7.widget.RecyclerView;
 
 import com.veldazo.sunshine.data.square.model.SquareInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class SquareItemClickAction implements b_2 {
+final class SquareItemClickAction implements Action1 {
 
   private final SquareInfo info;
 
-  private final RecyclerView.u holder;
+  private final RecyclerView.ViewHolder holder;
 
-  private SquareItemClickAction(SquareInfo info, RecyclerView.u holder) {
+  private SquareItemClickAction(SquareInfo info, RecyclerView.ViewHolder holder) {
     this.info = info;
     this.holder = holder;
   }
 
-  public static b_2 create(SquareInfo info, RecyclerView.u holder) {
+  public static Action1 create(SquareInfo info, RecyclerView.ViewHolder holder) {
     return new SquareItemClickAction(info, holder);
   }
 

@@ -2,9 +2,9 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.square.model.SquareInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class SquareItemUpdateAction implements b_2 {
+final class SquareItemUpdateAction implements Action1 {
 
   private final SquareListAdapter adapter;
 
@@ -22,7 +22,7 @@ final class SquareItemUpdateAction implements b_2 {
     this.info = info;
   }
 
-  public static b_2 create(SquareListAdapter adapter, int position, SquareInfo info) {
+  public static Action1 create(SquareListAdapter adapter, int position, SquareInfo info) {
     return new SquareItemUpdateAction(adapter, position, info);
   }
 

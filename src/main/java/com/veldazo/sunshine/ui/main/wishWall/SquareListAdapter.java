@@ -207,9 +207,9 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         List<ImageFragment> fragmentList = (List<ImageFragment>)
-                com.a.a.f.a(themes)
+                com.annimon.stream.Stream.of(themes)
                         .a(themeInfo -> newImageFragment(width, height, themeInfo))
-                        .a(com.a.a.b_2.a());
+                        .a(com.annimon.stream.Collectors.toList());
 
         imageHolder.pagerAdapter.setFragments(fragmentList);
 
@@ -255,7 +255,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         headHolder.themeWishTitle.setText(themeWish.getName());
         headHolder.themeWishContent.setText(themeWish.getDescription());
         headHolder.themeWishContentMore.setText(themeWish.getDescription());
-        com.c.a.b.a_2.a(headHolder.arrows).c(aVoid -> toggleThemeWishContent(headHolder, aVoid));
+        com.jakewharton.rxbinding.view.RxView.clicks(headHolder.arrows).c(aVoid -> toggleThemeWishContent(headHolder, aVoid));
     }
 
     private void bindSquareHolder(RecyclerView.ViewHolder holder, final int position, String label) {
@@ -274,9 +274,9 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         squareHolder.favour.setChecked(squareInfo.isSupported());
 
         final List photoDtoList = (List)
-                com.a.a.f.a(squareInfo.getPhotoInfos())
+                com.annimon.stream.Stream.of(squareInfo.getPhotoInfos())
                         .a(SquarePhotoPathFunction.getInstance())
-                        .a(com.a.a.b_2.a());
+                        .a(com.annimon.stream.Collectors.toList());
 
         squareHolder.multiImage.setList(photoDtoList);
         squareHolder.multiImage.setOnItemClickListener(
@@ -284,7 +284,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // updateItem must run before refresh, because the rebind that refresh triggers parses the
         // label again and would otherwise show the old state. postFavourChange comes after
         // toggleSupported, so it carries the new value.
-        com.c.a.b.a_2.a(squareHolder.favour)
+        com.jakewharton.rxbinding.view.RxView.clicks(squareHolder.favour)
                 .b(500, TimeUnit.MILLISECONDS)
                 .b(aVoid -> toggleSupported(squareInfo, aVoid))
                 .b(aVoid -> updateSupportCount(squareInfo, aVoid))
@@ -292,7 +292,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .b(aVoid -> refresh(aVoid))
                 .c(aVoid -> postFavourChange(squareInfo, aVoid));
 
-        com.c.a.b.a_2.b(squareHolder.squareItem)
+        com.jakewharton.rxbinding.view.RxView.b(squareHolder.squareItem)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(aVoid -> postWishClick(squareInfo, holder, aVoid));
     }

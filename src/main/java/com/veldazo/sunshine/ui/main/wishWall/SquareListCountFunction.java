@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
-final class SquareListCountFunction implements e_2 {
+final class SquareListCountFunction implements Func1 {
 
   /**
    * Stateless, so one shared instance is reused; the result of mapList becomes the mapped value.
@@ -14,7 +14,7 @@ final class SquareListCountFunction implements e_2 {
   private SquareListCountFunction() {
   }
 
-  public static e_2 getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
-final class SquareListRefreshAction implements b_2 {
+final class SquareListRefreshAction implements Action1 {
 
   private final WishWallPresenter2 presenter;
 
@@ -12,7 +12,7 @@ final class SquareListRefreshAction implements b_2 {
     this.presenter = presenter;
   }
 
-  public static b_2 create(WishWallPresenter2 presenter) {
+  public static Action1 create(WishWallPresenter2 presenter) {
     return new SquareListRefreshAction(presenter);
   }
 

@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
-final class SquareListTransformAction implements e_2 {
+final class SquareListTransformAction implements Func1 {
 
   private final WishWallPresenter2 presenter;
 
@@ -12,7 +12,7 @@ final class SquareListTransformAction implements e_2 {
     this.presenter = presenter;
   }
 
-  public static e_2 create(WishWallPresenter2 presenter) {
+  public static Func1 create(WishWallPresenter2 presenter) {
     return new SquareListTransformAction(presenter);
   }
 

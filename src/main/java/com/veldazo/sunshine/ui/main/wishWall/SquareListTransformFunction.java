@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
-final class SquareListTransformFunction implements e_2 {
+final class SquareListTransformFunction implements Func1 {
 
   /**
    * Holds no state, so one shared instance serves every caller through getInstance.
@@ -14,7 +14,7 @@ final class SquareListTransformFunction implements e_2 {
   private SquareListTransformFunction() {
   }
 
-  public static e_2 getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
-final class SquareListViewAction implements b_2 {
+final class SquareListViewAction implements Action1 {
 
   private final WishWallContract.WishWallListView view;
 
@@ -12,7 +12,7 @@ final class SquareListViewAction implements b_2 {
     this.view = view;
   }
 
-  public static b_2 create(WishWallContract.WishWallListView view) {
+  public static Action1 create(WishWallContract.WishWallListView view) {
     return new SquareListViewAction(view);
   }
 

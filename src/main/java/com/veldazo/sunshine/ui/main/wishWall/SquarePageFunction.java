@@ -1,15 +1,15 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
-final class SquarePageFunction implements e_2 {
+final class SquarePageFunction implements Func1 {
 
   private static final SquarePageFunction INSTANCE = new SquarePageFunction();
 
   private SquarePageFunction() {
   }
 
-  public static e_2 getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 

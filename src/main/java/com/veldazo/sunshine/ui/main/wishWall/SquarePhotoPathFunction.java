@@ -1,16 +1,16 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.veldazo.sunshine.data.square.model.PhotoInfo;
 
-final class SquarePhotoPathFunction implements c_2 {
+final class SquarePhotoPathFunction implements Function {
 
   private static final SquarePhotoPathFunction INSTANCE = new SquarePhotoPathFunction();
 
   private SquarePhotoPathFunction() {
   }
 
-  public static c_2 getInstance() {
+  public static Function getInstance() {
     return INSTANCE;
   }
 

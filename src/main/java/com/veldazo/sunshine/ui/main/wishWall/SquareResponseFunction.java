@@ -2,18 +2,18 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.bus.event.ItemPositionEvent;
 
-import d.d_2;
-import d.c.e_2;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class SquareResponseFunction implements e_2 {
+final class SquareResponseFunction implements Func1 {
 
-  private final d_2 source;
+  private final Observable source;
 
-  private SquareResponseFunction(d_2 source) {
+  private SquareResponseFunction(Observable source) {
     this.source = source;
   }
 
-  public static e_2 create(d_2 source) {
+  public static Func1 create(Observable source) {
     return new SquareResponseFunction(source);
   }
 

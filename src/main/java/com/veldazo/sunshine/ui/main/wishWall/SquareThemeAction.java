@@ -1,9 +1,9 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.veldazo.sunshine.data.square.model.SquareThemeInfo;
 
-final class SquareThemeAction implements c_2 {
+final class SquareThemeAction implements Function {
 
   private final int firstValue;
 
@@ -18,7 +18,7 @@ final class SquareThemeAction implements c_2 {
     this.secondValue = secondValue;
   }
 
-  public static c_2 create(int firstValue, int secondValue) {
+  public static Function create(int firstValue, int secondValue) {
     return new SquareThemeAction(firstValue, secondValue);
   }
 

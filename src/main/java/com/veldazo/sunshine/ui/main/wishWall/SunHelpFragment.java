@@ -114,8 +114,8 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         // same RecyclerView.
         fab.attachToRecyclerView(recyclerView);
         fab.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.ic_skip));
-        com.c.a.b.a_2.a(fab).b(500, TimeUnit.MILLISECONDS).c(FragmentVoidCallback.create(this));
-        com.c.a.b.a_2.a(listDataNull).b(500, TimeUnit.MILLISECONDS).c(FragmentRefreshCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(fab).b(500, TimeUnit.MILLISECONDS).c(FragmentVoidCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).b(500, TimeUnit.MILLISECONDS).c(FragmentRefreshCallback.create(this));
 
         return view;
     }
@@ -143,7 +143,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         // Each subscribe here is matched by the unsubscribe in t().
         presenter.subscribe();
 
-        com.f.a.b_2.a("Main_SunHelpFragment");
+        com.umeng.analytics.MobclickAgent.a("Main_SunHelpFragment");
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
 
         presenter.unsubscribe();
 
-        com.f.a.b_2.b("Main_SunHelpFragment");
+        com.umeng.analytics.MobclickAgent.b("Main_SunHelpFragment");
     }
 
     @Override
@@ -386,7 +386,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
             balanceView = (TextView) customView.findViewById(R.id.dialog_sun_balance);
             rechargeView = (TextView) customView.findViewById(R.id.dialog_recharge);
 
-            com.c.a.b.a_2.a(rechargeView).b(500, TimeUnit.MILLISECONDS).c(VoidAction.create());
+            com.jakewharton.rxbinding.view.RxView.clicks(rechargeView).b(500, TimeUnit.MILLISECONDS).c(VoidAction.create());
         }
     }
 

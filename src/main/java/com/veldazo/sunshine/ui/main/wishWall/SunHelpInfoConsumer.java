@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
-final class SunHelpInfoConsumer implements com.a.a.a.b_2 {
+final class SunHelpInfoConsumer implements com.annimon.stream.function.Consumer {
   /**
    * addReward is static, so this stateless singleton needs no presenter reference.
    */
@@ -11,7 +11,7 @@ final class SunHelpInfoConsumer implements com.a.a.a.b_2 {
   private SunHelpInfoConsumer() {
   }
 
-  public static com.a.a.a.b_2 instance() {
+  public static com.annimon.stream.function.Consumer instance() {
     return INSTANCE;
   }
 

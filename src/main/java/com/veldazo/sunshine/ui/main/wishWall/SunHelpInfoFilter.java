@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
-final class SunHelpInfoFilter implements com.a.a.a.d_2 {
+final class SunHelpInfoFilter implements com.annimon.stream.function.Predicate {
   private final WishWallPresenter2 presenter;
 
   private SunHelpInfoFilter(WishWallPresenter2 presenter) {
     this.presenter = presenter;
   }
 
-  public static com.a.a.a.d_2 create(WishWallPresenter2 presenter) {
+  public static com.annimon.stream.function.Predicate create(WishWallPresenter2 presenter) {
     return new SunHelpInfoFilter(presenter);
   }
 

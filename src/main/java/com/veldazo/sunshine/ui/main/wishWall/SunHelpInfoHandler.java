@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
-final class SunHelpInfoHandler implements com.a.a.a.b_2 {
+final class SunHelpInfoHandler implements com.annimon.stream.function.Consumer {
   private final WishWallPresenter2 presenter;
 
   private SunHelpInfoHandler(WishWallPresenter2 presenter) {
     this.presenter = presenter;
   }
 
-  public static com.a.a.a.b_2 create(WishWallPresenter2 presenter) {
+  public static com.annimon.stream.function.Consumer create(WishWallPresenter2 presenter) {
     return new SunHelpInfoHandler(presenter);
   }
 

@@ -143,8 +143,8 @@ class SunHelpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 helpHolder.comment.setVisibility(View.GONE);
             }
 
-            com.c.a.b.a_2.a(helpHolder.comment).b(500, TimeUnit.MILLISECONDS).c(CommentClickAction.create(sunHelpInfo));
-            com.c.a.b.a_2.a(helpHolder.reward).b(500, TimeUnit.MILLISECONDS).c(RewardClickAction.create(sunHelpInfo));
+            com.jakewharton.rxbinding.view.RxView.clicks(helpHolder.comment).b(500, TimeUnit.MILLISECONDS).c(CommentClickAction.create(sunHelpInfo));
+            com.jakewharton.rxbinding.view.RxView.clicks(helpHolder.reward).b(500, TimeUnit.MILLISECONDS).c(RewardClickAction.create(sunHelpInfo));
         }
     }
 
@@ -182,7 +182,7 @@ class SunHelpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            com.c.a.b.a_2.a(mySunHelp).b(500, TimeUnit.MILLISECONDS).c(HeadHolderCallback.instance());
+            com.jakewharton.rxbinding.view.RxView.clicks(mySunHelp).b(500, TimeUnit.MILLISECONDS).c(HeadHolderCallback.instance());
         }
 
         private static void sendMySunHelpEvent(Void aVoid) {

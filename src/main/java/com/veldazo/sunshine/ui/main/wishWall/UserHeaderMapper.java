@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
-final class UserHeaderMapper implements d.c.Func1 {
+final class UserHeaderMapper implements rx.functions.Func1 {
     private static final UserHeaderMapper INSTANCE = new UserHeaderMapper();
 
   private UserHeaderMapper() {
   }
 
-  public static d.c.Func1 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

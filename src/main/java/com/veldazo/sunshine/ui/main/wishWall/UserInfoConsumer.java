@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.user.model.UserInfo;
-import d.c.Action1;
+import rx.functions.Action1;
 
 final class UserInfoConsumer implements Action1 {
   private final WishWallPresenter2 presenter;

@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.main.wishWall;
 import com.veldazo.sunshine.data.ItemList;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
-final class UserWishCombiner implements d.c.f {
+final class UserWishCombiner implements rx.functions.Func2 {
   private static final UserWishCombiner INSTANCE = new UserWishCombiner();
 
   private UserWishCombiner() {
   }
 
-  public static d.c.f instance() {
+  public static rx.functions.Func2 instance() {
     return INSTANCE;
   }
 

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.ApiResponse;
-import d.c.Action1;
+import rx.functions.Action1;
 
 final class WishDataConsumer implements Action1 {
   private final WishWallPresenter2 presenter;

@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.ApiResponse;
 
-final class WishDataMapper implements d.c.Func1 {
-  private final d.d_2 contract;
+final class WishDataMapper implements rx.functions.Func1 {
+  private final rx.Observable contract;
 
-  private WishDataMapper(d.d_2 contract) {
+  private WishDataMapper(rx.Observable contract) {
     this.contract = contract;
   }
 
-  public static d.c.Func1 create(d.d_2 contract) {
+  public static rx.functions.Func1 create(rx.Observable contract) {
     return new WishDataMapper(contract);
   }
 

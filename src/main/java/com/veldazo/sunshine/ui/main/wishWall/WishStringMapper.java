@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.wishWall;
 
-import d.c.Func1;
+import rx.functions.Func1;
 
 final class WishStringMapper implements Func1 {
   private final WishWallPresenter2 presenter;

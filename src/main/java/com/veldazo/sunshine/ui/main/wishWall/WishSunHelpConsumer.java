@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
-final class WishSunHelpConsumer implements com.a.a.a.b_2 {
+final class WishSunHelpConsumer implements com.annimon.stream.function.Consumer {
   private final WishWallPresenter2 presenter;
   /**
    * Both texts are fixed at creation, so every SunHelpInfo delivered later gets the same pair.
@@ -16,7 +16,7 @@ final class WishSunHelpConsumer implements com.a.a.a.b_2 {
     this.secondText = secondText;
   }
 
-  public static com.a.a.a.b_2 create(WishWallPresenter2 presenter, String firstText, String secondText) {
+  public static com.annimon.stream.function.Consumer create(WishWallPresenter2 presenter, String firstText, String secondText) {
     return new WishSunHelpConsumer(presenter, firstText, secondText);
   }
 

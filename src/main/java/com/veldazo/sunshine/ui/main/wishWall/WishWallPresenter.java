@@ -64,7 +64,7 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                 .a(schedulers.getCacheService())
                 .a(e -> onSubmitError(e))
                 .a(e -> onLoadMoreError(e))
-                .c(Observable.b())
+                .c(Observable.empty())
                 .g();
 
         Observable<ItemList<SquareThemeInfo>> themeList = repository.getSquareThemes()
@@ -72,7 +72,7 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                 .a(schedulers.getCacheService())
                 .a(e -> onRefreshError(e))
                 .a(e -> handleLoadError(e))
-                .c(Observable.b())
+                .c(Observable.empty())
                 .g();
 
         // Only successful square and theme responses are combined, and the result is shown only
@@ -83,7 +83,7 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                 .b(s -> isFirstPage(s))
                 .b(schedulers.getHostService())
                 .a(schedulers.getCacheService())
-                .c(Observable.b())
+                .c(Observable.empty())
                 .b(s -> onRefreshComplete(s))
                 .b(s -> view.showWishes(s))
                 .b(s -> isEmptyResult(s))
@@ -147,9 +147,9 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                                                       ItemList<SquareThemeInfo> themeInfoItemList) {
         final List<CodedLabel> list = new ArrayList<>();
         list.add(new CodedLabel(1, JSON.toJSONString(themeInfoItemList.getItems())));
-        list.addAll((Collection<CodedLabel>) com.a.a.f.a(squareInfoItemList.getItems())
+        list.addAll((Collection<CodedLabel>) com.annimon.stream.Stream.of(squareInfoItemList.getItems())
                 .a(WishWallPresenter::squareInfoToMessage)
-                .a(com.a.a.b_2.a()));
+                .a(com.annimon.stream.Collectors.toList()));
         return list;
     }
 
@@ -203,9 +203,9 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
     }
 
     static List<CodedLabel> copyList(List<SquareInfo> s) {
-        return (List<CodedLabel>) com.a.a.f.a(s)
+        return (List<CodedLabel>) com.annimon.stream.Stream.of(s)
                 .a(WishWallPresenter::squareToMessage)
-                .a(com.a.a.b_2.a());
+                .a(com.annimon.stream.Collectors.toList());
     }
 
     void hideEmptyState(List<CodedLabel> s) {
@@ -242,7 +242,7 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                 .b(ApiResultPredicates.getSuccessFilter())
                 .b(schedulers.getHostService())
                 .a(schedulers.getCacheService())
-                .c(Observable.b())
+                .c(Observable.empty())
                 .c(s -> showServerError(s))
         );
     }

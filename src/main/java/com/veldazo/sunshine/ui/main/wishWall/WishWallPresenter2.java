@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.main.wishWall;
 
 import android.text.TextUtils;
 
-import com.a.a.f;
+import com.annimon.stream.Stream;
 import com.alibaba.fastjson.JSON;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.ItemPositionEvent;
@@ -43,7 +43,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     /**
      * Every chain the presenter starts is added here.
      */
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     
     /**
      * Set from each ItemPositionEvent. publishHelps matches it against each help's getHelpId.
@@ -83,12 +83,12 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
             UserRepositoryImpl userRepository,
             AppSettingsRouter settingRepository,
             ServiceProvider schedulerProvider) {
-        this.view = com.c.a.a.b_2.a(view, "Task sun help view can't be null");
-        this.squareRepository = com.c.a.a.b_2.a(squareRepository, "squareRepository cannot be null");
-        this.userRepository = com.c.a.a.b_2.a(userRepository, "userRepository cannot be null");
-        this.settingRepository = com.c.a.a.b_2.a(settingRepository, "settingRepository cannot be null");
-        this.schedulerProvider = com.c.a.a.b_2.a(schedulerProvider, "schedulerProvider cannot be null");
-        this.subscriptions = new d.j.b_2();
+        this.view = com.jakewharton.rxbinding.internal.Preconditions.checkNotNull(view, "Task sun help view can't be null");
+        this.squareRepository = com.jakewharton.rxbinding.internal.Preconditions.checkNotNull(squareRepository, "squareRepository cannot be null");
+        this.userRepository = com.jakewharton.rxbinding.internal.Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
+        this.settingRepository = com.jakewharton.rxbinding.internal.Preconditions.checkNotNull(settingRepository, "settingRepository cannot be null");
+        this.schedulerProvider = com.jakewharton.rxbinding.internal.Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         // Called last, so the view only gets the presenter once every field is assigned.
         this.view.setPresenter(this);
     }
@@ -112,12 +112,12 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // The same observable feeds both subscriptions below. Success and non-success responses
         // each reach exactly one of them, and thrown errors only clear loading and show a network
         // error.
-        d.d_2 observable = userRepository.checkNickname(rewardName)
+        rx.Observable observable = userRepository.checkNickname(rewardName)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(o -> stopOnError((Throwable) o))
                 .a(o -> showLoadError((Throwable) o))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .a(schedulerProvider.getHostService())
                 .g();
         // On success, the "verify" value from the response data is passed to addComment along with
@@ -144,13 +144,13 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         view.setLoading(true);
         // Posts with the helpId, pageNumber and cursorTime most recently received from a
         // KeyedEntry.
-        d.d_2 observable = squareRepository
+        rx.Observable observable = squareRepository
                 .submitSunHelp(helpId, comment, pageNumber, cursorTime)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(o -> stopOnLoadError((Throwable) o))
                 .a(o -> showNetworkError((Throwable) o))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         subscriptions
                 .a(observable
@@ -209,19 +209,19 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     private void loadUserData() {
         view.setLoading(true);
         
-        d.d_2<AccountInfo> accountObservable = userRepository.loadAccount()
+        rx.Observable<AccountInfo> accountObservable = userRepository.loadAccount()
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(o -> stopLoadingOnError((Throwable) o))
                 .a(o -> showRetry((Throwable) o))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();      
         // Only a successful search goes on to the account load built above. A failed search stops
         // loading and shows the response message.
-        d.d_2 responseObservable = userRepository
+        rx.Observable responseObservable = userRepository
                 .searchUsers("", verifyCode)
                 .b(schedulerProvider.getHostService())
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();     
         subscriptions
                 .a(responseObservable.b(ApiResultPredicates.getSuccessFilter())
@@ -240,7 +240,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     
     private void saveComment(String comment, String replyName) {
         // Only helps whose getHelpId equals helpId get the new comment.
-        f.a(helpInfos)
+        Stream.of(helpInfos)
                 .a(o -> isSelectedHelp((SunHelpInfo) o))
                 .b(o -> addComment(replyName, comment, (SunHelpInfo) o));
         view.clearInput();
@@ -259,30 +259,30 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     /**
      * The event is ignored. Only the given observable continues the chain.
      */
-    static d.d_2 passThroughObservable(d.d_2 observable, ItemPositionEvent event) {
+    static rx.Observable passThroughObservable(rx.Observable observable, ItemPositionEvent event) {
         return observable;
     }
     
-    private d.d_2 queryHelps(String verify) {
+    private rx.Observable queryHelps(String verify) {
         return squareRepository.addComment(wishId, rewardAmount, verify);
     }
     
     public void subscribeEvents() {
-        d.d_2<AccountInfo> accountObservable = userRepository.loadAccount()
+        rx.Observable<AccountInfo> accountObservable = userRepository.loadAccount()
                 .b(schedulerProvider.getHostService())
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         // Both branches read one account load. Successful accounts that pass PayPasswordMapper
         // show the balance, and the rest show an empty balance.
-        d.d_2<AccountInfo> payPasswordObservable = accountObservable
+        rx.Observable<AccountInfo> payPasswordObservable = accountObservable
                 .b(ApiResultPredicates.getSuccessFilter())
                 .b(PayPasswordMapper.instance());
-        d.d_2<AccountInfo> payStatusObservable = accountObservable
+        rx.Observable<AccountInfo> payStatusObservable = accountObservable
                 .b(ApiResultPredicates.getSuccessFilter())
                 .b(Predicates.negate(PayPasswordStatusMapper.instance()));
 
         // For each event, wishId is stored and loading is shown before the account branches run.
-        d.d_2 eventObservable = RxBus.getInstance()
+        rx.Observable eventObservable = RxBus.getInstance()
                 .toObservable(ItemPositionEvent.class)
                 .b(o -> setWishId((ItemPositionEvent) o))
                 .b(o -> onLoadingChanged((ItemPositionEvent) o))
@@ -320,7 +320,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     private void publishHelps() {
         // Each help whose getHelpId equals wishId is marked rewarded and gets a RewardInfo for
         // rewardAmount under the current nickname.
-        f.a(helpInfos).a(o -> isWishMatched((SunHelpInfo) o))
+        Stream.of(helpInfos).a(o -> isWishMatched((SunHelpInfo) o))
                 .a(o -> markRewarded((SunHelpInfo) o))
                 .b(o -> addReward((SunHelpInfo) o));
         view.clearInput();
@@ -381,8 +381,8 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
      * with the user's own helps flagged as rewarded.
      */
     private static List filterHelpsForUser(UserInfo userInfo, ItemList wishList) {
-        return (List) f
-                .a(wishList.getItems()).a(o -> markRewardedIfOwner(userInfo, (SunHelpInfo) o)).a(com.a.a.b_2.a());
+        return (List) Stream
+                .a(wishList.getItems()).a(o -> markRewardedIfOwner(userInfo, (SunHelpInfo) o)).a(com.annimon.stream.Collectors.toList());
     }
     
     private void stopLoadingAfterSave(ApiResponse apiResponse) {
@@ -461,7 +461,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         return sunHelpInfo.getHelpId() == helpId;
     }
     
-    static d.d_2 forwardObservable(d.d_2 observable, ItemPositionEvent configMessage) {
+    static rx.Observable forwardObservable(rx.Observable observable, ItemPositionEvent configMessage) {
         return observable;
     }
     
@@ -579,7 +579,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     /**
      * The response is ignored. Only the given observable continues the chain.
      */
-    private static d.d_2 keepObservable(d.d_2 observable, ApiResponse response) {
+    private static rx.Observable keepObservable(rx.Observable observable, ApiResponse response) {
         return observable;
     }
 
@@ -591,29 +591,29 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         view.setListVisible(true);
         // Every successful user load also stores currentUser, which later comments and rewards
         // rely on.
-        d.d_2<UserInfo> userInfoObservable = userRepository
+        rx.Observable<UserInfo> userInfoObservable = userRepository
                 .loadUserInfo()
                 .b(o -> setCurrentUser((UserInfo) o))
                 .b(schedulerProvider.getHostService())
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
-        d.d_2 helpsObservable = squareRepository.getSunHelpList(page)
+        rx.Observable helpsObservable = squareRepository.getSunHelpList(page)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(o -> hideLoadingOnError((Throwable) o))
                 .a(o -> onLoadFailed((Throwable) o))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .a(schedulerProvider.getHostService())
                 .g();
         subscriptions.a(userInfoObservable.b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
                 .d(UserHeaderMapper.instance())
                 .c(WishTitleConsumer.create(view)));
-        d.d_2 result = userInfoObservable.b(ApiResultPredicates.getSuccessFilter());
-        d.d_2 success = helpsObservable.b(ApiResultPredicates.getSuccessFilter());
+        rx.Observable result = userInfoObservable.b(ApiResultPredicates.getSuccessFilter());
+        rx.Observable success = helpsObservable.b(ApiResultPredicates.getSuccessFilter());
         // Waits for a successful user and a successful page, then flags the user's own helps
         // before the list is stored.
-        d.d_2 combination = d.d_2.a(result, success,
+        rx.Observable combination = rx.Observable.a(result, success,
                         (userInfo, wishList) -> filterHelpsForUser((UserInfo) userInfo, (ItemList) wishList))
                 .b(schedulerProvider.getCacheService())
                 .g();

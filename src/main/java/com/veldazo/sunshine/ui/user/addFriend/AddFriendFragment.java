@@ -78,8 +78,8 @@ public class AddFriendFragment extends Fragment implements AddFriendContract.Add
         toolbar.setNavigationOnClickListener((v -> this.goBack(v)));
         toolbarTitle.setText(R.string.title_add_confirm);
         textMenu.setText(android.R.string.ok);
-        com.c.a.b.a_2.a(this.textMenu).b(500L, TimeUnit.MILLISECONDS).c(click -> this.onSubmitClicked(click));
-        com.c.a.b.a_2.a(this.chooseGroup).b(500L, TimeUnit.MILLISECONDS).c(click -> this.onChooseGroupClicked(click));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.textMenu).b(500L, TimeUnit.MILLISECONDS).c(click -> this.onSubmitClicked(click));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.chooseGroup).b(500L, TimeUnit.MILLISECONDS).c(click -> this.onChooseGroupClicked(click));
         return root;
     }
 
@@ -149,13 +149,13 @@ public class AddFriendFragment extends Fragment implements AddFriendContract.Add
         // Groups and the nickname are reloaded on every resume. This is paired with onCancel in
         // onPause.
         presenter.onConfirm();
-        com.f.a.b_2.a(AddFriendFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(AddFriendFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
         presenter.onCancel();
-        com.f.a.b_2.b(AddFriendFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(AddFriendFragment.class.getSimpleName());
     }
 }

@@ -26,7 +26,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
      */
     private long selectedGroupId = 1L;
 
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private final UserRepositoryImpl userRepository;
 
@@ -49,7 +49,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
                 "userRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider,
                 "schedulerProvider cannot be null");
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         this.userId = userId;
         // Registers with the view from the constructor, so the view has a presenter as soon as
         // this object exists.
@@ -147,13 +147,13 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         // The request is built once and shared by the two subscriptions below. They use the
         // success filter and its negation, so each response takes either the success path or the
         // failure path, never both. Errors go to hideLoadingOnError and showNetworkError.
-        d.d_2<ApiResponse> addFriend =
+        rx.Observable<ApiResponse> addFriend =
                 userRepository.updateStatus(userId, nickname, selectedGroupId)
                         .b(schedulerProvider.getHostService())
                         .a(schedulerProvider.getCacheService())
                         .a(this::hideLoadingOnError)
                         .a(this::showNetworkError)
-                        .c(d.d_2.b())
+                        .c(rx.Observable.empty())
                         .g();
         this.subscriptions.a(addFriend.b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
@@ -169,9 +169,9 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
 
     @Override
     public void loadGroups() {
-        List names = (List) com.a.a.f.a(groups)
+        List names = (List) com.annimon.stream.Stream.of(groups)
                 .a(info -> ((GroupInfo) info).getName())
-                .a(com.a.a.b_2.a());
+                .a(com.annimon.stream.Collectors.toList());
         view.showGroups(names);
     }
 
@@ -180,12 +180,12 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         // Loading is shown once. Both group paths hide it; the user-info request does not.
         view.showLoading(true);
         // Group-list request, shared by the success and failure subscriptions below.
-        d.d_2<ItemList<GroupInfo>> checkNickname = userRepository.loadGroups()
+        rx.Observable<ItemList<GroupInfo>> checkNickname = userRepository.loadGroups()
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::hideLoadingOnFailure)
                 .a(this::showAddNetworkError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         // The nickname arrives independently of the groups and fills the confirm field.
         this.subscriptions.a(userRepository.loadUserInfo()

@@ -2,12 +2,12 @@ package com.veldazo.sunshine.ui.user.addFriend;
 
 import java.util.List;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted group list to showFirstGroupName on the presenter given to of.
  */
-final class AddressListDispatcher implements b_2 {
+final class AddressListDispatcher implements Action1 {
 
     private final AddFriendPresenterImpl target;
 
@@ -15,7 +15,7 @@ final class AddressListDispatcher implements b_2 {
         this.target = target;
     }
 
-    public static b_2 of(AddFriendPresenterImpl target) {
+    public static Action1 of(AddFriendPresenterImpl target) {
         return new AddressListDispatcher(target);
     }
 

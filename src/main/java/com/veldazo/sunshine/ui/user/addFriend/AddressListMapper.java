@@ -2,19 +2,19 @@ package com.veldazo.sunshine.ui.user.addFriend;
 
 import java.util.List;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper returning hasGroups for each emitted list. One shared instance is reused.
  */
-final class AddressListMapper implements e_2 {
+final class AddressListMapper implements Func1 {
 
     private static final AddressListMapper INSTANCE = new AddressListMapper();
 
     private AddressListMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

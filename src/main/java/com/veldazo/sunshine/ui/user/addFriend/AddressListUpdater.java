@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.user.addFriend;
 
 import java.util.List;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted List to the presenter's setGroups. A value that is not a List fails the
  * cast.
  */
-final class AddressListUpdater implements b_2 {
+final class AddressListUpdater implements Action1 {
 
     private final AddFriendPresenterImpl target;
 
@@ -16,7 +16,7 @@ final class AddressListUpdater implements b_2 {
         this.target = target;
     }
 
-    public static b_2 of(AddFriendPresenterImpl target) {
+    public static Action1 of(AddFriendPresenterImpl target) {
         return new AddressListUpdater(target);
     }
 

@@ -2,19 +2,19 @@ package com.veldazo.sunshine.ui.user.addFriend;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper from an ItemList to its items. A single shared instance serves every caller.
  */
-final class ResponseDataExtractor implements e_2 {
+final class ResponseDataExtractor implements Func1 {
 
     private static final ResponseDataExtractor INSTANCE = new ResponseDataExtractor();
 
     private ResponseDataExtractor() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

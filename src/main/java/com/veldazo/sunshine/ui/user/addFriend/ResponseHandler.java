@@ -2,12 +2,12 @@ package com.veldazo.sunshine.ui.user.addFriend;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Casts the emitted value to ItemList and passes it to the presenter's showCheckFailure.
  */
-final class ResponseHandler implements b_2 {
+final class ResponseHandler implements Action1 {
 
     private final AddFriendPresenterImpl target;
 
@@ -15,7 +15,7 @@ final class ResponseHandler implements b_2 {
         this.target = target;
     }
 
-    public static b_2 of(AddFriendPresenterImpl target) {
+    public static Action1 of(AddFriendPresenterImpl target) {
         return new ResponseHandler(target);
     }
 

@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.user.addFriend;
 
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that casts each emitted value to UserInfo and passes it to the presenter's
  * showNickname.
  */
-final class UserInfoAction implements b_2 {
+final class UserInfoAction implements Action1 {
 
     private final AddFriendPresenterImpl target;
 
@@ -16,7 +16,7 @@ final class UserInfoAction implements b_2 {
         this.target = target;
     }
 
-    public static b_2 of(AddFriendPresenterImpl target) {
+    public static Action1 of(AddFriendPresenterImpl target) {
         return new UserInfoAction(target);
     }
 

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * Void has only one value, null. Any non-null input fails the cast before listAddresses runs.
  */
-final class AddressAdapterCallback implements d.c.e_2 {
+final class AddressAdapterCallback implements rx.functions.Func1 {
     private final AddressListAdapter owner;
 
     private AddressAdapterCallback(AddressListAdapter owner) {
         this.owner = owner;
     }
 
-    public static d.c.e_2 create(AddressListAdapter owner) {
+    public static rx.functions.Func1 create(AddressListAdapter owner) {
         return new AddressAdapterCallback(owner);
     }
 

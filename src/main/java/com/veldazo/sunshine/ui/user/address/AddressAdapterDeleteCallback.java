@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.user.address;
 
 import com.veldazo.sunshine.data.user.model.AddressInfo;
 
-final class AddressAdapterDeleteCallback implements d.c.b_2 {
+final class AddressAdapterDeleteCallback implements rx.functions.Action1 {
     private static final AddressAdapterDeleteCallback INSTANCE = new AddressAdapterDeleteCallback();
 
     private AddressAdapterDeleteCallback() {
     }
 
-    public static d.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Adds each later page to the cached list through appendAddresses. That list must already be
  * stored.
  */
-final class AddressAppendCallback implements d.c.b_2 {
+final class AddressAppendCallback implements rx.functions.Action1 {
 
   private final ManageAddressPresenter presenter;
 
@@ -14,7 +14,7 @@ final class AddressAppendCallback implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(ManageAddressPresenter presenter) {
+  public static rx.functions.Action1 create(ManageAddressPresenter presenter) {
     return new AddressAppendCallback(presenter);
   }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
 /**
  * Fixes the id at creation. Each address passed in is compared against that one id.
  */
-final class AddressByIdFunction implements d.c.e_2 {
+final class AddressByIdFunction implements rx.functions.Func1 {
     private final long id;
 
     private AddressByIdFunction(long id) {
         this.id = id;
     }
 
-    public static d.c.e_2 create(long id) {
+    public static rx.functions.Func1 create(long id) {
         return new AddressByIdFunction(id);
     }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.bus.event.IndexedTime;
 /**
  * Passes an IndexedTime event on to onAddressUpdated. Any other event type fails the cast.
  */
-final class AddressChangeCallback implements d.c.b_2 {
+final class AddressChangeCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressChangeCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressChangeCallback(owner);
     }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Passes a creation response on to onAddressCreated. The argument must be an ApiResponse.
  */
-final class AddressCreatedCallback implements d.c.b_2 {
+final class AddressCreatedCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressCreatedCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressCreatedCallback(owner);
     }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Adapter that casts each emitted value to ApiResponse and hands it to the presenter; other types
  * throw ClassCastException.
  */
-final class AddressDataCallbackW implements d.c.b_2 {
+final class AddressDataCallbackW implements rx.functions.Action1 {
     private final EditAddressPresenter presenter;
 
     private AddressDataCallbackW(EditAddressPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(EditAddressPresenter presenter) {
+    public static rx.functions.Action1 create(EditAddressPresenter presenter) {
         return new AddressDataCallbackW(presenter);
     }
 

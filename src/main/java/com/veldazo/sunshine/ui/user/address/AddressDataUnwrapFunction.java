@@ -5,13 +5,13 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Has no state, so one instance is shared. It returns the items held in an ItemList.
  */
-final class AddressDataUnwrapFunction implements d.c.e_2 {
+final class AddressDataUnwrapFunction implements rx.functions.Func1 {
     private static final AddressDataUnwrapFunction INSTANCE = new AddressDataUnwrapFunction();
 
     private AddressDataUnwrapFunction() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
 /**
  * Has no state and calls a static method, so a single shared instance is enough.
  */
-final class AddressDeletedCallback implements d.c.b_2 {
+final class AddressDeletedCallback implements rx.functions.Action1 {
     private static final AddressDeletedCallback INSTANCE = new AddressDeletedCallback();
 
     private AddressDeletedCallback() {
     }
 
-    public static d.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * Passes a load error on to the presenter. The argument must be a Throwable.
  */
-final class AddressErrorCallback implements d.c.b_2 {
+final class AddressErrorCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressErrorCallback(ManageAddressPresenter owner) {
@@ -13,7 +13,7 @@ final class AddressErrorCallback implements d.c.b_2 {
     /**
      * Binds to one presenter instance, so create one per presenter.
      */
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressErrorCallback(owner);
     }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.bus.event.Snapshot;
 /**
  * Passes a Snapshot event on to onAddressDeleted. Any other event type fails the cast.
  */
-final class AddressEventCallback implements d.c.b_2 {
+final class AddressEventCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressEventCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressEventCallback(owner);
     }
 

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * Passes a failure on to onFailure. A non-Throwable argument throws ClassCastException.
  */
-final class AddressFailureCallback implements d.c.b_2 {
+final class AddressFailureCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressFailureCallback(ManageAddressPresenter owner) {
@@ -13,7 +13,7 @@ final class AddressFailureCallback implements d.c.b_2 {
     /**
      * Each instance is bound to the presenter it was created with.
      */
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressFailureCallback(owner);
     }
 

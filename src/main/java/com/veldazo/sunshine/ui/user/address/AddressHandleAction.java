@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Casts each emitted value to ApiResponse and passes it to the presenter's handleAddressResult.
  * Any other type throws ClassCastException.
  */
-final class AddressHandleAction implements d.c.b_2 {
+final class AddressHandleAction implements rx.functions.Action1 {
 
   private final EditAddressPresenter presenter;
 
@@ -14,7 +14,7 @@ final class AddressHandleAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(EditAddressPresenter presenter) {
+  public static rx.functions.Action1 create(EditAddressPresenter presenter) {
     return new AddressHandleAction(presenter);
   }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
  * Passes an updated AddressInfo on to onUpdateDone. The argument must be an AddressInfo, or the
  * cast throws.
  */
-final class AddressInfoUpdateCallback implements d.c.b_2 {
+final class AddressInfoUpdateCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressInfoUpdateCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressInfoUpdateCallback(owner);
     }
 

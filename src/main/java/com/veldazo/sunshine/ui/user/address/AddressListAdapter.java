@@ -20,7 +20,7 @@ import com.veldazo.sunshine.bus.event.IndexedTime;
 import com.veldazo.sunshine.bus.event.Snapshot;
 import com.veldazo.sunshine.data.user.model.AddressInfo;
 import com.veldazo.sunshine.util.TextHighlighter;
-import com.c.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.Collections;
 import java.util.List;
@@ -86,8 +86,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         c();
     }
 
-    private d.d_2 listAddresses(Void aVoid) {
-        return d.d_2.a(addresses);
+    private rx.Observable listAddresses(Void aVoid) {
+        return rx.Observable.a(addresses);
     }
 
     @Override
@@ -128,13 +128,13 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             addressHolder.editItem.setVisibility(View.GONE);
             /*点击事件带防抖功能，设置500毫秒防抖延迟*/
-            a_2.a(addressHolder.addressItem)
+            RxView.clicks(addressHolder.addressItem)
                     .b(500, TimeUnit.MILLISECONDS).c(AddressRemoveAction.create(addressInfo));
         }
 
         // Built on every bind with this row's addressInfo and holder, so the callbacks work on the
         // address currently shown.
-        a_2.a(addressHolder.setDefault)
+        RxView.clicks(addressHolder.setDefault)
                 .c(AddressAdapterCallback.create(this))
                 .b(AddressAdapterDeleteCallback.getInstance())
                 .b(SelectAddressFunc.create(addressInfo))
@@ -142,9 +142,9 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .b(BindAddressAction.create(holder))
                 .c(NotifyAddressAction.create(this));
 
-        a_2.a(addressHolder.edit)
+        RxView.clicks(addressHolder.edit)
                 .b(500, TimeUnit.MILLISECONDS).c(ConfirmAddressAction.create(addressInfo));
-        a_2.a(addressHolder.delete)
+        RxView.clicks(addressHolder.delete)
                 .b(500, TimeUnit.MILLISECONDS).c(ConfirmHolderAction.create(addressInfo, holder));
 
     }

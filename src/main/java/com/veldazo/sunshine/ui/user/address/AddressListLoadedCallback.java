@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands a loaded address list to the view. The argument must be a List, or the cast throws.
  */
-final class AddressListLoadedCallback implements d.c.b_2 {
+final class AddressListLoadedCallback implements rx.functions.Action1 {
     private final AddressContract.View2 owner;
 
     private AddressListLoadedCallback(AddressContract.View2 owner) {
@@ -15,7 +15,7 @@ final class AddressListLoadedCallback implements d.c.b_2 {
     /**
      * Each instance is bound to one view, so create one per view.
      */
-    public static d.c.b_2 create(AddressContract.View2 owner) {
+    public static rx.functions.Action1 create(AddressContract.View2 owner) {
         return new AddressListLoadedCallback(owner);
     }
 

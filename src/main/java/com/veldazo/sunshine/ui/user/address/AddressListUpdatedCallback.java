@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Stores a list on the presenter through storeAddresses. The argument must be a List.
  */
-final class AddressListUpdatedCallback implements d.c.b_2 {
+final class AddressListUpdatedCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressListUpdatedCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressListUpdatedCallback(owner);
     }
 

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * Passes a load failure on to onLoadFailure. The argument must be a Throwable.
  */
-final class AddressLoadErrorCallback implements d.c.b_2 {
+final class AddressLoadErrorCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressLoadErrorCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressLoadErrorCallback(owner);
     }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Returns whatever mapResult makes of the response. The input must be an ApiResponse.
  */
-final class AddressMappingFunction implements d.c.e_2 {
+final class AddressMappingFunction implements rx.functions.Func1 {
     private final ManageAddressPresenter owner;
 
     private AddressMappingFunction(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.e_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Func1 create(ManageAddressPresenter owner) {
         return new AddressMappingFunction(owner);
     }
 

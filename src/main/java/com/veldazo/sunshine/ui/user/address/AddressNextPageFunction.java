@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * The filter for the append branch. It is true only when page is above 1, as with page 2.
  */
-final class AddressNextPageFunction implements d.c.e_2 {
+final class AddressNextPageFunction implements rx.functions.Func1 {
 
   private final int page;
 
@@ -13,7 +13,7 @@ final class AddressNextPageFunction implements d.c.e_2 {
     this.page = page;
   }
 
-  public static d.c.e_2 create(int page) {
+  public static rx.functions.Func1 create(int page) {
     return new AddressNextPageFunction(page);
   }
 

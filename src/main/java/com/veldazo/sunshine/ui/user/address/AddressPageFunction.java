@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Fixes the page at creation, so every ItemList is tested against that same page.
  */
-final class AddressPageFunction implements d.c.e_2 {
+final class AddressPageFunction implements rx.functions.Func1 {
     private final int page;
 
     private AddressPageFunction(int page) {
         this.page = page;
     }
 
-    public static d.c.e_2 create(int page) {
+    public static rx.functions.Func1 create(int page) {
         return new AddressPageFunction(page);
     }
 

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Keeps the page number from creation time, so the delete result arrives with the page it belongs
  * to.
  */
-final class AddressPageResultCallback implements d.c.b_2 {
+final class AddressPageResultCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
     private final int page;
 
@@ -15,7 +15,7 @@ final class AddressPageResultCallback implements d.c.b_2 {
         this.page = page;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner, int page) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner, int page) {
         return new AddressPageResultCallback(owner, page);
     }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Keeps the requested page, so each response is matched to the page that asked for it.
  */
-final class AddressPagedResultCallback implements d.c.b_2 {
+final class AddressPagedResultCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
     private final int page;
 
@@ -14,7 +14,7 @@ final class AddressPagedResultCallback implements d.c.b_2 {
         this.page = page;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner, int page) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner, int page) {
         return new AddressPagedResultCallback(owner, page);
     }
 

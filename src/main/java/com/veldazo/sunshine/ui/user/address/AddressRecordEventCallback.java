@@ -6,7 +6,7 @@ import com.veldazo.sunshine.bus.event.AddressRecord;
  * Casts each bus event to AddressRecord and passes it to onSelectionChanged, which adds its
  * address to the view.
  */
-final class AddressRecordEventCallback implements d.c.b_2 {
+final class AddressRecordEventCallback implements rx.functions.Action1 {
 
   private final ManageAddressPresenter presenter;
 
@@ -14,7 +14,7 @@ final class AddressRecordEventCallback implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(ManageAddressPresenter presenter) {
+  public static rx.functions.Action1 create(ManageAddressPresenter presenter) {
     return new AddressRecordEventCallback(presenter);
   }
 

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
  * Casts each emitted value to Void and passes it, with the captured address, to
  * AddressListAdapter.postDefaultEvent.
  */
-final class AddressRemoveAction implements d.c.b_2 {
+final class AddressRemoveAction implements rx.functions.Action1 {
 
   private final AddressInfo address;
 
@@ -14,7 +14,7 @@ final class AddressRemoveAction implements d.c.b_2 {
     this.address = address;
   }
 
-  public static d.c.b_2 create(AddressInfo address) {
+  public static rx.functions.Action1 create(AddressInfo address) {
     return new AddressRemoveAction(address);
   }
 

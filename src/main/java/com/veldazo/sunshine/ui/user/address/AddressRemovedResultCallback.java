@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Passes a removal response on to onRemoveResult. Any other type fails the cast with
  * ClassCastException.
  */
-final class AddressRemovedResultCallback implements d.c.b_2 {
+final class AddressRemovedResultCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressRemovedResultCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressRemovedResultCallback(owner);
     }
 

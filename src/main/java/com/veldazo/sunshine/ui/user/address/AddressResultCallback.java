@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Passes the response to checkAddressesResult. The argument must be an ApiResponse.
  */
-final class AddressResultCallback implements d.c.b_2 {
+final class AddressResultCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressResultCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressResultCallback(owner);
     }
 

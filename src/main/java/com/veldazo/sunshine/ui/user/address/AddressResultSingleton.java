@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Holds no state, so one shared instance serves every caller. It passes each ApiResponse to the
  * static checkAddressResult.
  */
-final class AddressResultSingleton implements d.c.b_2 {
+final class AddressResultSingleton implements rx.functions.Action1 {
 
   private static final AddressResultSingleton INSTANCE = new AddressResultSingleton();
 
   private AddressResultSingleton() {
   }
 
-  public static d.c.b_2 get() {
+  public static rx.functions.Action1 get() {
     return INSTANCE;
   }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Passes a save response on to onSaveDone. The argument must be an ApiResponse.
  */
-final class AddressSaveCallback implements d.c.b_2 {
+final class AddressSaveCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressSaveCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressSaveCallback(owner);
     }
 

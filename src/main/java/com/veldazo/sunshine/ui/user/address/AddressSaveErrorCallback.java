@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * Passes a save error on to onSaveError. A non-Throwable argument throws ClassCastException.
  */
-final class AddressSaveErrorCallback implements d.c.b_2 {
+final class AddressSaveErrorCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressSaveErrorCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressSaveErrorCallback(owner);
     }
 

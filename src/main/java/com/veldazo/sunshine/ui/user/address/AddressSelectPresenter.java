@@ -22,7 +22,7 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
     private final SelectAddressContract.SelectAddressView view;
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     /**
      * Stays null until setAddresses stores a first page. Later pages are added to this same list.
      */
@@ -35,7 +35,7 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
         this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
 
-        disposables = new d.j.b_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
 
         // Runs last, so the view receives a presenter whose fields are already set.
         this.view.onResult(this);
@@ -121,53 +121,53 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
         // onRequestFailed.
         view.setLoading(true);
         // One shared request feeds the first-page, next-page and failure branches below.
-        final d.d_2 request = userRepository.loadAddresses(page)
+        final rx.Observable request = userRepository.loadAddresses(page)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
-                .a(new d.c.b_2() {
+                .a(new rx.functions.Action1() {
                     @Override
                     public void call(Object throwable) {
                         onRequestFailed((Throwable) throwable);
                     }
                 })
-                .a(new d.c.b_2() {
+                .a(new rx.functions.Action1() {
                     @Override
                     public void call(Object throwable) {
                         onLoadError((Throwable) throwable);
                     }
                 })
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // The first page replaces the stored list.
         disposables.a(request
                 .b(ApiResultPredicates.getSuccessFilter())
-                .b(new d.c.e_2() {
+                .b(new rx.functions.Func1() {
                     @Override
                     public Object call(Object responseData) {
                         return isFirstPage(page, (ItemList) responseData);
                     }
                 })
-                .d(new d.c.e_2() {
+                .d(new rx.functions.Func1() {
                     @Override
                     public Object call(Object responseData) {
                         return ((ItemList) responseData).getItems();
                     }
                 })
-                .b(new d.c.b_2() {
+                .b(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         setAddresses((List) addresses);
                     }
                 })
                 .a(schedulerProvider.getCacheService())
-                .b(new d.c.b_2() {
+                .b(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         onAddressesSaved((List) addresses);
                     }
                 })
-                .c(new d.c.b_2() {
+                .c(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         view.showAddresses((List) addresses);
@@ -177,32 +177,32 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
         // Later pages are appended to the stored list.
         disposables.a(request
                 .b(ApiResultPredicates.getSuccessFilter())
-                .b(new d.c.e_2() {
+                .b(new rx.functions.Func1() {
                     @Override
                     public Object call(Object itemList) {
                         return isPageAfterFirst(page, (ItemList) itemList);
                     }
                 })
-                .d(new d.c.e_2() {
+                .d(new rx.functions.Func1() {
                     @Override
                     public Object call(Object responseData) {
                         return ((ItemList) responseData).getItems();
                     }
                 })
-                .b(new d.c.b_2() {
+                .b(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         appendAddresses((List) addresses);
                     }
                 })
                 .a(schedulerProvider.getCacheService())
-                .b(new d.c.b_2() {
+                .b(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         onAddressesLoaded((List) addresses);
                     }
                 })
-                .c(new d.c.b_2() {
+                .c(new rx.functions.Action1() {
                     @Override
                     public void call(Object list) {
                         view.appendAddresses((List) list);
@@ -227,14 +227,14 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
      */
     public void subscribeEvents() {
         disposables.a(RxBus.getInstance().toObservable(AddressHolder.class)
-                .c(new d.c.b_2() {
+                .c(new rx.functions.Action1() {
                     @Override
                     public void call(Object address) {
                         onAddressChanged((AddressHolder) address);
                     }
                 }));
         disposables.a(RxBus.getInstance().toObservable(AddressListChangedEvent.class)
-                .c(new d.c.b_2() {
+                .c(new rx.functions.Action1() {
                     @Override
                     public void call(Object event) {
                         onAddressEvent((AddressListChangedEvent) event);

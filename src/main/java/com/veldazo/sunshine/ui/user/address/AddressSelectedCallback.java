@@ -5,13 +5,13 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
 /**
  * Has no state and calls a static method, so one shared instance serves every caller.
  */
-final class AddressSelectedCallback implements d.c.b_2 {
+final class AddressSelectedCallback implements rx.functions.Action1 {
     private static final AddressSelectedCallback INSTANCE = new AddressSelectedCallback();
 
     private AddressSelectedCallback() {
     }
 
-    public static d.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * Passes a sync error on to onSyncError. The argument must be a Throwable.
  */
-final class AddressSyncErrorCallback implements d.c.b_2 {
+final class AddressSyncErrorCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressSyncErrorCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressSyncErrorCallback(owner);
     }
 

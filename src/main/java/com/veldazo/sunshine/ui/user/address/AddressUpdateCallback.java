@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Passes an update response on to showUpdateMessage. The argument must be an ApiResponse.
  */
-final class AddressUpdateCallback implements d.c.b_2 {
+final class AddressUpdateCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
 
     private AddressUpdateCallback(ManageAddressPresenter owner) {
         this.owner = owner;
     }
 
-    public static d.c.b_2 create(ManageAddressPresenter owner) {
+    public static rx.functions.Action1 create(ManageAddressPresenter owner) {
         return new AddressUpdateCallback(owner);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * A step in the append branch, after the cached list has been extended. It hides the loading
  * dialog through onAddressesLoaded.
  */
-final class AddressesLoadedCallback implements d.c.b_2 {
+final class AddressesLoadedCallback implements rx.functions.Action1 {
 
   private final ManageAddressPresenter presenter;
 
@@ -14,7 +14,7 @@ final class AddressesLoadedCallback implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(ManageAddressPresenter presenter) {
+  public static rx.functions.Action1 create(ManageAddressPresenter presenter) {
     return new AddressesLoadedCallback(presenter);
   }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A step in the first-page branch. It calls onAddressesReady to hide the loading dialog.
  */
-final class AddressesReadyCallback implements d.c.b_2 {
+final class AddressesReadyCallback implements rx.functions.Action1 {
 
   private final ManageAddressPresenter presenter;
 
@@ -13,7 +13,7 @@ final class AddressesReadyCallback implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(ManageAddressPresenter presenter) {
+  public static rx.functions.Action1 create(ManageAddressPresenter presenter) {
     return new AddressesReadyCallback(presenter);
   }
 

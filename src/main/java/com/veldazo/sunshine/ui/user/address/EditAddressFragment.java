@@ -25,7 +25,7 @@ import com.veldazo.sunshine.ui.widgets.area.Area;
 import com.veldazo.sunshine.ui.widgets.switchButton.SwitchButton;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.util.ToastUtil;
-import com.c.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -99,10 +99,10 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
         ButterKnife.bind(this, view);
         /*1.设置后退响应*/
         toolbar.setNavigationOnClickListener(EditClickAction.create(this));
-        a_2.a(area).b(500, TimeUnit.MILLISECONDS).c(SaveResultAction.create(this));
-        a_2.a(textMenu).b(500, TimeUnit.MILLISECONDS).c(FinishResultAction.create(this));
+        RxView.clicks(area).b(500, TimeUnit.MILLISECONDS).c(SaveResultAction.create(this));
+        RxView.clicks(textMenu).b(500, TimeUnit.MILLISECONDS).c(FinishResultAction.create(this));
         /*4.删除地址*/
-        a_2.a(deleteAddress).b(500, TimeUnit.MILLISECONDS).c(ErrorResultAction.create(this));
+        RxView.clicks(deleteAddress).b(500, TimeUnit.MILLISECONDS).c(ErrorResultAction.create(this));
         return view;
     }
 
@@ -216,7 +216,7 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
     @Override
     public void s() {
         super.s();
-        com.f.a.b_2.a(EditAddressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(EditAddressFragment.class.getSimpleName());
     }
 
     @Override
@@ -224,6 +224,6 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
         super.t();
         // Requires setPresenter to have run, because presenter is used here without a null check.
         presenter.stop();
-        com.f.a.b_2.b(EditAddressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(EditAddressFragment.class.getSimpleName());
     }
 }

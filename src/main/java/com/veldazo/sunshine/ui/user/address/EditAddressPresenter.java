@@ -115,7 +115,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
           .a(schedulerProvider.getCacheService())
           .a(AddressErrorCallback2.create(this))
           .a(ErrorAction.create(this))
-          .c(Observable.b())
+          .c(Observable.empty())
           .g();
     } else {
       action = userRepository.saveAddress(this.address.getAddressId(),
@@ -129,7 +129,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
           .a(schedulerProvider.getCacheService())
           .a(ListErrorAction.create(this))
           .a(LoadErrorAction.create(this))
-          .c(Observable.b())
+          .c(Observable.empty())
           .g();
     }
     // The success filter and its negation split each response, so it reaches only one of the two
@@ -154,7 +154,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
         .a(schedulerProvider.getCacheService())
         .a(ShowLoadErrorAction.of(this))
         .a(ShowSaveErrorAction.of(this))
-        .c(Observable.b())
+        .c(Observable.empty())
         .g();
     // The delete response is split the same way as a save: success filter here, its negation
     // below.

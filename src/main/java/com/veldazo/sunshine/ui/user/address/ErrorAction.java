@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * Casts each emitted value to Throwable and passes it to the presenter's showNetError.
  */
-final class ErrorAction implements d.c.b_2 {
+final class ErrorAction implements rx.functions.Action1 {
 
   private final EditAddressPresenter presenter;
 
@@ -11,7 +11,7 @@ final class ErrorAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(EditAddressPresenter presenter) {
+  public static rx.functions.Action1 create(EditAddressPresenter presenter) {
     return new ErrorAction(presenter);
   }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ItemList;
  * Holds no state, so one shared instance serves every caller. It unwraps an ItemList into its
  * items.
  */
-final class ItemListItemsFunction implements d.c.e_2 {
+final class ItemListItemsFunction implements rx.functions.Func1 {
 
   private static final ItemListItemsFunction INSTANCE = new ItemListItemsFunction();
 
   private ItemListItemsFunction() {
   }
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

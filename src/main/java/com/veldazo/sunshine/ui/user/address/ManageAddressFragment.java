@@ -21,7 +21,7 @@ import com.veldazo.sunshine.ui.PageType;
 import com.veldazo.sunshine.ui.misc.DividerItemDecoration;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.util.ToastUtil;
-import com.c.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +82,7 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
         recyclerView.a(dividerDecoration);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        a_2.a(textMenu)
+        RxView.clicks(textMenu)
                 .b(500, TimeUnit.MILLISECONDS).c(ManageResultAction.create(this));
         return view;
     }
@@ -161,13 +161,13 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
         super.s();
         // Started here and stopped in t(), so setPresenter must come first.
         presenter.start();
-        com.f.a.b_2.a(ManageAddressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(ManageAddressFragment.class.getSimpleName());
     }
 
     @Override
     public void t() {
         super.t();
         presenter.stop();
-        com.f.a.b_2.b(ManageAddressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(ManageAddressFragment.class.getSimpleName());
     }
 }

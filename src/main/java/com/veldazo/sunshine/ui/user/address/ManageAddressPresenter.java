@@ -32,7 +32,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
    * Holds load, update and event-bus subscriptions alike, so unsubscribe cancels all of them
    * together.
    */
-  private d.j.b_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
 
   /**
    * Stays null until storeAddresses runs. appendAddresses and removeAddressAt require it to be set
@@ -53,7 +53,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
     this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
 
-    subscriptions = new d.j.b_2();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
 
     // Called last, so every field is assigned before the view can reach this presenter.
     view.setPresenter(this);
@@ -82,12 +82,12 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     view.showLoading(true);
 
     // The request is built once, and each branch below splits it by the success filter.
-    final d.d_2 source = userRepository.loadAddresses(page)
+    final rx.Observable source = userRepository.loadAddresses(page)
         .b(schedulerProvider.getHostService())
         .a(schedulerProvider.getCacheService())
         .a(AddressLoadErrorCallback.create(this))
         .a(AddressSyncErrorCallback.create(this))
-        .c(d.d_2.b())
+        .c(rx.Observable.empty())
         .g();
 
     subscriptions.a(
@@ -170,12 +170,12 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
 
     // Same shape as deleteAddress: one request split into a success branch and a failure branch by
     // the success filter.
-    final d.d_2 source = userRepository.cancelOrder(address)
+    final rx.Observable source = userRepository.cancelOrder(address)
         .b(schedulerProvider.getHostService())
         .a(schedulerProvider.getCacheService())
         .a(AddressSaveErrorCallback.create(this))
         .a(AddressDeleteErrorCallback.create(this))
-        .c(d.d_2.b())
+        .c(rx.Observable.empty())
         .g();
 
     subscriptions.a(
@@ -205,12 +205,12 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     view.showLoading(true);
 
     // page is handed to the success callbacks as the position in the list, not as a page number.
-    final d.d_2 source = userRepository.removeItem(address)
+    final rx.Observable source = userRepository.removeItem(address)
         .b(schedulerProvider.getHostService())
         .a(schedulerProvider.getCacheService())
         .a(AddressErrorCallback.create(this))
         .a(AddressFailureCallback.create(this))
-        .c(d.d_2.b())
+        .c(rx.Observable.empty())
         .g();
 
     subscriptions.a(
@@ -249,8 +249,8 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
   /**
    * The response is ignored, and the result is built from the cached addresses list.
    */
-  d.d_2 checkAddressesResult(ApiResponse<?> response) {
-    return d.d_2.a(addresses);
+  rx.Observable checkAddressesResult(ApiResponse<?> response) {
+    return rx.Observable.a(addresses);
   }
 
   /**

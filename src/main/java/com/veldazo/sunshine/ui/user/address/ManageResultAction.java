@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * Casts each emitted value to Void and passes it to the fragment's onManageClicked.
  */
-final class ManageResultAction implements d.c.b_2 {
+final class ManageResultAction implements rx.functions.Action1 {
   private final ManageAddressFragment fragment;
 
   private ManageResultAction(ManageAddressFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static d.c.b_2 create(ManageAddressFragment fragment) {
+  public static rx.functions.Action1 create(ManageAddressFragment fragment) {
     return new ManageResultAction(fragment);
   }
 

@@ -75,7 +75,7 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
     /*
      * Sets up listener for manage button.
      */
-    com.c.a.b.a_2.a(textMenu)
+    com.jakewharton.rxbinding.view.RxView.clicks(textMenu)
         .b(500L, TimeUnit.MILLISECONDS)
         .c(SelectAddressRefreshCallback.create(this));
 
@@ -98,7 +98,7 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
 
     // Paired with unsubscribe in t(), so every subscribe made here is cancelled there.
     presenter.subscribe();
-    com.f.a.b_2.a(SelectAddressFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.a(SelectAddressFragment.class.getSimpleName());
   }
 
   @Override
@@ -106,7 +106,7 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
     super.t();
 
     presenter.unsubscribe();
-    com.f.a.b_2.b(SelectAddressFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.b(SelectAddressFragment.class.getSimpleName());
   }
 
   @Override

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.user.address;
 /**
  * The input must be null, because Void has no other value. onManageClicked is then called.
  */
-final class SelectAddressRefreshCallback implements d.c.b_2 {
+final class SelectAddressRefreshCallback implements rx.functions.Action1 {
     private final SelectAddressFragment fragment;
 
     private SelectAddressRefreshCallback(SelectAddressFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static d.c.b_2 create(SelectAddressFragment fragment) {
+    public static rx.functions.Action1 create(SelectAddressFragment fragment) {
         return new SelectAddressRefreshCallback(fragment);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The final consumer of the first-page branch. It passes the list to the view's showAddresses.
  */
-final class ShowAddressesCallback implements d.c.b_2 {
+final class ShowAddressesCallback implements rx.functions.Action1 {
 
   private final AddressContract.View2 view;
 
@@ -13,7 +13,7 @@ final class ShowAddressesCallback implements d.c.b_2 {
     this.view = view;
   }
 
-  public static d.c.b_2 create(AddressContract.View2 view) {
+  public static rx.functions.Action1 create(AddressContract.View2 view) {
     return new ShowAddressesCallback(view);
   }
 

@@ -38,7 +38,7 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
     TextView ageTitle;
     @BindView(R.id.age_year)
     LoopView ageYear;
-    private com.afollestad.materialdialogs.e_2 loadingDialog;
+    private com.afollestad.materialdialogs.MaterialDialog loadingDialog;
     /**
      * Last index chosen on the day wheel, so that reloading the days after a year or month change
      * can keep the same position.
@@ -104,7 +104,7 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
         ageDay.setLoopListener(item -> setSelectedDay(item));
         // submitBirthday runs only through this chain with a 500 ms setting. The Void value is not
         // used.
-        com.c.a.b.a_2.a(this.submit).b(500L, TimeUnit.MILLISECONDS).c(v -> submitBirthday((Void) v));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.submit).b(500L, TimeUnit.MILLISECONDS).c(v -> submitBirthday((Void) v));
         return view;
     }
 
@@ -148,7 +148,7 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
             if (show) {
                 // Each show builds a new dialog and keeps only the latest, so a later hide
                 // dismisses only that one.
-                loadingDialog = new com.afollestad.materialdialogs.e_2.a_2(ab_())
+                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
                                 .i(R.color.brand_primary)
                                 .a(true, 0)
                                 .a(R.string.net_loading)
@@ -189,13 +189,13 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
         super.s();
         // Paired with onCancel in t(): this loads the default year, month and day lists.
         presenter.onConfirm();
-        com.f.a.b_2.a("User_AgeFragment");
+        com.umeng.analytics.MobclickAgent.a("User_AgeFragment");
     }
 
     @Override
     public void t() {
         super.t();
         presenter.onCancel();
-        com.f.a.b_2.b("User_AgeFragment");
+        com.umeng.analytics.MobclickAgent.b("User_AgeFragment");
     }
 }

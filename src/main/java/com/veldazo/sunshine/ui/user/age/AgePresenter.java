@@ -19,7 +19,7 @@ public class AgePresenter implements BirthdayContract.Presenter {
     private final BirthdayContract.View2 view;
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * These lists are kept so saveBirthday can turn the view's indices back into the exact strings
      * that were shown.
@@ -35,7 +35,7 @@ public class AgePresenter implements BirthdayContract.Presenter {
         this.view = Preconditions.checkNotNull(view, "age view can't be null");
         this.userRepository = Preconditions.checkNotNull(userRepository, "user repository can't be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         // Registers with the view last, after every field is set, since the view can call back at
         // once.
         this.view.onResult(this);
@@ -108,9 +108,9 @@ public class AgePresenter implements BirthdayContract.Presenter {
         // Indices 40, 0, 0 give "1996-01-01". An index past a list's end throws
         // IndexOutOfBoundsException.
         String birthday = (this.years.get(yearIndex) + "-") + (this.months.get(monthIndex) + "-") + this.days.get(dayIndex);
-        d.d_2 observable = userRepository.sendVerifyCode(birthday)
+        rx.Observable observable = userRepository.sendVerifyCode(birthday)
                 .b(this.schedulerProvider.getHostService())
-                .a(throwable -> handleLoadError((Throwable) throwable)).c(d.d_2.b()).g();
+                .a(throwable -> handleLoadError((Throwable) throwable)).c(rx.Observable.empty()).g();
         // Responses passing the success filter close the dialog and open the next page.
         subscriptions.a(observable.b(ApiResultPredicates.getSuccessFilter()).a(this.schedulerProvider.getCacheService()).c(response -> handleSaveSuccess((ApiResponse) response)));
         // All other responses close the dialog and show the response's msg.

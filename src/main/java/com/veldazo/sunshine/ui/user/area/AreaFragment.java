@@ -121,7 +121,7 @@ public class AreaFragment extends Fragment implements AreaContract.AreaView {
 
         // PostAreaAction posts this header area as a WidgetHolder, the event type AreaPresenter
         // subscribes to.
-        com.c.a.b.a_2.a(areaItem)
+        com.jakewharton.rxbinding.view.RxView.clicks(areaItem)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(PostAreaAction.of(area));
     }

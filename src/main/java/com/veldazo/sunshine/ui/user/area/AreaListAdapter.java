@@ -67,7 +67,7 @@ class AreaListAdapter extends BaseAdapter {
         viewHolder.itemArea.setText(area.getName());
         // This runs on every bind, recycled rows included, each time with the area at the current
         // position.
-        com.c.a.b.a_2.a(viewHolder.itemArea)
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.itemArea)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(PostAreaItemAction.of(area));
         return convertView;

@@ -19,7 +19,7 @@ public class AreaPresenter implements AreaContract.Presenter {
 
     private final AreaContract.AreaView view;
 
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private Area area;
 
@@ -32,7 +32,7 @@ public class AreaPresenter implements AreaContract.Presenter {
      */
     public AreaPresenter(AreaContract.AreaView view, Area area) {
         this.view = Preconditions.checkNotNull(view, "areaView cannot be null");
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         this.area = area;
 
         this.view.onResult(this);
@@ -71,7 +71,7 @@ public class AreaPresenter implements AreaContract.Presenter {
         // DistrictPredicate finds the entry named like the chosen province. ShowProvinceAction
         // puts it in the header and RemoveProvinceAction drops it from districts.
         if (!TextUtils.isEmpty(area.getProvince())) {
-            com.a.a.f.a(districts)
+            com.annimon.stream.Stream.of(districts)
                     .a(DistrictPredicate.of(this))
                     .a(ShowProvinceAction.of(view))
                     .b(RemoveProvinceAction.of(districts));
@@ -97,7 +97,7 @@ public class AreaPresenter implements AreaContract.Presenter {
         }
 
         if (!TextUtils.isEmpty(area.getCity())) {
-            com.a.a.f.a(cities)
+            com.annimon.stream.Stream.of(cities)
                     .a(CityPredicate.of(this))
                     .a(ShowCityAction.of(view))
                     .b(RemoveCityAction.of(cities));
@@ -121,7 +121,7 @@ public class AreaPresenter implements AreaContract.Presenter {
         if (!TextUtils.isEmpty(area.getCity())) {
             // ProvincePredicate compares entries with the district, although the guard above
             // checks the city.
-            com.a.a.f.a(provinces)
+            com.annimon.stream.Stream.of(provinces)
                     .a(ProvincePredicate.of(this))
                     .a(ShowDistrictAction.of(view))
                     .b(RemoveDistrictAction.of(provinces));

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.ui.widgets.area.Area;
 /**
  * Matches the entry named like the presenter's province. It is used on the "area0" list.
  */
-final class DistrictPredicate implements com.a.a.a.d_2 {
+final class DistrictPredicate implements com.annimon.stream.function.Predicate {
 
     private final AreaPresenter presenter;
 
@@ -13,7 +13,7 @@ final class DistrictPredicate implements com.a.a.a.d_2 {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d_2 of(AreaPresenter presenter) {
+    public static com.annimon.stream.function.Predicate of(AreaPresenter presenter) {
         return new DistrictPredicate(presenter);
     }
 

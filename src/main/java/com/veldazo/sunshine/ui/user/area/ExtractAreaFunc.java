@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.WidgetHolder;
  * Holds no state, so one shared instance serves. It returns getDialog of a WidgetHolder, which is
  * later cast to Area.
  */
-final class ExtractAreaFunc implements d.c.e_2 {
+final class ExtractAreaFunc implements rx.functions.Func1 {
 
     private static final ExtractAreaFunc INSTANCE = new ExtractAreaFunc();
 
     private ExtractAreaFunc() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.ui.widgets.area.Area;
  * Hands each bus value to handleAreaSelection. A value that is not an Area throws
  * ClassCastException on the cast.
  */
-final class HandleAreaSelectionAction implements d.c.b_2 {
+final class HandleAreaSelectionAction implements rx.functions.Action1 {
 
     private final AreaPresenter presenter;
 
@@ -14,7 +14,7 @@ final class HandleAreaSelectionAction implements d.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 of(AreaPresenter presenter) {
+    public static rx.functions.Action1 of(AreaPresenter presenter) {
         return new HandleAreaSelectionAction(presenter);
     }
 

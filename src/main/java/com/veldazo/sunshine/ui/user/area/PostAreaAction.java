@@ -6,14 +6,14 @@ import com.veldazo.sunshine.ui.widgets.area.Area;
  * Posts one fixed area through AreaFragment.postArea. The incoming value must be null or a Void,
  * or the cast throws.
  */
-final class PostAreaAction implements d.c.b_2 {
+final class PostAreaAction implements rx.functions.Action1 {
     private final Area area;
 
     private PostAreaAction(Area area) {
         this.area = area;
     }
 
-    public static d.c.b_2 of(Area area) {
+    public static rx.functions.Action1 of(Area area) {
         return new PostAreaAction(area);
     }
 

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.ui.widgets.area.Area;
  * Like PostAreaAction, but posts through AreaListAdapter.postArea. The value must be null or a
  * Void.
  */
-final class PostAreaItemAction implements d.c.b_2 {
+final class PostAreaItemAction implements rx.functions.Action1 {
 
     private final Area area;
 
@@ -14,7 +14,7 @@ final class PostAreaItemAction implements d.c.b_2 {
         this.area = area;
     }
 
-    public static d.c.b_2 of(Area area) {
+    public static rx.functions.Action1 of(Area area) {
         return new PostAreaItemAction(area);
     }
 

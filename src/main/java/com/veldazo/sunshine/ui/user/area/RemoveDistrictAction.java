@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Drops the first entry equal to the match. The list must allow removal.
  */
-final class RemoveDistrictAction implements com.a.a.a.b_2 {
+final class RemoveDistrictAction implements com.annimon.stream.function.Consumer {
 
     private final List<Area> items;
 
@@ -15,7 +15,7 @@ final class RemoveDistrictAction implements com.a.a.a.b_2 {
         this.items = items;
     }
 
-    public static com.a.a.a.b_2 of(List<Area> items) {
+    public static com.annimon.stream.function.Consumer of(List<Area> items) {
         return new RemoveDistrictAction(items);
     }
 

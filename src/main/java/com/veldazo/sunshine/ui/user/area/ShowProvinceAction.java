@@ -5,7 +5,7 @@ import com.veldazo.sunshine.ui.widgets.area.Area;
 /**
  * Shows the matched "area0" entry in the view's header.
  */
-final class ShowProvinceAction implements com.a.a.a.b_2 {
+final class ShowProvinceAction implements com.annimon.stream.function.Consumer {
 
     private final AreaContract.AreaView view;
 
@@ -13,7 +13,7 @@ final class ShowProvinceAction implements com.a.a.a.b_2 {
         this.view = view;
     }
 
-    public static com.a.a.a.b_2 of(AreaContract.AreaView view) {
+    public static com.annimon.stream.function.Consumer of(AreaContract.AreaView view) {
         return new ShowProvinceAction(view);
     }
 

@@ -143,9 +143,9 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 		final View view = inflater.inflate(R.layout.frag_binding_phone, container, false);
 		ButterKnife.bind(this, view);
 
-		RxView.a(sendCaptcha).b(500, TimeUnit.MILLISECONDS)
+		RxView.clicks(sendCaptcha).b(500, TimeUnit.MILLISECONDS)
 				.c(this::requestCaptcha);
-		RxView.a(submit).b(500, TimeUnit.MILLISECONDS)
+		RxView.clicks(submit).b(500, TimeUnit.MILLISECONDS)
 				.c(this::submitForm);
 
 		return view;

@@ -68,7 +68,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 				.b(schedulerProvider.getHostService())
 				.a(schedulerProvider.getCacheService())
 				.a(this::onCaptchaError)
-				.c(Observable.b())
+				.c(Observable.empty())
 				.g();
 
 		// For a success reply with a positive "oldid", the id is stored and the password inputs
@@ -172,7 +172,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 					.b(schedulerProvider.getHostService())
 					.a(schedulerProvider.getCacheService())
 					.a(this::onRegisterError)
-					.c(Observable.b())
+					.c(Observable.empty())
 					.g();
 
 			// Since oldId is 0 or positive, exactly one of the next two branches runs after a

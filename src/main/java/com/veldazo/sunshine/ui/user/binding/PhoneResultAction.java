@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
  * Forwards each UserInfo result to hideLoadingOnPhoneResult on the given presenter; any other
  * value type fails the cast.
  */
-final class PhoneResultAction implements d.c.b_2 {
+final class PhoneResultAction implements rx.functions.Action1 {
     private final BindingPresenter actions;
 
     private PhoneResultAction(BindingPresenter actions) {
         this.actions = actions;
     }
 
-    public static d.c.b_2 create(BindingPresenter actions) {
+    public static rx.functions.Action1 create(BindingPresenter actions) {
         return new PhoneResultAction(actions);
     }
 

@@ -6,13 +6,13 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
  * One shared instance is enough because call only forwards to a static method and keeps no state
  * of its own.
  */
-final class UserInfoCallbackAction implements d.c.b_2 {
+final class UserInfoCallbackAction implements rx.functions.Action1 {
     private static final UserInfoCallbackAction INSTANCE = new UserInfoCallbackAction();
 
     private UserInfoCallbackAction() {
     }
 
-    public static d.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

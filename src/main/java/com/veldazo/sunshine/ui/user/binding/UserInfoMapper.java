@@ -3,17 +3,17 @@ package com.veldazo.sunshine.ui.user.binding;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
- * Adapts BindingPresenter.hasOldId to the d.c.e_2 call shape; the input must be a UserInfo or the
+ * Adapts BindingPresenter.hasOldId to the rx.functions.Func1 call shape; the input must be a UserInfo or the
  * cast throws.
  */
-final class UserInfoMapper implements d.c.e_2 {
+final class UserInfoMapper implements rx.functions.Func1 {
     private final BindingPresenter actions;
 
     private UserInfoMapper(BindingPresenter actions) {
         this.actions = actions;
     }
 
-    public static d.c.e_2 create(BindingPresenter actions) {
+    public static rx.functions.Func1 create(BindingPresenter actions) {
         return new UserInfoMapper(actions);
     }
 

@@ -35,7 +35,7 @@ import com.veldazo.sunshine.util.ImageCompressor;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.util.ToastUtil;
 import com.veldazo.sunshine.util.crypto.Md5Util;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -85,7 +85,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
      * Set only in onResult, and null until then.
      */
     private EditUserContract.EditUserPresenter presenter;
-    private com.afollestad.materialdialogs.e_2 loadingDialog;
+    private com.afollestad.materialdialogs.MaterialDialog loadingDialog;
     private Uri pickedImageUri;
     /**
      * The crop writes its JPEG here. It is created in a(Bundle) and is also the fallback when
@@ -109,12 +109,12 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
         toolbarTitle.setText(R.string.title_edit_user);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         // Save, avatar, area and birthday pass a 500 ms argument; the gender buttons do not.
-        com.c.a.b.a_2.a(textMenu).b(500L, TimeUnit.MILLISECONDS).c(this::onSaveClicked);
-        com.c.a.b.a_2.a(sexBoy).c(this::onMaleClicked);
-        com.c.a.b.a_2.a(sexGirl).c(this::onFemaleClicked);
-        com.c.a.b.a_2.a(avatar).b(500L, TimeUnit.MILLISECONDS).c(this::onAvatarClicked);
-        com.c.a.b.a_2.a(areaItem).b(500L, TimeUnit.MILLISECONDS).c(this::onAreaClicked);
-        com.c.a.b.a_2.a(birthdayItem).b(500L, TimeUnit.MILLISECONDS).c(this::onBirthdayClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).b(500L, TimeUnit.MILLISECONDS).c(this::onSaveClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(sexBoy).c(this::onMaleClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(sexGirl).c(this::onFemaleClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(avatar).b(500L, TimeUnit.MILLISECONDS).c(this::onAvatarClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(areaItem).b(500L, TimeUnit.MILLISECONDS).c(this::onAreaClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(birthdayItem).b(500L, TimeUnit.MILLISECONDS).c(this::onBirthdayClicked);
 
         return view;
     }
@@ -176,7 +176,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     private void uploadAvatar(Uri uri) {
         // A null uri falls back to cropOutputUri. The steps run in order: uri to path, path to
         // File, compress, then the compressed file goes to the presenter.
-        d.d_2.a(uri != null ? uri : cropOutputUri)
+        rx.Observable.a(uri != null ? uri : cropOutputUri)
                 .d(this::resolveUriToPath)
                 .d(File::new)
                 .c(this::buildAvatarUpload)
@@ -187,7 +187,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
      * Compresses at level 3 into a file named from the current time in milliseconds plus three
      * random characters, so repeated uploads get distinct names. Errors go to logError.
      */
-    private d.d_2 buildAvatarUpload(File data) {
+    private rx.Observable buildAvatarUpload(File data) {
         return ImageCompressor.with(ab_())
                 .setLevel(3)
                 .load(data)
@@ -251,7 +251,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
         } else if (userInfo.getGender() == 2) {
             sexGirl.setChecked(true);
         }
-        g_2.b(ab_()).a(userInfo.getHeader())
+        Glide.with(ab_()).a(userInfo.getHeader())
                 .b(R.drawable.ic_avatar).a(avatar);
     }
 
@@ -281,7 +281,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
         // dialog, and only the latest one is kept for dismissal.
         if (isAlive()) {
             if (show) {
-                loadingDialog = new com.afollestad.materialdialogs.e_2.a_2(ab_())
+                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
                         .a(R.string.net_loading).a(true, 0)
                         .i(R.color.brand_primary).a(true).b();
                 loadingDialog.show();
@@ -311,14 +311,14 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     public void s() {
         super.s();
         presenter.onConfirm();
-        com.f.a.b_2.a(EditUserFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(EditUserFragment.class.getSimpleName());
     }
 
     @Override
     public void t() {
         super.t();
         presenter.onCancel();
-        com.f.a.b_2.b(EditUserFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(EditUserFragment.class.getSimpleName());
     }
 
     private void onAreaClicked(Void aVoid) {

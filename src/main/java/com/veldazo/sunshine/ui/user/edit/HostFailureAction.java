@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.user.edit;
 /**
  * Passes each Throwable to refreshEveryWhen; a value of another type fails the cast.
  */
-final class HostFailureAction implements d.c.b_2 {
+final class HostFailureAction implements rx.functions.Action1 {
     private final EditUserPresenter host;
 
     private HostFailureAction(EditUserPresenter host) {
         this.host = host;
     }
 
-    public static d.c.b_2 create(EditUserPresenter host) {
+    public static rx.functions.Action1 create(EditUserPresenter host) {
         return new HostFailureAction(host);
     }
 

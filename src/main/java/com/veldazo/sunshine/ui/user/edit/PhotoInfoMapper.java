@@ -3,16 +3,16 @@ package com.veldazo.sunshine.ui.user.edit;
 import com.veldazo.sunshine.data.square.model.PhotoInfo;
 
 /**
- * Adapts mapToPhotoBody on the host to d.c.e_2; the input must be a PhotoInfo or the cast throws.
+ * Adapts mapToPhotoBody on the host to rx.functions.Func1; the input must be a PhotoInfo or the cast throws.
  */
-final class PhotoInfoMapper implements d.c.e_2 {
+final class PhotoInfoMapper implements rx.functions.Func1 {
     private final EditUserPresenter host;
 
     private PhotoInfoMapper(EditUserPresenter host) {
         this.host = host;
     }
 
-    public static d.c.e_2 create(EditUserPresenter host) {
+    public static rx.functions.Func1 create(EditUserPresenter host) {
         return new PhotoInfoMapper(host);
     }
 

@@ -109,17 +109,17 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
         View v = inflater.inflate(R.layout.frag_logup, container, false);
         ButterKnife.bind(this, v);
         pageTitle.setText(R.string.title_forget_passwd);
-        com.c.a.b.a_2.a(sendCaptcha)
+        com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha)
                 .b(500, TimeUnit.MILLISECONDS)
-                .c(new d.c.b_2<Void>() {
+                .c(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         requestCaptcha(aVoid);
                     }
                 });
-        com.c.a.b.a_2.a(submit)
+        com.jakewharton.rxbinding.view.RxView.clicks(submit)
                 .b(500, TimeUnit.MILLISECONDS)
-                .c(new d.c.b_2<Void>() {
+                .c(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         submitForm(aVoid);
@@ -188,14 +188,14 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
     @Override
     public void s() {
         super.s();
-        com.f.a.b_2.a("User_ForgetFragment");
+        com.umeng.analytics.MobclickAgent.a("User_ForgetFragment");
         presenter.onConfirm();
     }
 
     @Override
     public void t() {
         super.t();
-        com.f.a.b_2.b("User_ForgetFragment");
+        com.umeng.analytics.MobclickAgent.b("User_ForgetFragment");
         presenter.onCancel();
         countDownTimer.cancel();
     }

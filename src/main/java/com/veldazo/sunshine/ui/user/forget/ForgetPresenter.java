@@ -13,14 +13,14 @@ public class ForgetPresenter implements ForgetContract.Presenter {
     private final ForgetContract.View2 view;
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private String verifyCode;
 
     public ForgetPresenter(ForgetContract.View2 view, UserRepositoryImpl userRepository, ServiceProvider schedulerProvider) {
         this.view = Preconditions.checkNotNull(view, "forget password view can't be null");
         this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         view.onResult(this);
     }
 
@@ -78,25 +78,25 @@ public class ForgetPresenter implements ForgetContract.Presenter {
     }
 
     private void doReset(String account, String checkCode, String passwd) {
-        d.d_2<ApiResponse> result = userRepository.findUser(account, checkCode, verifyCode, passwd)
+        rx.Observable<ApiResponse> result = userRepository.findUser(account, checkCode, verifyCode, passwd)
                 .b(schedulerProvider.getHostService())
-                .a(new d.c.b_2<Throwable>() {
+                .a(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoadingOnSubmitError(throwable);
                     }
                 })
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();   // shared by the success and failure subscriptions below
         this.subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
-                .b(new d.c.b_2<ApiResponse>() {
+                .b(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         hideLoadingOnSubmit(apiResponse);
                     }
                 })
-                .c(new d.c.b_2<ApiResponse>() {
+                .c(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         onResetSuccess(apiResponse);
@@ -104,13 +104,13 @@ public class ForgetPresenter implements ForgetContract.Presenter {
                 }));
         this.subscriptions.a(result.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .a(schedulerProvider.getCacheService())
-                .b(new d.c.b_2<ApiResponse>() {
+                .b(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         hideLoadingOnResponse(apiResponse);
                     }
                 })
-                .c(new d.c.b_2<ApiResponse>() {
+                .c(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         showSubmitMessage(apiResponse);
@@ -132,19 +132,19 @@ public class ForgetPresenter implements ForgetContract.Presenter {
 
     private void sendCaptchaRequest(String phone) {
         // 发送验证码
-        d.d_2<ApiResponse> result = userRepository.verifyCode(phone, 1)
+        rx.Observable<ApiResponse> result = userRepository.verifyCode(phone, 1)
                 .b(schedulerProvider.getHostService())
-                .a(new d.c.b_2<Throwable>() {
+                .a(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoadingOnResetError(throwable);
                     }
                 })
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();   // shared by the success and failure subscriptions below
         this.subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
                 .a(schedulerProvider.getCacheService())
-                .c(new d.c.b_2<ApiResponse>() {
+                .c(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         onCaptchaSent(apiResponse);
@@ -152,13 +152,13 @@ public class ForgetPresenter implements ForgetContract.Presenter {
                 }));
         this.subscriptions.a(result.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .a(schedulerProvider.getCacheService())
-                .a(new d.c.b_2<Throwable>() {
+                .a(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoadingOnCaptchaError(throwable);
                     }
                 })
-                .c(new d.c.b_2<ApiResponse>() {
+                .c(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         showCaptchaMessage(apiResponse);

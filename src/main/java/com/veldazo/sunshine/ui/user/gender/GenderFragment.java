@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class GenderFragment extends Fragment {
     private ServiceProvider schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public static GenderFragment newInstance() {
         return new GenderFragment();
@@ -79,10 +79,10 @@ public class GenderFragment extends Fragment {
 
     private void saveGender(int gender) {
         showLoading(true);
-        final d.d_2<ApiResponse> response = userRepository.fetchByType(gender)
+        final rx.Observable<ApiResponse> response = userRepository.fetchByType(gender)
                 .b(schedulerProvider.getHostService())
                 .a(this::onError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         subscriptions.a(response
                 .b(ApiResultPredicates.getSuccessFilter())
@@ -123,10 +123,10 @@ public class GenderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.frag_gender, container, false);
         ButterKnife.bind(this, view);
-        com.c.a.b.a_2.a(sexBoy)
+        com.jakewharton.rxbinding.view.RxView.clicks(sexBoy)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(this::onBoySelected);
-        com.c.a.b.a_2.a(sexGirl)
+        com.jakewharton.rxbinding.view.RxView.clicks(sexGirl)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(this::onGirlSelected);
         return view;
@@ -137,19 +137,19 @@ public class GenderFragment extends Fragment {
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         this.schedulerProvider = DataFactory.getServiceProvider();
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         this.userRepository = DataFactory.createUserRepository(ab_());
     }
 
     @Override
     public void s() {
         super.s();
-        com.f.a.b_2.a("User_GenderFragment");
+        com.umeng.analytics.MobclickAgent.a("User_GenderFragment");
     }
 
     @Override
     public void t() {
         super.t();
-        com.f.a.b_2.b("User_GenderFragment");
+        com.umeng.analytics.MobclickAgent.b("User_GenderFragment");
     }
 }

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
  * Passes each value to showUserMessage. The cast throws ClassCastException for anything other than
  * a UserInfo or null.
  */
-final class LoginAccessConsumer implements d.c.b_2 {
+final class LoginAccessConsumer implements rx.functions.Action1 {
   private final LoginPresenterImpl presenter;
 
   private LoginAccessConsumer(LoginPresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+  public static rx.functions.Action1 create(LoginPresenterImpl presenter) {
     return new LoginAccessConsumer(presenter);
   }
 

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.bus.event.UserChangedEvent;
  * Passes each value to onUserChanged. The cast throws ClassCastException for anything other than a
  * UserChangedEvent or null.
  */
-final class LoginAdConsumer implements d.c.b_2 {
+final class LoginAdConsumer implements rx.functions.Action1 {
   private final LoginPresenterImpl presenter;
 
   private LoginAdConsumer(LoginPresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+  public static rx.functions.Action1 create(LoginPresenterImpl presenter) {
     return new LoginAdConsumer(presenter);
   }
 

@@ -78,16 +78,16 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.frag_login, container, false);
         ButterKnife.bind(this, view);
-        com.c.a.b.a_2.a(loginSubmit)
+        com.jakewharton.rxbinding.view.RxView.clicks(loginSubmit)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(this::submitLogin);
-        com.c.a.b.a_2.a(createUserItem)
+        com.jakewharton.rxbinding.view.RxView.clicks(createUserItem)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(this::openSignUp);
-        com.c.a.b.a_2.a(forgetPasswd)
+        com.jakewharton.rxbinding.view.RxView.clicks(forgetPasswd)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(this::openForgetPassword);
-        com.c.a.b.a_2.a(wechatLogin)
+        com.jakewharton.rxbinding.view.RxView.clicks(wechatLogin)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(LoginFragment::sendWeChatAuth);
         return view;
@@ -148,13 +148,13 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     @Override
     public void s() {
         super.s();
-        com.f.a.b_2.a("User_LoginFragment");
+        com.umeng.analytics.MobclickAgent.a("User_LoginFragment");
     }
 
     @Override
     public void t() {
         super.t();
         presenter.onCancel();
-        com.f.a.b_2.b("User_LoginFragment");
+        com.umeng.analytics.MobclickAgent.b("User_LoginFragment");
     }
 }

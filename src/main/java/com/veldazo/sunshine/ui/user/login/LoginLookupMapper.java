@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.user.login;
 /**
  * Shared instance. Maps a String through LoginPresenterImpl.lookupUser.
  */
-final class LoginLookupMapper implements d.c.e_2 {
+final class LoginLookupMapper implements rx.functions.Func1 {
   private static final LoginLookupMapper INSTANCE = new LoginLookupMapper();
 
   private LoginLookupMapper() {
   }
 
-  public static d.c.e_2 get() {
+  public static rx.functions.Func1 get() {
     return INSTANCE;
   }
 

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.user.login;
 /**
  * Hands each string value to loginWithWeChat on the captured presenter.
  */
-final class LoginMessageConsumer implements d.c.b_2 {
+final class LoginMessageConsumer implements rx.functions.Action1 {
   private final LoginPresenterImpl presenter;
 
   private LoginMessageConsumer(LoginPresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(LoginPresenterImpl presenter) {
+  public static rx.functions.Action1 create(LoginPresenterImpl presenter) {
     return new LoginMessageConsumer(presenter);
   }
 

@@ -21,7 +21,7 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
     private final LoginContract.View2 view;
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private boolean loggingIn;
 
@@ -31,11 +31,11 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
         this.view = Preconditions.checkNotNull(userView, "login fragment can't be null");
         this.userRepository = Preconditions.checkNotNull(repository, "userRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider can't be null");
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         this.view.setPresenter(this);
     }
 
-    private static d.d_2<WeChatUser> fetchUserInfo(String result) {
+    private static rx.Observable<WeChatUser> fetchUserInfo(String result) {
         String access_token = JSON.parseObject(result).getString("access_token");
         String openid = JSON.parseObject(result).getString("openid");
         return ApiClient.getUserApi().getWeChatUser(access_token, openid);
@@ -65,11 +65,11 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
     @Override
     public void login(String mobile, String passwd) {
         view.showLoading(true);
-        final d.d_2<UserInfo> loginOb = userRepository
+        final rx.Observable<UserInfo> loginOb = userRepository
                 .loginByPassword(mobile, passwd)
                 .b(schedulerProvider.getHostService())
                 .a(this::onLoginError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         //登录成功处理
@@ -106,7 +106,7 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
             view.showLoading(true);
             final String appId = ConfigProperties.getWeixin();
             final String secret = ConfigProperties.getWeSecret();
-            final d.d_2<UserInfo> loginOb = ApiClient.getUserApi().getAccessToken(appId, secret, code, "authorization_code")
+            final rx.Observable<UserInfo> loginOb = ApiClient.getUserApi().getAccessToken(appId, secret, code, "authorization_code")
                     .c(LoginPresenterImpl::fetchUserInfo)
                     .c(userRepository::loginWithWeChat)
                     .b(this::resetLoggingIn)

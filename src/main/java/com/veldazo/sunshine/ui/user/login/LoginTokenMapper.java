@@ -6,13 +6,13 @@ import com.veldazo.sunshine.bus.event.StringHolder;
  * Shared instance. Maps a StringHolder to its text, and a null argument throws
  * NullPointerException.
  */
-final class LoginTokenMapper implements d.c.e_2 {
+final class LoginTokenMapper implements rx.functions.Func1 {
   private static final LoginTokenMapper INSTANCE = new LoginTokenMapper();
 
   private LoginTokenMapper() {
   }
 
-  public static d.c.e_2 get() {
+  public static rx.functions.Func1 get() {
     return INSTANCE;
   }
 

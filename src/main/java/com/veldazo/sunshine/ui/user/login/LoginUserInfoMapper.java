@@ -6,13 +6,13 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
  * Holds no state, so one shared instance serves every caller. Maps a UserInfo through
  * LoginPresenterImpl.toUserObservable.
  */
-final class LoginUserInfoMapper implements d.c.e_2 {
+final class LoginUserInfoMapper implements rx.functions.Func1 {
   private static final LoginUserInfoMapper INSTANCE = new LoginUserInfoMapper();
 
   private LoginUserInfoMapper() {
   }
 
-  public static d.c.e_2 get() {
+  public static rx.functions.Func1 get() {
     return INSTANCE;
   }
 

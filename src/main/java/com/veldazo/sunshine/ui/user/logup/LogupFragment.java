@@ -137,14 +137,14 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
     final View view = inflater.inflate(R.layout.frag_logup, container, false);
     ButterKnife.bind(this, view);
     pageTitle.setText(R.string.logup);
-    com.c.a.b.a_2.a(sendCaptcha).b(500, TimeUnit.MILLISECONDS)
-        .c(new d.c.b_2() {
+    com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha).b(500, TimeUnit.MILLISECONDS)
+        .c(new rx.functions.Action1() {
           @Override public void call(Object click) {
             onSendCaptchaClick((Void) click);
           }
         });
-    com.c.a.b.a_2.a(submit).b(500, TimeUnit.MILLISECONDS)
-        .c(new d.c.b_2() {
+    com.jakewharton.rxbinding.view.RxView.clicks(submit).b(500, TimeUnit.MILLISECONDS)
+        .c(new rx.functions.Action1() {
           @Override public void call(Object click) {
             onSubmitClick((Void) click);
           }
@@ -215,13 +215,13 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
    */
   @Override public void s() {
     super.s();
-    com.f.a.b_2.a("User_LogupFragment");
+    com.umeng.analytics.MobclickAgent.a("User_LogupFragment");
     presenter.onConfirm();
   }
 
   @Override public void t() {
     super.t();
-    com.f.a.b_2.b("User_LogupFragment");
+    com.umeng.analytics.MobclickAgent.b("User_LogupFragment");
     presenter.onCancel();
 
     // Stops onTick and onFinish from touching sendCaptcha once t() has run.

@@ -23,7 +23,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
   private final ServiceProvider schedulerProvider;
   private final LogupContract.LogupView view;
   private String verifyToken;
-  private d.j.b_2 disposables;
+  private rx.subscriptions.CompositeSubscription disposables;
 
   public LogupPresenterImpl(LogupContract.LogupView fragment, UserRepositoryImpl userRepository,
                             ServiceProvider schedulerProvider) {
@@ -31,7 +31,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
     this.userRepository = checkNotNull(userRepository, "userRepository can't be null");
     this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider can't be null");
 
-    disposables = new d.j.b_2();
+    disposables = new rx.subscriptions.CompositeSubscription();
 
     // Attaches itself only after every field is set, so the view never gets a half-built
     // presenter.
@@ -108,19 +108,19 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
   }
 
   private void requestCaptchaCode(String phoneNo) {
-    final d.d_2 observable = userRepository.verifyCode(phoneNo, 2)
+    final rx.Observable observable = userRepository.verifyCode(phoneNo, 2)
         .b(schedulerProvider.getHostService())
-        .a(new d.c.b_2() {
+        .a(new rx.functions.Action1() {
           @Override public void call(Object throwable) {
             onRequestError((Throwable) throwable);
           }
         })
-        .c(d.d_2.b())
+        .c(rx.Observable.empty())
         .g();
     // 成功与失败的响应分别订阅
     disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
         .a(schedulerProvider.getCacheService())
-        .c(new d.c.b_2() {
+        .c(new rx.functions.Action1() {
           @Override public void call(Object response) {
             onRegisterSuccess((ApiResponse) response);
           }
@@ -128,7 +128,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
     );
     disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
         .a(schedulerProvider.getCacheService())
-        .c(new d.c.b_2() {
+        .c(new rx.functions.Action1() {
           @Override public void call(Object response) {
             onRegisterFailure((ApiResponse) response);
           }
@@ -195,30 +195,30 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
       view.showLoading(true);
       // verifyToken is sent as it stands, which is null if no captcha response has been handled
       // yet.
-      final d.d_2 observable = userRepository.registerUser(mobileNo, password, captchaText, verifyToken)
+      final rx.Observable observable = userRepository.registerUser(mobileNo, password, captchaText, verifyToken)
           .b(schedulerProvider.getHostService())
-          .a(new d.c.b_2() {
+          .a(new rx.functions.Action1() {
             @Override public void call(Object error) {
               onRegisterError((Throwable) error);
             }
           })
-          .c(d.d_2.b())
+          .c(rx.Observable.empty())
           .g();
 
       // 成功与失败的响应分别订阅
       disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
           .a(schedulerProvider.getCacheService())
-          .b(new d.c.b_2() {
+          .b(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onAdRequest((UserInfo) userInfo);
             }
           })
-          .b(new d.c.b_2() {
+          .b(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onLoginSuccess((UserInfo) userInfo);
             }
           })
-          .c(new d.c.b_2() {
+          .c(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onNavigate((UserInfo) userInfo);
             }
@@ -226,12 +226,12 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
       );
       disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
           .a(schedulerProvider.getCacheService())
-          .b(new d.c.b_2() {
+          .b(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onLoginFailure((UserInfo) userInfo);
             }
           })
-          .c(new d.c.b_2() {
+          .c(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onUserInfo((UserInfo) userInfo);
             }

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import com.veldazo.sunshine.data.ItemList;
 
@@ -8,12 +8,12 @@ import com.veldazo.sunshine.data.ItemList;
  * A shared instance with no state. It reduces an ItemList to its items and returns nothing else
  * from it.
  */
-final class DataUnwrapFunc implements e_2 {
+final class DataUnwrapFunc implements Func1 {
     private final static DataUnwrapFunc INSTANCE = new DataUnwrapFunc();
 
     private DataUnwrapFunc() {}
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

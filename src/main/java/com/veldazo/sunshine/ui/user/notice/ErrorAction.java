@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes failures to NoticePresenter.onGeneralError. Fetch failures go through LoadErrorAction
  * instead.
  */
-final class ErrorAction implements b_2 {
+final class ErrorAction implements Action1 {
     private final NoticePresenter presenter;
 
     private ErrorAction(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new ErrorAction(presenter);
     }
 

@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Takes a Throwable and dismisses the dialog through onFetchError. The error is ignored.
  */
-final class ErrorDialogConsumer implements b_2 {
+final class ErrorDialogConsumer implements Action1 {
     private final NoticePresenter presenter;
 
     private ErrorDialogConsumer(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new ErrorDialogConsumer(presenter);
     }
 

@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Takes a Throwable and turns loading-more off. The error itself is not inspected.
  */
-final class ErrorLoadingFinisher implements b_2 {
+final class ErrorLoadingFinisher implements Action1 {
     private final NoticePresenter presenter;
 
     private ErrorLoadingFinisher(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new ErrorLoadingFinisher(presenter);
     }
 

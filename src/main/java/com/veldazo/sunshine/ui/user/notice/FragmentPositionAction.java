@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Reloads the captured fragment's notices for each position it receives, through
  * NoticeFragment.reloadNotices.
  */
-final class FragmentPositionAction implements b_2 {
+final class FragmentPositionAction implements Action1 {
   private final NoticeFragment fragment;
 
   private FragmentPositionAction(NoticeFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(NoticeFragment fragment) {
+  public static Action1 create(NoticeFragment fragment) {
     return new FragmentPositionAction(fragment);
   }
 

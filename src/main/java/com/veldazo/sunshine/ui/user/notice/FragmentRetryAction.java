@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Calls NoticeFragment.refreshNotices. Only null passes the Void cast, so the argument carries no
  * data.
  */
-final class FragmentRetryAction implements b_2 {
+final class FragmentRetryAction implements Action1 {
   private final NoticeFragment fragment;
 
   private FragmentRetryAction(NoticeFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(NoticeFragment fragment) {
+  public static Action1 create(NoticeFragment fragment) {
     return new FragmentRetryAction(fragment);
   }
 

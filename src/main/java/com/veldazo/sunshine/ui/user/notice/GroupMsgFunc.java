@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import com.veldazo.sunshine.data.user.model.MsgGroup;
 
@@ -8,14 +8,14 @@ import com.veldazo.sunshine.data.user.model.MsgGroup;
  * Captures the position at creation, so NoticePresenter.isAfterFirstPage checks each group against
  * that same position.
  */
-final class GroupMsgFunc implements e_2 {
+final class GroupMsgFunc implements Func1 {
     private final int position;
 
     private GroupMsgFunc( int position) {
         this.position = position;
     }
 
-    public static e_2 create(int position) {
+    public static Func1 create(int position) {
         return new GroupMsgFunc(position);
     }
 

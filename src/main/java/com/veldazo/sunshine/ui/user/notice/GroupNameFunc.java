@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import com.veldazo.sunshine.data.user.model.GroupInfo;
 
@@ -8,12 +8,12 @@ import com.veldazo.sunshine.data.user.model.GroupInfo;
  * A shared mapping with no state, from a GroupInfo to its name. Any other input type fails the
  * cast.
  */
-final class GroupNameFunc implements c_2 {
+final class GroupNameFunc implements Function {
     private final static GroupNameFunc INSTANCE = new GroupNameFunc();
 
     private GroupNameFunc() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import com.veldazo.sunshine.data.user.model.MsgGroup;
 
@@ -8,14 +8,14 @@ import com.veldazo.sunshine.data.user.model.MsgGroup;
  * Passes each MsgGroup it receives to NoticePresenter.removeGroup. Updating a group goes through
  * GroupUpdateAction instead.
  */
-final class GroupRemoveAction implements b_2 {
+final class GroupRemoveAction implements Action1 {
     private final NoticePresenter presenter;
 
     private GroupRemoveAction(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static  b_2 create(NoticePresenter presenter){
+    public static  Action1 create(NoticePresenter presenter){
         return new GroupRemoveAction(presenter);
     }
 

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.notice;
 
 import com.veldazo.sunshine.data.user.model.GroupInfo;
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -9,14 +9,14 @@ import java.util.List;
  * Holds the presenter, so each chain gets a new instance. It stores the emitted list as the
  * presenter's groups.
  */
-final class GroupsListConsumer implements b_2 {
+final class GroupsListConsumer implements Action1 {
     private final NoticePresenter presenter;
 
     private GroupsListConsumer(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new GroupsListConsumer(presenter);
     }
 

@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.user.notice;
 
 import android.support.v7.widget.RecyclerView;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import com.veldazo.sunshine.data.user.model.MsgInfo;
 
@@ -10,7 +10,7 @@ import com.veldazo.sunshine.data.user.model.MsgInfo;
  * Captures one MsgInfo and the ViewHolder that shows it, so NoticeAdapter.ignoreMember later acts
  * on that exact pair.
  */
-final class HolderUpdateAction implements b_2 {
+final class HolderUpdateAction implements Action1 {
     private final MsgInfo info;
     private final RecyclerView.ViewHolder holder;
 
@@ -19,7 +19,7 @@ final class HolderUpdateAction implements b_2 {
         this.holder = holder;
     }
 
-    public static b_2 create(MsgInfo info, RecyclerView.ViewHolder holder) {
+    public static Action1 create(MsgInfo info, RecyclerView.ViewHolder holder) {
         return new HolderUpdateAction(info, holder);
     }
 

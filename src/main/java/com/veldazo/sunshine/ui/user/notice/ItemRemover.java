@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
 import com.veldazo.sunshine.data.ApiResponse;
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Removes the selected message from the presenter's list. The response is only cast, never read.
  */
-final class ItemRemover implements b_2 {
+final class ItemRemover implements Action1 {
     private final NoticePresenter presenter;
 
     private ItemRemover(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new ItemRemover(presenter);
     }
 

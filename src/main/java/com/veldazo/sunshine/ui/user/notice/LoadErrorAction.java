@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes failures to NoticePresenter.onFetchError. Failures passed to ErrorAction go to
  * onGeneralError instead.
  */
-final class LoadErrorAction implements b_2 {
+final class LoadErrorAction implements Action1 {
     private final NoticePresenter presenter;
 
     private LoadErrorAction(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new LoadErrorAction(presenter);
     }
 

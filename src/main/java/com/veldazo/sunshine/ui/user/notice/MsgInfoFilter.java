@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import com.a.a.a.d_2;
+import com.annimon.stream.function.Predicate;
 
 import com.veldazo.sunshine.data.user.model.MsgInfo;
 
@@ -8,12 +8,12 @@ import com.veldazo.sunshine.data.user.model.MsgInfo;
  * A shared predicate with no state. It returns true for a MsgInfo exactly when
  * NoticePresenter.isPendingState does.
  */
-final class MsgInfoFilter implements d_2 {
+final class MsgInfoFilter implements Predicate {
     private final static MsgInfoFilter INSTANCE = new MsgInfoFilter();
 
     private MsgInfoFilter() {}
 
-    public static d_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 

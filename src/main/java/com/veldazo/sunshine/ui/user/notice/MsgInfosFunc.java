@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import com.veldazo.sunshine.data.user.model.MsgGroup;
 
@@ -8,13 +8,13 @@ import com.veldazo.sunshine.data.user.model.MsgGroup;
  * A shared instance with no state. It takes the message list out of a MsgGroup and returns nothing
  * else.
  */
-final class MsgInfosFunc implements e_2 {
+final class MsgInfosFunc implements Func1 {
     private final static MsgInfosFunc INSTANCE = new MsgInfosFunc();
 
     private MsgInfosFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,20 +1,20 @@
 package com.veldazo.sunshine.ui.user.notice;
 
 import com.veldazo.sunshine.data.user.model.GroupInfo;
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
 /**
  * Lets only non-empty group lists through. A null list throws inside hasItems.
  */
-final class NonEmptyListFilter implements e_2 {
+final class NonEmptyListFilter implements Func1 {
     private static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter();
 
     private NonEmptyListFilter() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

@@ -17,7 +17,7 @@ import com.veldazo.sunshine.bus.event.IndexedCount;
 import com.veldazo.sunshine.bus.event.ScoredIndex;
 import com.veldazo.sunshine.data.user.model.MsgInfo;
 import com.bumptech.glide.Glide;
-import com.c.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,12 +67,12 @@ class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public void a(final RecyclerView.ViewHolder viewHolder, final int position) {
     final NoticeHolder holder = (NoticeHolder) viewHolder;
     final MsgInfo msgInfo = msgs.get(position);
-    Glide.b(context).a(msgInfo.getHeader()).b(R.drawable.ic_avatar).a(holder.avatar);
+    Glide.with(context).a(msgInfo.getHeader()).b(R.drawable.ic_avatar).a(holder.avatar);
     holder.nickname.setText(msgInfo.getNickname());
     // Each bind attaches callbacks that capture this row's msgInfo and holder, so they always
     // refer to the item bound last.
-    a_2.a(holder.ignore).b(500, TimeUnit.MILLISECONDS).c(NoticeIgnoreAction.create(msgInfo, viewHolder));
-    a_2.a(holder.addFriend).b(500, TimeUnit.MILLISECONDS).c(HolderUpdateAction.create(msgInfo, viewHolder));
+    RxView.clicks(holder.ignore).b(500, TimeUnit.MILLISECONDS).c(NoticeIgnoreAction.create(msgInfo, viewHolder));
+    RxView.clicks(holder.addFriend).b(500, TimeUnit.MILLISECONDS).c(HolderUpdateAction.create(msgInfo, viewHolder));
   }
 
   public void setData(List<MsgInfo> msgs) {

@@ -22,7 +22,7 @@ import com.veldazo.sunshine.ui.misc.DividerItemDecoration;
 import com.veldazo.sunshine.ui.misc.RecyclerViewScrollEvents;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.util.ToastUtil;
-import com.c.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.Collection;
 import java.util.List;
@@ -99,7 +99,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     //set listener of view
-    a_2.a(listDataNull).b(500, TimeUnit.MILLISECONDS).c(FragmentRetryAction.create(this));
+    RxView.clicks(listDataNull).b(500, TimeUnit.MILLISECONDS).c(FragmentRetryAction.create(this));
     RecyclerViewScrollEvents.scrollEvents(recyclerView).b(UnreadCountFunc.getInstance())
         .b(500, TimeUnit.MILLISECONDS)
         .c(FragmentPositionAction.create(this));
@@ -206,7 +206,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
     // Every call reloads the first page, after the superclass step.
     presenter.loadFirstPage();
     //页面统计
-    com.f.a.b_2.a("Main_NoticeFragment");
+    com.umeng.analytics.MobclickAgent.a("Main_NoticeFragment");
   }
 
   @Override
@@ -215,6 +215,6 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
     // Drops presenter subscriptions. The next s() call loads the first page again.
     presenter.unsubscribe();
     //页面统计
-    com.f.a.b_2.b("Main_NoticeFragment");
+    com.umeng.analytics.MobclickAgent.b("Main_NoticeFragment");
   }
 }

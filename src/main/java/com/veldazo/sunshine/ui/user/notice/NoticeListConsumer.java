@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Forwards each received list to the presenter's hideListLoadingIndicator. The argument must be a
  * List, or the cast throws.
  */
-final class NoticeListConsumer implements b_2 {
+final class NoticeListConsumer implements Action1 {
     private final NoticePresenter presenter;
 
     private NoticeListConsumer(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new NoticeListConsumer(presenter);
     }
 

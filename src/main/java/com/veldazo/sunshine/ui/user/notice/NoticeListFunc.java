@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * This class has no state, so one shared instance serves every caller. It delegates to
  * NoticePresenter.isEmptyResult.
  */
-final class NoticeListFunc implements e_2 {
+final class NoticeListFunc implements Func1 {
     private final static NoticeListFunc INSTANCE = new NoticeListFunc();
 
     private NoticeListFunc() {}
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Routes the list to NoticePresenter.refreshMessages. The append path goes through
  * NoticeListAppendAction instead.
  */
-final class NoticeListRefreshAction implements b_2 {
+final class NoticeListRefreshAction implements Action1 {
     private final NoticePresenter presenter;
 
     private NoticeListRefreshAction(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new NoticeListRefreshAction(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Routes the list to NoticePresenter.displayMessages for the presenter captured when this action
  * was created.
  */
-final class NoticeListShowAction implements b_2 {
+final class NoticeListShowAction implements Action1 {
     private final NoticePresenter presenter;
 
     private NoticeListShowAction(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new NoticeListShowAction(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * A shared instance with no state. It returns whatever NoticePresenter.transformMessages produces
  * for the input list.
  */
-final class NoticeListTransformFunc implements e_2 {
+final class NoticeListTransformFunc implements Func1 {
     private final static NoticeListTransformFunc INSTANCE = new NoticeListTransformFunc();
 
     private NoticeListTransformFunc() {}
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -29,7 +29,7 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider schedulerProvider;
 
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * Starts at 0. refresh sets it to 1 and loadNextPage pre-increments it, so the first next page
      * after a refresh is 2.
@@ -48,7 +48,7 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
         this.userRepository = Preconditions.checkNotNull(userRepositoryImpl, "userRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(serviceProvider, "schedulerProvider cannot be null");
 
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         // Registered last, so the view only gets the presenter after every field is set.
         view.setPresenter(this);
     }
@@ -103,13 +103,13 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
     private void loadMessages(int pageInfo) {
         view.setRefreshing(true);
         // the shared request feeds the success and failure subscriptions below
-        final d.d_2 requestObservable = userRepository
+        final rx.Observable requestObservable = userRepository
                 .fetchMsgGroups(3, pageInfo)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(SelectionMapper.create(this))
                 .a(NoticeFailAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         // Both success chains take pageInfo in their first step, so each can act on the requested
         // page. The failure chain below does not.
@@ -181,13 +181,13 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
      */
     private void loadGroupsAndMessages() {
         view.setLoadingMore(true);
-        final d.d_2 requestObservable = userRepository
+        final rx.Observable requestObservable = userRepository
                 .loadGroups()
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(GroupsErrorAction.create(this))
                 .a(NoticeLoadErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // An empty group list still sets groups and hides loading, but it stops before the view is
@@ -217,11 +217,11 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
     }
 
     static List selectMessageIds(List<GroupInfo> groups) {
-        return (List) com.a.a.f
+        return (List) com.annimon.stream.Stream
                 .a(groups)
                 // map
                 .a(GroupNameFunc.getInstance())
-                .a(com.a.a.b_2.a());
+                .a(com.annimon.stream.Collectors.toList());
     }
 
     void hideLoadingForMarkError(Throwable throwable) {
@@ -254,13 +254,13 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
      */
     public void markAsRead() {
         view.setLoadingMore(true);
-        final d.d_2 markReadRequest = userRepository
+        final rx.Observable markReadRequest = userRepository
                 .rateItem(messages.get(selectedPosition).getMessageId(), 2)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(NoticeStopAction.create(this))
                 .a(NoticeErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         subscriptions.a(markReadRequest
@@ -313,13 +313,13 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
         view.setLoadingMore(true);
         // The message comes from selectedPosition and the group from the tapped position, so both
         // lists must be loaded first.
-        final d.d_2 rateRequest = userRepository.submitOrder(messages.get(selectedPosition).getMessageId(),
+        final rx.Observable rateRequest = userRepository.submitOrder(messages.get(selectedPosition).getMessageId(),
             messages.get(selectedPosition).getApplyId(), 1, groups.get(position).getGroupId())
             .b(schedulerProvider.getHostService())
             .a(schedulerProvider.getCacheService())
             .a(ErrorLoadingFinisher.create(this))
             .a(ErrorDialogConsumer.create(this))
-            .c(d.d_2.b())
+            .c(rx.Observable.empty())
             .g();
 
         // DeleteRequestMapper turns each successful response into a further rateItem request for
@@ -386,7 +386,7 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
         view.showToast(response.msg);
     }
 
-    d.d_2 buildMarkReadRequest(ApiResponse response) {
+    rx.Observable buildMarkReadRequest(ApiResponse response) {
         // Same message as markAsRead, with 3 instead of 2 as the second argument.
         return userRepository.rateItem(messages.get(selectedPosition).getMessageId(), 3);
     }
@@ -405,9 +405,9 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
     }
 
     static List selectGroupIds(List<MsgGroup> data) {
-        return (List) com.a.a.f
+        return (List) com.annimon.stream.Stream
                 .a(data).a(MsgInfoFilter.getInstance())
-                .a(com.a.a.b_2.a());
+                .a(com.annimon.stream.Collectors.toList());
     }
 
     static Boolean hasItems(List<GroupInfo> data) {

@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Records each position it receives through NoticePresenter.setSelectedPosition, on the presenter
  * captured at creation.
  */
-final class PositionAction implements b_2 {
+final class PositionAction implements Action1 {
     private final NoticePresenter presenter;
 
     private PositionAction(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new PositionAction(presenter);
     }
 

@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Expects an Integer and stores it as the presenter's selectedPosition through
  * setSelectedPosition2.
  */
-final class PositionConsumer implements b_2 {
+final class PositionConsumer implements Action1 {
     private final NoticePresenter presenter;
 
     private PositionConsumer(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new PositionConsumer(presenter);
     }
 

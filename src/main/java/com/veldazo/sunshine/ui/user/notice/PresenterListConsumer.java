@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Hands each received list straight to the view's showMsgInfos. A non-List argument fails the
  * cast.
  */
-final class PresenterListConsumer implements b_2 {
+final class PresenterListConsumer implements Action1 {
     private final NoticeContract.NoticeView view;
 
     private PresenterListConsumer(NoticeContract.NoticeView view) {
         this.view = view;
     }
 
-    public static b_2 create(NoticeContract.NoticeView view) {
+    public static Action1 create(NoticeContract.NoticeView view) {
         return new PresenterListConsumer(view);
     }
 

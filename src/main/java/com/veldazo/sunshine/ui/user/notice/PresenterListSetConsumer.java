@@ -1,20 +1,20 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Calls the view's appendMsgInfos. PresenterListConsumer is the class that calls showMsgInfos.
  */
-final class PresenterListSetConsumer implements b_2 {
+final class PresenterListSetConsumer implements Action1 {
     private final NoticeContract.NoticeView view;
 
     private PresenterListSetConsumer(NoticeContract.NoticeView view) {
         this.view = view;
     }
 
-    public static b_2 create(NoticeContract.NoticeView view) {
+    public static Action1 create(NoticeContract.NoticeView view) {
         return new PresenterListSetConsumer(view);
     }
 

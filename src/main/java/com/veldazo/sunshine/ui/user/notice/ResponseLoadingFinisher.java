@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
 import com.veldazo.sunshine.data.ApiResponse;
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Turns loading-more off after a response. The cast requires an ApiResponse.
  */
-final class ResponseLoadingFinisher implements b_2 {
+final class ResponseLoadingFinisher implements Action1 {
     private final NoticePresenter presenter;
 
     private ResponseLoadingFinisher(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new ResponseLoadingFinisher(presenter);
     }
 

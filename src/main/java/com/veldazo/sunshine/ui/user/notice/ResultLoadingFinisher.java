@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
 import com.veldazo.sunshine.data.ItemList;
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Used on failed group responses. The input must be an ItemList, and only loading-more is hidden.
  */
-final class ResultLoadingFinisher implements b_2 {
+final class ResultLoadingFinisher implements Action1 {
     private final NoticePresenter presenter;
 
     private ResultLoadingFinisher(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new ResultLoadingFinisher(presenter);
     }
 

@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
 import com.veldazo.sunshine.data.ItemList;
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the failed response's msg as a toast. The cast requires an ItemList.
  */
-final class ResultMessageConsumer implements b_2 {
+final class ResultMessageConsumer implements Action1 {
     private final NoticePresenter presenter;
 
     private ResultMessageConsumer(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new ResultMessageConsumer(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import com.veldazo.sunshine.bus.event.ScoredIndex;
 
@@ -8,13 +8,13 @@ import com.veldazo.sunshine.bus.event.ScoredIndex;
  * A shared instance with no state. The input must be a ScoredIndex, and only its index is
  * returned.
  */
-final class ResultUnwrapFunc implements e_2{
+final class ResultUnwrapFunc implements Func1{
     private final static ResultUnwrapFunc INSTANCE = new ResultUnwrapFunc();
 
     private ResultUnwrapFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
     @Override

@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands each count to NoticePresenter.updateUnreadCount. The argument must be an Integer, or the
  * cast throws.
  */
-final class UnreadCountAction implements b_2 {
+final class UnreadCountAction implements Action1 {
     private final NoticePresenter presenter;
 
     private UnreadCountAction(NoticePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(NoticePresenter presenter) {
+    public static Action1 create(NoticePresenter presenter) {
         return new UnreadCountAction(presenter);
     }
 

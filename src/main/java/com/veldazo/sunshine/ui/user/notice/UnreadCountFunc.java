@@ -1,17 +1,17 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * A shared instance with no state. It maps an Integer to the result NoticeFragment.isTypeOne gives
  * for it.
  */
-final class UnreadCountFunc implements e_2 {
+final class UnreadCountFunc implements Func1 {
     private final static UnreadCountFunc INSTANCE = new UnreadCountFunc();
 
     private UnreadCountFunc() {}
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

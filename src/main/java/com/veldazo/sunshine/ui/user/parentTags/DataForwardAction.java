@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Hands each emitted ApiResponse to the presenter. Any other item type fails the cast.
  */
-final class DataForwardAction implements d.c.b_2 {
+final class DataForwardAction implements rx.functions.Action1 {
 
     private final ParentTagsPresenter presenter;
 
@@ -13,7 +13,7 @@ final class DataForwardAction implements d.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+    public static rx.functions.Action1 create(ParentTagsPresenter presenter) {
         return new DataForwardAction(presenter);
     }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Returns the ItemList's items themselves; no id is involved.
  */
-final class DataIdMapper implements d.c.e_2 {
+final class DataIdMapper implements rx.functions.Func1 {
 
     private static final DataIdMapper INSTANCE =
             new DataIdMapper();
@@ -13,7 +13,7 @@ final class DataIdMapper implements d.c.e_2 {
     private DataIdMapper() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

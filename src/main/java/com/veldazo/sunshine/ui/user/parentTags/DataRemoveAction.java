@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Same shape as DataForwardAction, but routes the response to a different presenter handler.
  */
-final class DataRemoveAction implements d.c.b_2 {
+final class DataRemoveAction implements rx.functions.Action1 {
 
     private final ParentTagsPresenter presenter;
 
@@ -13,7 +13,7 @@ final class DataRemoveAction implements d.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+    public static rx.functions.Action1 create(ParentTagsPresenter presenter) {
         return new DataRemoveAction(presenter);
     }
 

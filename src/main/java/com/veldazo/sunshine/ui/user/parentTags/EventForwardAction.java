@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.FlaggedLong;
 /**
  * Passes each FlaggedLong event on to the presenter; any other type fails the cast.
  */
-final class EventForwardAction implements d.c.b_2 {
+final class EventForwardAction implements rx.functions.Action1 {
 
     private final ParentTagsPresenter presenter;
 
@@ -13,7 +13,7 @@ final class EventForwardAction implements d.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+    public static rx.functions.Action1 create(ParentTagsPresenter presenter) {
         return new EventForwardAction(presenter);
     }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.FlaggedLong;
 /**
  * Gives each FlaggedLong to the presenter through yet another handler than EventForwardAction.
  */
-final class EventPostAction implements d.c.b_2 {
+final class EventPostAction implements rx.functions.Action1 {
 
     private final ParentTagsPresenter presenter;
 
@@ -13,7 +13,7 @@ final class EventPostAction implements d.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+    public static rx.functions.Action1 create(ParentTagsPresenter presenter) {
         return new EventPostAction(presenter);
     }
 

@@ -63,7 +63,7 @@ class ParentTagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             theHolder.selected.setChecked(false);
         }
         // The click handler captures this bind's position, item and holder.
-        com.c.a.b.a_2.a(theHolder.tagButton)
+        com.jakewharton.rxbinding.view.RxView.clicks(theHolder.tagButton)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c((Void voided) -> onTagClicked(position, info, theHolder, voided));
     }

@@ -119,12 +119,12 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
             saveButton = (TextView) view.findViewById(R.id.save);
             toolbarTitle.setText(R.string.title_add_tags);
             toolbar.setNavigationOnClickListener(this::goBack);
-            com.c.a.b.a_2.a(saveButton)
+            com.jakewharton.rxbinding.view.RxView.clicks(saveButton)
                     .b(500L, TimeUnit.MILLISECONDS)
                     .c(this::onSaveClicked);
         } else {
             submitButton = (TextView) view.findViewById(R.id.tags_submit);
-            com.c.a.b.a_2.a(submitButton)
+            com.jakewharton.rxbinding.view.RxView.clicks(submitButton)
                     .b(500L, TimeUnit.MILLISECONDS)
                     .c(this::onSubmitClicked);
         }
@@ -219,7 +219,7 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
     public void s() {
         super.s();
         presenter.onConfirm();
-        com.f.a.b_2.a(ParentTagsFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(ParentTagsFragment.class.getSimpleName());
     }
 
     @Override
@@ -231,6 +231,6 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
     public void t() {
         super.t();
         presenter.onCancel();
-        com.f.a.b_2.b(ParentTagsFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(ParentTagsFragment.class.getSimpleName());
     }
 }

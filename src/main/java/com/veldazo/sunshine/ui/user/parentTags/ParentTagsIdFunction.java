@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.parentTags;
 
-import d.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Stateless, so one shared instance serves every caller; the test itself lives in

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import com.a.a.b_2;
-import com.a.a.f;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.FlaggedLong;
 import com.veldazo.sunshine.data.ApiResponse;
@@ -15,8 +15,8 @@ import com.veldazo.sunshine.data.api.Predicates;
 import com.veldazo.sunshine.data.user.UserRepositoryImpl;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;
-import d.Observable;
-import d.j.CompositeSubscription;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives tag picking and moves the selected ids to group 0; selectedTags is filled both by bus
@@ -87,7 +87,7 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
                 .a(schedulerProvider.getCacheService())
                 .a(this::hideLoadingOnError)
                 .a(this::onLoadError)
-                .c(Observable.b()) // on error complete without emitting
+                .c(Observable.empty()) // on error complete without emitting
                 .g();
 
         // handle success case
@@ -131,7 +131,7 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
                 .a(schedulerProvider.getCacheService())
                 .a(this::onSaveError)
                 .a(this::onDeleteError)
-                .c(Observable.b())
+                .c(Observable.empty())
                 .g();
 
         // first page: replace the selected tags and show the list
@@ -197,14 +197,14 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
      * earlier ones.
      */
     private void appendSelected(List tags) {
-        selectedTags.addAll((Collection) f.a(tags)
+        selectedTags.addAll((Collection) Stream.of(tags)
                 .a(SelectedTagFilter.a())
                 .a(TagIdExtractor.a())
-                .a(b_2.a()));
+                .a(Collectors.toList()));
     }
 
-    private static Boolean isTagSelected(FlaggedLong f) {
-        return f.enabled;
+    private static Boolean isTagSelected(FlaggedLong Stream) {
+        return Stream.enabled;
     }
 
     private void onLoadError(Throwable t) {
@@ -272,10 +272,10 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
      * later pages are dropped on every first-page load.
      */
     final void replaceSelected(List list) {
-        selectedTags = (List) f.a(list)
+        selectedTags = (List) Stream.of(list)
                 .a(SelectedTagFilterAlt.a())
                 .a(TagIdExtractorAlt.a())
-                .a(b_2.a());
+                .a(Collectors.toList());
     }
 
     private static Boolean isListEmpty(List tags) {

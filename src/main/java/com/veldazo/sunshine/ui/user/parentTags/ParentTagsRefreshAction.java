@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.parentTags;
 
-import d.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Keeps the fragment reachable while the action lives; each emitted Integer goes straight to

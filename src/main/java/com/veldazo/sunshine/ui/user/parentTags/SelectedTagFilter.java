@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
  * Keeps only TagInfo items whose selected flag is set. It is stateless, so one instance serves
  * all.
  */
-final class SelectedTagFilter implements com.a.a.a.d_2 {
+final class SelectedTagFilter implements com.annimon.stream.function.Predicate {
 
     private static final SelectedTagFilter INSTANCE =
             new SelectedTagFilter();
@@ -14,7 +14,7 @@ final class SelectedTagFilter implements com.a.a.a.d_2 {
     private SelectedTagFilter() {
     }
 
-    public static com.a.a.a.d_2 getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
 /**
  * Same test as SelectedTagFilter, kept as its own single stateless instance.
  */
-final class SelectedTagFilterAlt implements com.a.a.a.d_2 {
+final class SelectedTagFilterAlt implements com.annimon.stream.function.Predicate {
 
     private static final SelectedTagFilterAlt INSTANCE =
             new SelectedTagFilterAlt();
@@ -13,7 +13,7 @@ final class SelectedTagFilterAlt implements com.a.a.a.d_2 {
     private SelectedTagFilterAlt() {
     }
 
-    public static com.a.a.a.d_2 getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

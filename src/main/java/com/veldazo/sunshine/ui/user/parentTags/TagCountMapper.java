@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Holds the id so each ItemList is checked with ParentTagsPresenter.isFirstPage against it.
  */
-final class TagCountMapper implements d.c.e_2 {
+final class TagCountMapper implements rx.functions.Func1 {
 
     private final int id;
 
@@ -13,7 +13,7 @@ final class TagCountMapper implements d.c.e_2 {
         this.id = id;
     }
 
-    public static d.c.e_2 create(int id) {
+    public static rx.functions.Func1 create(int id) {
         return new TagCountMapper(id);
     }
 

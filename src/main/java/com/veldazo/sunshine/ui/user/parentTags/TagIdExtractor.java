@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
 /**
  * Maps a TagInfo to its tag id. It is stateless, so a single instance is shared.
  */
-final class TagIdExtractor implements com.a.a.a.c_2 {
+final class TagIdExtractor implements com.annimon.stream.function.Function {
 
     private static final TagIdExtractor INSTANCE =
             new TagIdExtractor();
@@ -13,7 +13,7 @@ final class TagIdExtractor implements com.a.a.a.c_2 {
     private TagIdExtractor() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

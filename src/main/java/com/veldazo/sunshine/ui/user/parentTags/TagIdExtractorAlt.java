@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
 /**
  * Same mapping as TagIdExtractor, as a separate single stateless instance.
  */
-final class TagIdExtractorAlt implements com.a.a.a.c_2 {
+final class TagIdExtractorAlt implements com.annimon.stream.function.Function {
 
     private static final TagIdExtractorAlt INSTANCE =
             new TagIdExtractorAlt();
@@ -13,7 +13,7 @@ final class TagIdExtractorAlt implements com.a.a.a.c_2 {
     private TagIdExtractorAlt() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

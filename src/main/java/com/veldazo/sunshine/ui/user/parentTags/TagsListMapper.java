@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Maps a list to ParentTagsPresenter.isNoTags of that list.
  */
-final class TagsListMapper implements d.c.e_2 {
+final class TagsListMapper implements rx.functions.Func1 {
 
     private static final TagsListMapper INSTANCE =
             new TagsListMapper();
@@ -13,7 +13,7 @@ final class TagsListMapper implements d.c.e_2 {
     private TagsListMapper() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Sends each emitted list to presenter.updateTags, cast as a raw List.
  */
-final class TagsListUpdateAction implements d.c.b_2 {
+final class TagsListUpdateAction implements rx.functions.Action1 {
 
     private final ParentTagsPresenter presenter;
 
@@ -13,7 +13,7 @@ final class TagsListUpdateAction implements d.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static d.c.b_2 create(ParentTagsPresenter presenter) {
+    public static rx.functions.Action1 create(ParentTagsPresenter presenter) {
         return new TagsListUpdateAction(presenter);
     }
 

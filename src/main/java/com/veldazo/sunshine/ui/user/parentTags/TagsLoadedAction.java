@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Sends each list straight to showTags, which replaces the grid's contents.
  */
-final class TagsLoadedAction implements d.c.b_2 {
+final class TagsLoadedAction implements rx.functions.Action1 {
 
     private final ParentTagsContract.View2 view;
 
@@ -13,7 +13,7 @@ final class TagsLoadedAction implements d.c.b_2 {
         this.view = view;
     }
 
-    public static d.c.b_2 create(ParentTagsContract.View2 view) {
+    public static rx.functions.Action1 create(ParentTagsContract.View2 view) {
         return new TagsLoadedAction(view);
     }
 

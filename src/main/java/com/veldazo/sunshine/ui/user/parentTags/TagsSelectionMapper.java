@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.FlaggedLong;
 /**
  * Stateless single instance that maps each FlaggedLong through a second presenter static.
  */
-final class TagsSelectionMapper implements d.c.e_2 {
+final class TagsSelectionMapper implements rx.functions.Func1 {
 
     private static final TagsSelectionMapper INSTANCE =
             new TagsSelectionMapper();
@@ -13,7 +13,7 @@ final class TagsSelectionMapper implements d.c.e_2 {
     private TagsSelectionMapper() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.FlaggedLong;
 /**
  * Stateless, so one shared instance maps every FlaggedLong event through a presenter static.
  */
-final class TagsToggleMapper implements d.c.e_2 {
+final class TagsToggleMapper implements rx.functions.Func1 {
 
     private static final TagsToggleMapper INSTANCE =
             new TagsToggleMapper();
@@ -13,7 +13,7 @@ final class TagsToggleMapper implements d.c.e_2 {
     private TagsToggleMapper() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

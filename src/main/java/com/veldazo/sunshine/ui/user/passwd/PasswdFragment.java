@@ -13,14 +13,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.ui.user.passwd.PasswdContract.PasswdPresenter;
 import com.veldazo.sunshine.ui.user.passwd.PasswdContract.PasswdView2;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.util.ToastUtil;
-import com.c.a.b.a_2;
-import com.f.a.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class PasswdFragment extends Fragment implements PasswdView2 {
 
-    private e_2 loadingDialog;
+    private MaterialDialog loadingDialog;
     private PasswdPresenter presenter;
 
     @BindView(R.id.toolbar_title)
@@ -69,7 +69,7 @@ public class PasswdFragment extends Fragment implements PasswdView2 {
         if (isReady()) {
             if (display) {
                 loadingDialog =
-                        new e_2.a_2(ab_()).i(R.color.brand_primary).a(R.string.net_loading).a(true, 0).b();
+                        new MaterialDialog.Builder(ab_()).i(R.color.brand_primary).a(R.string.net_loading).a(true, 0).b();
                 loadingDialog.show();
 
             } else {
@@ -95,7 +95,7 @@ public class PasswdFragment extends Fragment implements PasswdView2 {
         View root = inflater.inflate(R.layout.frag_change_passwd, container, false);
         ButterKnife.bind(this, root);
         toolbar.setNavigationOnClickListener(v -> goBack(v));
-        a_2.a(changeSubmit)
+        RxView.clicks(changeSubmit)
                 .b(500L, TimeUnit.MILLISECONDS).c(v -> submitClick(v));
         return root;
     }
@@ -185,16 +185,16 @@ public class PasswdFragment extends Fragment implements PasswdView2 {
         // The bound views must exist by this point.
         super.s();
         presenter.onConfirm();
-        b_2.a(PasswdFragment.class.getSimpleName());
+        MobclickAgent.a(PasswdFragment.class.getSimpleName());
     }
 
     @Override
     public void t() {
-        // Mirrors s(): presenter.onCancel() runs here, and b_2.b gets the same class-name tag that
-        // s() passed to b_2.a.
+        // Mirrors s(): presenter.onCancel() runs here, and MobclickAgent.b gets the same class-name tag that
+        // s() passed to MobclickAgent.a.
         super.t();
         presenter.onCancel();
-        b_2.b(PasswdFragment.class.getSimpleName());
+        MobclickAgent.b(PasswdFragment.class.getSimpleName());
     }
 
     @Override

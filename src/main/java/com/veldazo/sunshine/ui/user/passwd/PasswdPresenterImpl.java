@@ -9,8 +9,8 @@ import com.veldazo.sunshine.data.user.UserRepositoryImpl;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;
 
-import d.d_2;
-import d.j.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Validates the three inputs, then sends one of two change requests chosen by passwdType. Results
@@ -24,7 +24,7 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
   // 1 = login password, 2 = pay password
   private int passwdType;
 
-  private b_2 compositeDisposable;
+  private CompositeSubscription compositeDisposable;
 
   public PasswdPresenterImpl(PasswdContract.PasswdView2 view,
       UserRepositoryImpl userRepository,
@@ -35,7 +35,7 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
         Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
     this.schedulerProvider =
         Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-    compositeDisposable = new b_2();
+    compositeDisposable = new CompositeSubscription();
     this.passwdType = passwdType;
     // Hands itself to the view, so the fragment's presenter is set as soon as this constructor
     // returns.
@@ -51,13 +51,13 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
 
     // Both Throwable handlers run on an error. onLoginFailure closes the dialog, and onChangeError
     // shows the network-error toast through hideLoading.
-    d_2<ApiResponse> userRequest =
+    Observable<ApiResponse> userRequest =
         userRepository.addFriend(oldPasswd, newPasswd)
             .b(schedulerProvider.getHostService())
             .a(schedulerProvider.getCacheService())
             .a(this::onLoginFailure)
             .a(this::onChangeError)
-            .c(d_2.b())
+            .c(Observable.empty())
             .g();
 
     // The same userRequest feeds two subscriptions: one for responses passing the success filter,
@@ -81,13 +81,13 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
 
     // Same shape as changeLoginPasswd. Here onPayError closes the dialog and onLoginError shows
     // the toast.
-    d_2<ApiResponse> userRequest =
+    Observable<ApiResponse> userRequest =
         userRepository.changePassword(oldPasswd, newPasswd)
             .b(schedulerProvider.getHostService())
             .a(schedulerProvider.getCacheService())
             .a(this::onPayError)
             .a(this::onLoginError)
-            .c(d_2.b())
+            .c(Observable.empty())
             .g();
 
     compositeDisposable.a(userRequest.b(ApiResultPredicates.getSuccessFilter())

@@ -103,8 +103,8 @@ public class PhoneFragment extends Fragment implements PhoneContract.PhoneView {
         toolbarTitle.setText(R.string.title_change_phone);
         // Send and submit clicks go through RxView with a 500 ms argument. Each click reaches the
         // fragment through a small listener class.
-        RxView.a(sendCaptcha).b(500L, TimeUnit.MILLISECONDS).c(SendCaptchaClickListener.create(this));
-        RxView.a(changeSubmit).b(500L, TimeUnit.MILLISECONDS).c(ChangeSubmitClickListener.create(this));
+        RxView.clicks(sendCaptcha).b(500L, TimeUnit.MILLISECONDS).c(SendCaptchaClickListener.create(this));
+        RxView.clicks(changeSubmit).b(500L, TimeUnit.MILLISECONDS).c(ChangeSubmitClickListener.create(this));
         return root;
     }
 
@@ -175,7 +175,7 @@ public class PhoneFragment extends Fragment implements PhoneContract.PhoneView {
         super.onResume();
         // presenter must already be set through onResult, or this throws NullPointerException.
         presenter.onConfirm();
-        com.f.a.b_2.a(PhoneFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(PhoneFragment.class.getSimpleName());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class PhoneFragment extends Fragment implements PhoneContract.PhoneView {
         super.onPause();
         presenter.onCancel();
         captchaTimer.cancel();
-        com.f.a.b_2.b(PhoneFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(PhoneFragment.class.getSimpleName());
     }
 
     @Override

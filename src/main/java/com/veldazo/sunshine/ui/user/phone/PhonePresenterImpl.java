@@ -71,7 +71,7 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
                     .a(schedulerProvider.getCacheService())
                     .a(SendCaptchaErrorAction.create(this))
                     .a(SendCaptchaErrorDismissAction.create(this))
-                    .c(Observable.b())
+                    .c(Observable.empty())
                     .g();
             // Responses passing the success filter hide loading, start the countdown, show a toast
             // and store the verify token.
@@ -96,7 +96,7 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
                     .b(schedulerProvider.getHostService()).a(schedulerProvider.getCacheService())
                     .a(ChangeErrorHideLoadingAction.create(this))
                     .a(ChangeErrorDismissAction.create(this))
-                    .c(Observable.b())
+                    .c(Observable.empty())
                     .g();
             subscriptions.a(connectionObservable.b(ApiResultPredicates.getSuccessFilter())
                     .a(schedulerProvider.getCacheService())

@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.user.remark;
 
-final class HideLoadingOnErrorAction implements d.c.b_2 {
+final class HideLoadingOnErrorAction implements rx.functions.Action1 {
   private final RemarkUserPresenterImpl presenter;
 
   private HideLoadingOnErrorAction(RemarkUserPresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(RemarkUserPresenterImpl presenter) {
+  public static rx.functions.Action1 create(RemarkUserPresenterImpl presenter) {
     return new HideLoadingOnErrorAction(presenter);
   }
 

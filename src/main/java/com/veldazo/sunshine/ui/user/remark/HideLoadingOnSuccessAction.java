@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.user.remark;
 
 import com.veldazo.sunshine.data.ApiResponse;
 
-final class HideLoadingOnSuccessAction implements d.c.b_2 {
+final class HideLoadingOnSuccessAction implements rx.functions.Action1 {
   private final RemarkUserPresenterImpl presenter;
 
   private HideLoadingOnSuccessAction(RemarkUserPresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(RemarkUserPresenterImpl presenter) {
+  public static rx.functions.Action1 create(RemarkUserPresenterImpl presenter) {
     return new HideLoadingOnSuccessAction(presenter);
   }
 

@@ -52,7 +52,7 @@ public class RemarkUserFragment extends Fragment
     toolbar.setNavigationOnClickListener(BackClickListener.create(this));
     toolbarTitle.setText(R.string.title_reward);
     // Taps on the text menu end in onSaveClick through SaveClickAction.
-    com.c.a.b.a_2.a(textMenu)
+    com.jakewharton.rxbinding.view.RxView.clicks(textMenu)
         .b(500, TimeUnit.MILLISECONDS)
         .c(SaveClickAction.create(this));
     return contentView;
@@ -123,7 +123,7 @@ public class RemarkUserFragment extends Fragment
   @Override public void onResume() {
     super.onResume();
     presenter.onConfirm();
-    com.f.a.b_2.a(RemarkUserFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.a(RemarkUserFragment.class.getSimpleName());
   }
 
   /**
@@ -132,7 +132,7 @@ public class RemarkUserFragment extends Fragment
   @Override public void onPause() {
     super.onPause();
     presenter.onCancel();
-    com.f.a.b_2.b(RemarkUserFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.b(RemarkUserFragment.class.getSimpleName());
   }
 
   @Override

@@ -18,7 +18,7 @@ public class RemarkUserPresenterImpl implements RemarkUserContract.RemarkUserPre
   private final RemarkUserContract.RemarkUserView view;
   private final UserRepositoryImpl userRepository;
   private final ServiceProvider schedulerProvider;
-  private d.j.b_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
   private long userId;
   /**
    * Kept as passed in. It is not updated after a save, so each resume shows this value.
@@ -30,7 +30,7 @@ public class RemarkUserPresenterImpl implements RemarkUserContract.RemarkUserPre
     this.view = Preconditions.checkNotNull(remarkUserView, "remarkUserView cannot be null");
     this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
     this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-    this.subscriptions = new d.j.b_2();
+    this.subscriptions = new rx.subscriptions.CompositeSubscription();
     this.userId = pUserId;
     this.nickname = pNickname;
     // Called last so every field above is set before the view can call back into this presenter.
@@ -54,12 +54,12 @@ public class RemarkUserPresenterImpl implements RemarkUserContract.RemarkUserPre
 
     // Built once, then subscribed twice: once behind the success filter and once behind its
     // negation.
-    d.d_2 request = userRepository.updateNickname(userId,pRemark)
+    rx.Observable request = userRepository.updateNickname(userId,pRemark)
         .b(schedulerProvider.getHostService())
         .a(schedulerProvider.getCacheService())
         .a(HideLoadingOnErrorAction.create(RemarkUserPresenterImpl.this))
         .a(ShowNetworkErrorAction.create(RemarkUserPresenterImpl.this))
-        .c(d.d_2.b())
+        .c(rx.Observable.empty())
         .g();
 
     // 成功：关闭界面

@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.user.remark;
 
-final class SaveClickAction implements d.c.b_2 {
+final class SaveClickAction implements rx.functions.Action1 {
   private final RemarkUserFragment fragment;
 
   private SaveClickAction(RemarkUserFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static d.c.b_2 create(RemarkUserFragment fragment) {
+  public static rx.functions.Action1 create(RemarkUserFragment fragment) {
     return new SaveClickAction(fragment);
   }
 

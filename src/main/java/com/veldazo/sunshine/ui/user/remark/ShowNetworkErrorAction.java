@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.user.remark;
 
-final class ShowNetworkErrorAction implements d.c.b_2 {
+final class ShowNetworkErrorAction implements rx.functions.Action1 {
   private final RemarkUserPresenterImpl presenter;
 
   private ShowNetworkErrorAction(RemarkUserPresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(RemarkUserPresenterImpl presenter) {
+  public static rx.functions.Action1 create(RemarkUserPresenterImpl presenter) {
     return new ShowNetworkErrorAction(presenter);
   }
 

@@ -4,7 +4,7 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
  * Forwards an error to the presenter's hideLoadingOnError; a value that is not a Throwable fails
  * the cast.
  */
-final class ErrorCallback implements d.c.b_2 {
+final class ErrorCallback implements rx.functions.Action1 {
 
   private final ResetPasswdPresenter presenter;
 
@@ -12,7 +12,7 @@ final class ErrorCallback implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new ErrorCallback(presenter);
   }
 

@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
 /**
  * Casts each item to Throwable and forwards it to hideLoadingOnPasswdError, hiding the dialog.
  */
-final class ErrorCallback implements d.c.b_2 {
+final class ErrorCallback implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;
   private ErrorCallback(ResetPasswdPresenter presenter) {
     this.presenter = presenter;
   }
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new ErrorCallback(presenter);
   }
   @Override

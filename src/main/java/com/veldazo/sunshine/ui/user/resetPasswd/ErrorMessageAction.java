@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
 /**
  * Casts each item to ApiResponse and forwards it to showErrorMessage, which toasts its msg.
  */
-final class ErrorMessageAction implements d.c.b_2 {
+final class ErrorMessageAction implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;
   private ErrorMessageAction(ResetPasswdPresenter presenter) {
     this.presenter = presenter;
   }
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new ErrorMessageAction(presenter);
   }
   @Override

@@ -4,7 +4,7 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
  * Hands a Throwable to hideLoadingOnFault; any other value type throws ClassCastException at this
  * cast.
  */
-final class FailureCallback implements d.c.b_2 {
+final class FailureCallback implements rx.functions.Action1 {
 
   private final ResetPasswdPresenter presenter;
 
@@ -12,7 +12,7 @@ final class FailureCallback implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new FailureCallback(presenter);
   }
 

@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
 /**
  * Casts each item to Throwable and forwards it to hideLoadingOnFault, hiding the dialog.
  */
-final class FailureCallback implements d.c.b_2 {
+final class FailureCallback implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;
   private FailureCallback(ResetPasswdPresenter presenter) {
     this.presenter = presenter;
   }
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new FailureCallback(presenter);
   }
   @Override

@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
 /**
  * Casts each item to String and passes it to the view's fillPhone, which locks the field.
  */
-final class FillPhoneAction implements d.c.b_2 {
+final class FillPhoneAction implements rx.functions.Action1 {
   private final ResetPasswdContract.View2 view;
   private FillPhoneAction(ResetPasswdContract.View2 view) {
     this.view = view;
   }
-  public static d.c.b_2 create(ResetPasswdContract.View2 view) {
+  public static rx.functions.Action1 create(ResetPasswdContract.View2 view) {
     return new FillPhoneAction(view);
   }
   @Override

@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
 /**
  * Casts each item to ApiResponse and forwards it to hideLoadingOnDone, which hides the dialog.
  */
-final class HideLoadingAction implements d.c.b_2 {
+final class HideLoadingAction implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;
   private HideLoadingAction(ResetPasswdPresenter presenter) {
     this.presenter = presenter;
   }
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new HideLoadingAction(presenter);
   }
   @Override

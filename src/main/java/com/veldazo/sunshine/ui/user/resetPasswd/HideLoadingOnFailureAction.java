@@ -4,12 +4,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
  * Casts each item to ApiResponse and forwards it to hideLoadingOnFailure, which only hides the
  * dialog.
  */
-final class HideLoadingOnFailureAction implements d.c.b_2 {
+final class HideLoadingOnFailureAction implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;
   private HideLoadingOnFailureAction(ResetPasswdPresenter presenter) {
     this.presenter = presenter;
   }
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new HideLoadingOnFailureAction(presenter);
   }
   @Override

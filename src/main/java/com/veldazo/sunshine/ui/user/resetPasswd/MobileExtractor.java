@@ -5,10 +5,10 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
 /**
  * Single stateless instance that maps a UserInfo item to its mobile number string.
  */
-final class MobileExtractor implements d.c.e_2 {
+final class MobileExtractor implements rx.functions.Func1 {
   private static final MobileExtractor INSTANCE = new MobileExtractor();
   private MobileExtractor() {}
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
   @Override

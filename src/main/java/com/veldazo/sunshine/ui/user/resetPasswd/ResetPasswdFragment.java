@@ -82,8 +82,8 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
         // replaces it once the presenter picks a mode.
         passwd.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Clicks are throttled to one per 500 ms
-        com.c.a.b.a_2.a(sendCaptcha).b(500, TimeUnit.MILLISECONDS).c(SendCaptchaAction.create(this));
-        com.c.a.b.a_2.a(changeSubmit).b(500, TimeUnit.MILLISECONDS).c(SubmitAction.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha).b(500, TimeUnit.MILLISECONDS).c(SendCaptchaAction.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(changeSubmit).b(500, TimeUnit.MILLISECONDS).c(SubmitAction.create(this));
         return view;
     }
 
@@ -183,7 +183,7 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
         // Every time this runs, the presenter reloads the phone and reapplies the title and input
         // mode.
         presenter.onConfirm();
-        com.f.a.b_2.a(ResetPasswdFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(ResetPasswdFragment.class.getSimpleName());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
         // The countdown is cancelled here so it stops changing sendCaptcha after this point.
         presenter.onCancel();
         countDownTimer.cancel();
-        com.f.a.b_2.b(ResetPasswdFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(ResetPasswdFragment.class.getSimpleName());
     }
 
     // 60 s resend countdown, ticking every second

@@ -21,7 +21,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
 
     private final ServiceProvider schedulerProvider;
 
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private int mode;
 
@@ -35,7 +35,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         this.view = Preconditions.checkNotNull(view, "payPasswdView cannot be null");
         this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         // Registering here means the view holds this presenter before any click can reach it.
         this.view.setPresenter(this);
         this.mode = mode;
@@ -163,7 +163,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
                 userRepository.loadUserInfo()
                         .b(schedulerProvider.getHostService())
                         .a(schedulerProvider.getCacheService())
-                        .c(d.d_2.b())
+                        .c(rx.Observable.empty())
                         .d(MobileExtractor.getInstance())
                         .c(FillPhoneAction.create(view))
         );
@@ -171,12 +171,12 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
 
     private void sendCaptcha(String phone) {
         // One shared request, split into a success and a failure stream
-        d.d_2 network = userRepository.verifyCode(phone, 1)
+        rx.Observable network = userRepository.verifyCode(phone, 1)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(HideLoadingOnNetErrorAction.create(this))
                 .a(NetworkErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         subscriptions.a(
                 network
@@ -197,10 +197,10 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         // hide loading and show success, which leaves the screen. Other results hide loading and
         // show the server's msg.
         view.setLoading(true);
-        d.d_2 network = userRepository.findUser(phone, captcha, verifyCode, passwd)
+        rx.Observable network = userRepository.findUser(phone, captcha, verifyCode, passwd)
                 .b(schedulerProvider.getHostService())
                 .a(FailureCallback.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         subscriptions.a(
                 network.b(ApiResultPredicates.getSuccessFilter())
@@ -221,10 +221,10 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         // Same shape as resetLoginPasswd, using the pay-password request and the same stored
         // verify token.
         view.setLoading(true);
-        d.d_2 network = userRepository.submitFeedback(phone, captcha, verifyCode, passwd)
+        rx.Observable network = userRepository.submitFeedback(phone, captcha, verifyCode, passwd)
                 .b(schedulerProvider.getHostService())
                 .a(HideLoadingOnErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         subscriptions.a(
                 network.b(ApiResultPredicates.getSuccessFilter())

@@ -4,12 +4,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
  * Casts each item to ApiResponse and forwards it to onResetSuccess, which shows success and goes
  * back.
  */
-final class ResetSuccessAction implements d.c.b_2 {
+final class ResetSuccessAction implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;
   private ResetSuccessAction(ResetPasswdPresenter presenter) {
     this.presenter = presenter;
   }
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new ResetSuccessAction(presenter);
   }
   @Override

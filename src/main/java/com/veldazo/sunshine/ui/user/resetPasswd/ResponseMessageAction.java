@@ -4,12 +4,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
  * Casts each item to ApiResponse and forwards it to showResponseMessage, which toasts the
  * response's msg.
  */
-final class ResponseMessageAction implements d.c.b_2 {
+final class ResponseMessageAction implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;
   private ResponseMessageAction(ResetPasswdPresenter presenter) {
     this.presenter = presenter;
   }
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new ResponseMessageAction(presenter);
   }
   @Override

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Passes each emitted value to showServerMessage; a value that is not an ApiResponse fails the
  * cast here.
  */
-final class ResultCallback implements d.c.b_2 {
+final class ResultCallback implements rx.functions.Action1 {
 
   private final ResetPasswdPresenter presenter;
 
@@ -14,7 +14,7 @@ final class ResultCallback implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new ResultCallback(presenter);
   }
 

@@ -3,12 +3,12 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
 /**
  * Casts each item to ApiResponse and forwards it to showServerMessage, which toasts its msg.
  */
-final class ResultCallback implements d.c.b_2 {
+final class ResultCallback implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;
   private ResultCallback(ResetPasswdPresenter presenter) {
     this.presenter = presenter;
   }
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new ResultCallback(presenter);
   }
   @Override

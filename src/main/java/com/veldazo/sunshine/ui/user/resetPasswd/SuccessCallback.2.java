@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Forwards each ApiResponse to hideLoadingOnResponse; other value types throw ClassCastException
  * at the cast.
  */
-final class SuccessCallback implements d.c.b_2 {
+final class SuccessCallback implements rx.functions.Action1 {
 
   private final ResetPasswdPresenter presenter;
 
@@ -14,7 +14,7 @@ final class SuccessCallback implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(ResetPasswdPresenter presenter) {
+  public static rx.functions.Action1 create(ResetPasswdPresenter presenter) {
     return new SuccessCallback(presenter);
   }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Final step of the later-page chain. It adds the list to the view instead of replacing it.
  */
-final class AppendUsersAction implements d.c.b_2 {
+final class AppendUsersAction implements rx.functions.Action1 {
 
   private final UserSearchContract.SearchView view;
 
@@ -15,7 +15,7 @@ final class AppendUsersAction implements d.c.b_2 {
     this.view = view;
   }
 
-  public static d.c.b_2 create(UserSearchContract.SearchView view) {
+  public static rx.functions.Action1 create(UserSearchContract.SearchView view) {
     return new AppendUsersAction(view);
   }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Shows the ItemList's msg through the view's showMessage. The value must be an ItemList.
  */
-final class ErrorMessageAction implements d.c.b_2 {
+final class ErrorMessageAction implements rx.functions.Action1 {
 
   private final SearchUserPresenter presenter;
 
@@ -13,7 +13,7 @@ final class ErrorMessageAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SearchUserPresenter presenter) {
+  public static rx.functions.Action1 create(SearchUserPresenter presenter) {
     return new ErrorMessageAction(presenter);
   }
 

@@ -5,13 +5,13 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Shared, stateless instance that maps an ItemList to its items for the later-page chain.
  */
-final class ExtractDataFunc implements d.c.e_2 {
+final class ExtractDataFunc implements rx.functions.Func1 {
 
   private static final ExtractDataFunc INSTANCE = new ExtractDataFunc();
 
   private ExtractDataFunc() {}
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -5,13 +5,13 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Shared, stateless instance that maps an ItemList to its items for the first-page chain.
  */
-final class ExtractResultFunc implements d.c.e_2 {
+final class ExtractResultFunc implements rx.functions.Func1 {
 
   private static final ExtractResultFunc INSTANCE = new ExtractResultFunc();
 
   private ExtractResultFunc() {}
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.bus.event.IndexedCount;
  * Bus handler that sends each IndexedCount event to onAddFriendEvent. Other value types fail the
  * cast.
  */
-final class FriendAddedAction implements d.c.b_2 {
+final class FriendAddedAction implements rx.functions.Action1 {
 
   private final SearchUserPresenter presenter;
 
@@ -14,7 +14,7 @@ final class FriendAddedAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SearchUserPresenter presenter) {
+  public static rx.functions.Action1 create(SearchUserPresenter presenter) {
     return new FriendAddedAction(presenter);
   }
 

@@ -4,7 +4,7 @@ package com.veldazo.sunshine.ui.user.search;
  * Hides loading when the request emits an error. It is registered before SearchFailedAction in the
  * chain.
  */
-final class HideLoadingErrorAction implements d.c.b_2 {
+final class HideLoadingErrorAction implements rx.functions.Action1 {
 
   private final SearchUserPresenter presenter;
 
@@ -12,7 +12,7 @@ final class HideLoadingErrorAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SearchUserPresenter presenter) {
+  public static rx.functions.Action1 create(SearchUserPresenter presenter) {
     return new HideLoadingErrorAction(presenter);
   }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * First-page chain step that hides loading with the extracted users, before ShowUsersAction
  * replaces the list.
  */
-final class HideLoadingUsersAction implements d.c.b_2 {
+final class HideLoadingUsersAction implements rx.functions.Action1 {
 
   private final SearchUserPresenter presenter;
 
@@ -16,7 +16,7 @@ final class HideLoadingUsersAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SearchUserPresenter presenter) {
+  public static rx.functions.Action1 create(SearchUserPresenter presenter) {
     return new HideLoadingUsersAction(presenter);
   }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Passes results only for pages above 1, such as page 2. The ItemList itself is ignored.
  */
-final class MultiplePageFilter implements d.c.e_2 {
+final class MultiplePageFilter implements rx.functions.Func1 {
 
   private final int page;
 
@@ -13,7 +13,7 @@ final class MultiplePageFilter implements d.c.e_2 {
     this.page = page;
   }
 
-  public static d.c.e_2 create(int page) {
+  public static rx.functions.Func1 create(int page) {
     return new MultiplePageFilter(page);
   }
 

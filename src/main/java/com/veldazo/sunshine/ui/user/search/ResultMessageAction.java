@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.ItemList;
  * Step in the non-success chain that hides loading. The message itself is shown by
  * ErrorMessageAction.
  */
-final class ResultMessageAction implements d.c.b_2 {
+final class ResultMessageAction implements rx.functions.Action1 {
 
   private final SearchUserPresenter presenter;
 
@@ -14,7 +14,7 @@ final class ResultMessageAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SearchUserPresenter presenter) {
+  public static rx.functions.Action1 create(SearchUserPresenter presenter) {
     return new ResultMessageAction(presenter);
   }
 

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.search;
 /**
  * Error handler that calls onSearchFailed. A value that is not a Throwable fails the cast.
  */
-final class SearchFailedAction implements d.c.b_2 {
+final class SearchFailedAction implements rx.functions.Action1 {
 
   private final SearchUserPresenter presenter;
 
@@ -11,7 +11,7 @@ final class SearchFailedAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SearchUserPresenter presenter) {
+  public static rx.functions.Action1 create(SearchUserPresenter presenter) {
     return new SearchFailedAction(presenter);
   }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 import com.veldazo.sunshine.ui.CommonActivity;
@@ -41,11 +41,11 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
   @BindView(R.id.search) EditText search;
   @BindView(R.id.list_data_null) LinearLayout listDataNull;
 
-  private RecyclerView.h layoutManager;
+  private RecyclerView.LayoutManager layoutManager;
   private DividerItemDecoration divider;
   private UserSearchContract.SearchPresenter presenter;
   private UserListAdapter adapter;
-  private e_2 progressDialog;
+  private MaterialDialog progressDialog;
 
   public static SearchUserFragment newInstance() {
     return new SearchUserFragment();
@@ -100,13 +100,13 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
     // Each call adds a bus subscription through the presenter. The onCancel call in t() clears it
     // again, so these two calls stay paired.
     presenter.onConfirm();
-    com.f.a.b_2.a(SearchUserFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.a(SearchUserFragment.class.getSimpleName());
   }
 
   @Override public void t() {
     super.t();
     presenter.onCancel();
-    com.f.a.b_2.b(SearchUserFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.b(SearchUserFragment.class.getSimpleName());
   }
 
   @Override public void setPresenter(UserSearchContract.SearchPresenter presenter) {
@@ -132,7 +132,7 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
   @Override public void showLoading(boolean show) {
     if (isReady()) {
       if (show) {
-        progressDialog = new e_2.a_2(ab_())
+        progressDialog = new MaterialDialog.Builder(ab_())
             .i(R.color.brand_primary)
             .a(R.string.net_loading)
             .a(true, 0)

@@ -22,7 +22,7 @@ public class SearchUserPresenter implements UserSearchContract.SearchPresenter {
   private final UserSearchContract.SearchView view;
   private final UserRepositoryImpl userRepository;
 
-  private d.j.b_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
 
   private String keyword;
 
@@ -31,7 +31,7 @@ public class SearchUserPresenter implements UserSearchContract.SearchPresenter {
     view = Preconditions.checkNotNull(addFriendView, "addFriendView cannot be null");
     this.userRepository = Preconditions.checkNotNull(userRepository, "userRepository cannot be null");
     this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-    subscriptions = new d.j.b_2();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
     // Runs last, after every field is assigned, so the view only receives a fully built presenter.
     view.setPresenter(this);
   }
@@ -53,12 +53,12 @@ public class SearchUserPresenter implements UserSearchContract.SearchPresenter {
     view.showLoading(true);
     // The same api is subscribed three times below, once per outcome: a first-page success, a
     // later-page success, and a non-success result.
-    d.d_2 api = userRepository.searchUsers(key, page)
+    rx.Observable api = userRepository.searchUsers(key, page)
         .b(schedulerProvider.getHostService())
         .a(schedulerProvider.getCacheService())
         .a(HideLoadingErrorAction.create(this))
         .a(SearchFailedAction.create(this))
-        .c(d.d_2.b())
+        .c(rx.Observable.empty())
         .g();
     // Only for page 1 or lower: a success replaces the list. For example, a search from search()
     // uses page 1 and lands here.

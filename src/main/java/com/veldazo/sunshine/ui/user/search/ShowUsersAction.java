@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Replaces the view's whole user list with each emitted list. It is used for page 1 results.
  */
-final class ShowUsersAction implements d.c.b_2 {
+final class ShowUsersAction implements rx.functions.Action1 {
 
   private final UserSearchContract.SearchView view;
 
@@ -15,7 +15,7 @@ final class ShowUsersAction implements d.c.b_2 {
     this.view = view;
   }
 
-  public static d.c.b_2 create(UserSearchContract.SearchView view) {
+  public static rx.functions.Action1 create(UserSearchContract.SearchView view) {
     return new ShowUsersAction(view);
   }
 

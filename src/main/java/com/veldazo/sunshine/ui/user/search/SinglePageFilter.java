@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Keeps results only when page is 1 or less. The ItemList is not inspected.
  */
-final class SinglePageFilter implements d.c.e_2 {
+final class SinglePageFilter implements rx.functions.Func1 {
 
   private final int page;
 
@@ -13,7 +13,7 @@ final class SinglePageFilter implements d.c.e_2 {
     this.page = page;
   }
 
-  public static d.c.e_2 create(int page) {
+  public static rx.functions.Func1 create(int page) {
     return new SinglePageFilter(page);
   }
 

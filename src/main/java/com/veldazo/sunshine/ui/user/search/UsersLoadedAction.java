@@ -8,7 +8,7 @@ import java.util.List;
  * Step in the later-page chain. It hands the user list to hideLoadingWithUsers, which only hides
  * loading.
  */
-final class UsersLoadedAction implements d.c.b_2 {
+final class UsersLoadedAction implements rx.functions.Action1 {
 
   private final SearchUserPresenter presenter;
 
@@ -16,7 +16,7 @@ final class UsersLoadedAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SearchUserPresenter presenter) {
+  public static rx.functions.Action1 create(SearchUserPresenter presenter) {
     return new UsersLoadedAction(presenter);
   }
 

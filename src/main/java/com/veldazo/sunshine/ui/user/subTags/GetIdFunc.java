@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Returns the whole item list, not ids.
  */
-final class GetIdFunc implements d.c.e_2 {
+final class GetIdFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object o) {
         // Callers downstream cast this result to List.
@@ -18,7 +18,7 @@ final class GetIdFunc implements d.c.e_2 {
     private GetIdFunc() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stateless and shared; true only for an empty list.
  */
-final class IsEmptyFunc implements d.c.e_2 {
+final class IsEmptyFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object o) {
         return SubTagsPresenter.isEmpty2((List) o);
@@ -17,7 +17,7 @@ final class IsEmptyFunc implements d.c.e_2 {
     private IsEmptyFunc() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 }

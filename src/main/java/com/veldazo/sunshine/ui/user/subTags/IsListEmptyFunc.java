@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Same test as isEmpty2, done inline; a null list throws.
  */
-final class IsListEmptyFunc implements d.c.e_2 {
+final class IsListEmptyFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object o) {
         return ((List) o).size() <= 0;
@@ -16,7 +16,7 @@ final class IsListEmptyFunc implements d.c.e_2 {
     private IsListEmptyFunc() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 }

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.RangedFlag;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-final class IsSelectedFunc implements d.c.e_2 {
+final class IsSelectedFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object o) {
         // Passes a flag only when its enabled field is true.
@@ -17,7 +17,7 @@ final class IsSelectedFunc implements d.c.e_2 {
     private IsSelectedFunc() {
     }
 
-    public static d.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 }

@@ -5,12 +5,12 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
 /**
  * Holds no state, so one instance is shared. It is true only for TagInfo items marked selected.
  */
-final class SelectedTagFilter implements com.a.a.a.d_2 {
+final class SelectedTagFilter implements com.annimon.stream.function.Predicate {
   private static final SelectedTagFilter INSTANCE = new SelectedTagFilter();
 
   private SelectedTagFilter() { }
 
-  public static com.a.a.a.d_2 get() {
+  public static com.annimon.stream.function.Predicate get() {
     return INSTANCE;
   }
 

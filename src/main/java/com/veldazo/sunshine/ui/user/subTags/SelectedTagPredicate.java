@@ -5,12 +5,12 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
 /**
  * Applies the same test as SelectedTagFilter: true only for TagInfo items marked selected.
  */
-final class SelectedTagPredicate implements com.a.a.a.d_2 {
+final class SelectedTagPredicate implements com.annimon.stream.function.Predicate {
   private static final SelectedTagPredicate INSTANCE = new SelectedTagPredicate();
 
   private SelectedTagPredicate() { }
 
-  public static com.a.a.a.d_2 get() {
+  public static com.annimon.stream.function.Predicate get() {
     return INSTANCE;
   }
 

@@ -56,7 +56,7 @@ class SubTagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Holders are recycled, so the checked state is reset from the model on every bind.
         tagHolder.subTag.setChecked(tagItem.isSelected());
 
-        com.c.a.b.a_2.a(tagHolder.subTag)
+        com.jakewharton.rxbinding.view.RxView.clicks(tagHolder.subTag)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c((ev) -> toggleSelection(tagItem, position, ev));
     }

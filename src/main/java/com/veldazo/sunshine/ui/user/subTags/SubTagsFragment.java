@@ -97,7 +97,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        com.c.a.b.a_2.a(tagsSubmit)
+        com.jakewharton.rxbinding.view.RxView.clicks(tagsSubmit)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c((ev) -> onSubmitClicked(ev));
 
@@ -177,7 +177,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
         // paired.
         presenter.onConfirm();
 
-        com.f.a.b_2.a(SubTagsFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(SubTagsFragment.class.getSimpleName());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
 
         presenter.onCancel();
 
-        com.f.a.b_2.b(SubTagsFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(SubTagsFragment.class.getSimpleName());
     }
 
     @Override

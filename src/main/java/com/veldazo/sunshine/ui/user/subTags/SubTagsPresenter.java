@@ -27,7 +27,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     private final SubTagsContract.View view;
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private int page;
     private long userId;
 
@@ -44,7 +44,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         view = checkNotNull(subTagsView, "subTags view cannot be null");
         this.userRepository = checkNotNull(userRepository, "userRepository cannot be null");
         this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        disposables = new d.j.b_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         this.userId = userId;
         subTagsView.setPresenter(this);
     }
@@ -56,13 +56,13 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         view.showLoading(true);
         // One response feeds three subscriptions below. Each branch filters it, so a result runs
         // only the branches whose filters accept it.
-        d.d_2 signal = userRepository
+        rx.Observable signal = userRepository
                 .fetchTags(userId, page)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(LogErrorAction.create(this))
                 .a(ReportErrorAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
         // Handles successful responses. After the response is filtered by page position, its items
         // are shown as tags, and showContent runs only when the list is empty.
@@ -72,29 +72,29 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
                 .d(ExtractValueFunc.get())
                 .b(ShowTagsAction.create(this))
                 .a(schedulerProvider.getCacheService())
-                .b((d.c.b_2) o -> hideLoading2((List) o))
-                .b((d.c.b_2) o -> view.showTags((List) o))
+                .b((rx.functions.Action1) o -> hideLoading2((List) o))
+                .b((rx.functions.Action1) o -> view.showTags((List) o))
                 .b(IsEmptyFunc.getInstance())
-                .c((d.c.b_2) o -> showContent((List) o))
+                .c((rx.functions.Action1) o -> showContent((List) o))
         );
         // 非首页
         disposables.a(signal
-                .b((d.c.e_2) o -> hasPreviousPage(page, (ItemList) o))
+                .b((rx.functions.Func1) o -> hasPreviousPage(page, (ItemList) o))
                 .b(ApiResultPredicates.getSuccessFilter())
                 .d(GetIdFunc.getInstance())
-                .b((d.c.b_2) o -> addSelectedTags((List) o))
+                .b((rx.functions.Action1) o -> addSelectedTags((List) o))
                 .a(schedulerProvider.getCacheService())
-                .b((d.c.b_2) o -> hideLoading((List) o))
-                .b((d.c.b_2) o -> view.showSubTags((List) o))
+                .b((rx.functions.Action1) o -> hideLoading((List) o))
+                .b((rx.functions.Action1) o -> view.showSubTags((List) o))
                 .b(IsListEmptyFunc.getInstance())
-                .c((d.c.b_2) o -> onLoadComplete((List) o))
+                .c((rx.functions.Action1) o -> onLoadComplete((List) o))
         );
         // 请求失败
         disposables.a(signal
                 .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .a(schedulerProvider.getCacheService())
-                .b((d.c.b_2) o -> hideLoading((ItemList) o))
-                .c((d.c.b_2) o -> showMessage((ItemList) o))
+                .b((rx.functions.Action1) o -> hideLoading((ItemList) o))
+                .c((rx.functions.Action1) o -> showMessage((ItemList) o))
         );
     }
 
@@ -138,18 +138,18 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     }
 
     private void addSelectedTags(List tagList) {
-        selectedIds.addAll((Collection) com.a.a.f.a(tagList)
+        selectedIds.addAll((Collection) com.annimon.stream.Stream.of(tagList)
                 .a(SelectedTagFilter.get())
                 .a(TagIdMapper.get())
-                .a(com.a.a.b_2.a())
+                .a(com.annimon.stream.Collectors.toList())
         );
     }
 
     final void setSelectedTags(List tagList) {
-        selectedIds = (List) com.a.a.f.a(tagList)
+        selectedIds = (List) com.annimon.stream.Stream.of(tagList)
                 .a(SelectedTagPredicate.get())
                 .a(TagIdExtractor.get())
-                .a(com.a.a.b_2.a());
+                .a(com.annimon.stream.Collectors.toList());
     }
 
     private void selectTag(RangedFlag rangedFlag) {
@@ -251,12 +251,12 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
             view.showNoSelection();
         } else {
             view.showLoading(true);
-            d.d_2 signal = userRepository.moveToGroup(selectedIds, userId)
+            rx.Observable signal = userRepository.moveToGroup(selectedIds, userId)
                     .b(schedulerProvider.getHostService())
                     .a(schedulerProvider.getCacheService())
-                    .a((d.c.b_2) throwable -> hideLoading((Throwable) throwable))
+                    .a((rx.functions.Action1) throwable -> hideLoading((Throwable) throwable))
                     .a(ShowErrorAction.create(this))
-                    .c(d.d_2.b())
+                    .c(rx.Observable.empty())
                     .g();
             disposables.a(signal
                     .b(ApiResultPredicates.getSuccessFilter())
@@ -277,7 +277,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     public void subscribeSelectionEvents() {
         disposables.a(RxBus.getInstance().toObservable(RangedFlag.class)
                 .b(IsSelectedFunc.getInstance())
-                .c((d.c.b_2) o -> selectTag((RangedFlag) o))
+                .c((rx.functions.Action1) o -> selectTag((RangedFlag) o))
         );
         disposables.a(RxBus.getInstance().toObservable(RangedFlag.class)
                 .b(Predicates.negate(ToSelectionRequest.get()))

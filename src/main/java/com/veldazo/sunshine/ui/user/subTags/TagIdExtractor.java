@@ -5,12 +5,12 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
 /**
  * Applies the same mapping as TagIdMapper, TagInfo to its tag id, using one shared instance.
  */
-final class TagIdExtractor implements com.a.a.a.c_2 {
+final class TagIdExtractor implements com.annimon.stream.function.Function {
   private static final TagIdExtractor INSTANCE = new TagIdExtractor();
 
   private TagIdExtractor() { }
 
-  public static com.a.a.a.c_2 get() {
+  public static com.annimon.stream.function.Function get() {
     return INSTANCE;
   }
 

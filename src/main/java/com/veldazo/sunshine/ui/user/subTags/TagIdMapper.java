@@ -5,12 +5,12 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
 /**
  * Maps a TagInfo to its tag id. Any other input fails the cast.
  */
-final class TagIdMapper implements com.a.a.a.c_2 {
+final class TagIdMapper implements com.annimon.stream.function.Function {
   private static final TagIdMapper INSTANCE = new TagIdMapper();
 
   private TagIdMapper() { }
 
-  public static com.a.a.a.c_2 get() {
+  public static com.annimon.stream.function.Function get() {
     return INSTANCE;
   }
 

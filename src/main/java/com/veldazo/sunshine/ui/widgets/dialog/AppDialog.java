@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.veldazo.sunshine.R;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 
@@ -58,7 +58,7 @@ public class AppDialog extends Dialog implements View.OnClickListener {
     }
 
     public void loadIcon(String url, int defaultImage) {
-        g_2.b(getContext())
+        Glide.with(getContext())
                 .a(url)
                 .b(defaultImage)
                 .a(iconView);

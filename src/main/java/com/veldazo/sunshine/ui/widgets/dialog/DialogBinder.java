@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.veldazo.sunshine.R;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Maps Builder.style to a layout and fills the AppDialog view fields from the Builder.
@@ -176,7 +176,7 @@ class DialogBinder {
         dialog.iconView = (ImageView) dialog.rootView.findViewById(
                 R.id.dialog_icon);
         if (builder.iconUrl != null) {
-            g_2.b(dialog.getContext())
+            Glide.with(dialog.getContext())
                     .a(builder.iconUrl)
                     .a(dialog.iconView);
         }

@@ -117,7 +117,7 @@ public class ArticleFragment extends Fragment implements ArticleContract.View2 {
         // The presenter must already have been set through onResult, or this throws a
         // NullPointerException.
         this.presenter.onConfirm();
-        com.f.a.b_2.a(ArticleFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(ArticleFragment.class.getSimpleName());
 
     }
 
@@ -126,7 +126,7 @@ public class ArticleFragment extends Fragment implements ArticleContract.View2 {
         super.t();
         // Cancels the presenter's subscriptions, so later results no longer reach this view.
         this.presenter.onCancel();
-        com.f.a.b_2.b(ArticleFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(ArticleFragment.class.getSimpleName());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;
 import com.alibaba.fastjson.JSON;
 
-import d.d_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ArticlePresenter implements ArticleContract.Presenter {
     private final ArticleContract.View2 view;
     private final TaskRepository taskRepository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private long articleId;
     /**
      * The list is never cleared. Every successful load appends to it, so repeated onConfirm calls
@@ -35,7 +35,7 @@ public class ArticlePresenter implements ArticleContract.Presenter {
         this.view = Preconditions.checkNotNull(view, "article view cannot be null");
         this.taskRepository = Preconditions.checkNotNull(taskRepository, "taskRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         this.articleId = articleId;
         // Registers itself with the view, which calls back into onConfirm and onCancel.
         view.onResult(this);
@@ -76,10 +76,10 @@ public class ArticlePresenter implements ArticleContract.Presenter {
         // Every path below turns the indicator off again, including the error path.
         view.showLoading(true);
         // One shared request; errors end the stream without items
-        d_2<Article> resultObservable = this.taskRepository.loadArticle(articleId).b(schedulerProvider.getHostService())
+        Observable<Article> resultObservable = this.taskRepository.loadArticle(articleId).b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService()).a(throwable -> onLoadError(throwable)).a(throwable -> {
                     onError(throwable);
-                }).c(d_2.b()).g();
+                }).c(Observable.empty()).g();
 
         // Successful results are shown as the article list
         this.subscriptions.a(resultObservable

@@ -78,7 +78,7 @@ public class BankFragment extends Fragment implements BankContract.BankView {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        com.c.a.b.a_2.a(listDataNull)
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(this::onRefresh);
 
@@ -96,14 +96,14 @@ public class BankFragment extends Fragment implements BankContract.BankView {
         super.s();
         presenter.onConfirm();
         // The tag string must match the one used in t().
-        com.f.a.b_2.a("WishList_BankFragment");
+        com.umeng.analytics.MobclickAgent.a("WishList_BankFragment");
     }
 
     @Override
     public void t() {
         super.t();
         presenter.onCancel();
-        com.f.a.b_2.b("WishList_BankFragment");
+        com.umeng.analytics.MobclickAgent.b("WishList_BankFragment");
     }
 
     @Override

@@ -54,11 +54,11 @@ class BankGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         bankHolder.articleTitle.setText(article.getTitle());
         bankHolder.articleCollect.setChecked(true);
 
-        com.c.a.b.a_2.a(bankHolder.articleCover)
+        com.jakewharton.rxbinding.view.RxView.clicks(bankHolder.articleCover)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(v -> postOpenArticle(article, v));
 
-        com.c.a.b.a_2.a(bankHolder.articleCollect)
+        com.jakewharton.rxbinding.view.RxView.clicks(bankHolder.articleCollect)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(v -> postCollectChange(article, v));
     }

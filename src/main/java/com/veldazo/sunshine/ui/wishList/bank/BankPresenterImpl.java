@@ -21,7 +21,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
     private final BankContract.BankView view;
     private final TaskRepository taskRepository;
     private final ServiceProvider  schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private int pageIndex;
 
     public BankPresenterImpl(BankContract.BankView view,
@@ -30,7 +30,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         this.view = Preconditions.checkNotNull(view, "bank view can't be null");
         this.taskRepository = Preconditions.checkNotNull(taskRepository, "taskRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         // Registered last, so every field is set before the view can call back.
         view.onResult(this);
     }
@@ -67,12 +67,12 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         view.setLoading(true);
         // One request feeds three branches: first-page success, later-page success, and anything
         // failing the success filter.
-        d.d_2<ItemList> result = taskRepository.loadHotArticles(pageIndex)
+        rx.Observable<ItemList> result = taskRepository.loadHotArticles(pageIndex)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::onErrorFinished)
                 .a(this::onLoadError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // first page: replace the list, show the empty view when nothing came back
@@ -106,10 +106,10 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
     }
 
     public void collectArticle(long articleId, boolean collect) {
-        d.d_2<ItemList> result = taskRepository.supportArticle(articleId, collect)
+        rx.Observable<ItemList> result = taskRepository.supportArticle(articleId, collect)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // No view update follows; results matching the unauthorized filter are dropped.

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Hands an ItemList to owner.showErrorMessage; a non-ItemList input throws ClassCastException.
  */
-final class DataCallback implements d.c.b_2 {
+final class DataCallback implements rx.functions.Action1 {
   private final BankPresenterImpl owner;
 
   private DataCallback(BankPresenterImpl owner) {
     this.owner = owner;
   }
 
-  public static d.c.b_2 create(BankPresenterImpl owner) {
+  public static rx.functions.Action1 create(BankPresenterImpl owner) {
     return new DataCallback(owner);
   }
 

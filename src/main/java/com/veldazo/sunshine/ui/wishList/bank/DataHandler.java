@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Forwards an ItemList to owner.onLoadFinished; null passes through the cast unchanged.
  */
-final class DataHandler implements d.c.b_2 {
+final class DataHandler implements rx.functions.Action1 {
   private final BankPresenterImpl owner;
 
   private DataHandler(BankPresenterImpl owner) {
     this.owner = owner;
   }
 
-  public static d.c.b_2 create(BankPresenterImpl owner) {
+  public static rx.functions.Action1 create(BankPresenterImpl owner) {
     return new DataHandler(owner);
   }
 

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Passes a List to owner.onRefreshDone; input of any other type fails the cast.
  */
-final class ListConsumer implements d.c.b_2 {
+final class ListConsumer implements rx.functions.Action1 {
   private final BankPresenterImpl owner;
 
   private ListConsumer(BankPresenterImpl owner) {
     this.owner = owner;
   }
 
-  public static d.c.b_2 create(BankPresenterImpl owner) {
+  public static rx.functions.Action1 create(BankPresenterImpl owner) {
     return new ListConsumer(owner);
   }
 

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Unlike its siblings, this one calls the view directly, appending the articles.
  */
-final class ListDelegate implements d.c.b_2 {
+final class ListDelegate implements rx.functions.Action1 {
   private final BankContract.BankView delegate;
 
   private ListDelegate(BankContract.BankView delegate) {
     this.delegate = delegate;
   }
 
-  public static d.c.b_2 create(BankContract.BankView delegate) {
+  public static rx.functions.Action1 create(BankContract.BankView delegate) {
     return new ListDelegate(delegate);
   }
 

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Forwards a List to owner.onArticlesLoaded; a non-List input throws ClassCastException.
  */
-final class ListHandler implements d.c.b_2 {
+final class ListHandler implements rx.functions.Action1 {
   private final BankPresenterImpl owner;
 
   private ListHandler(BankPresenterImpl owner) {
     this.owner = owner;
   }
 
-  public static d.c.b_2 create(BankPresenterImpl owner) {
+  public static rx.functions.Action1 create(BankPresenterImpl owner) {
     return new ListHandler(owner);
   }
 

@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.wishList.bank;
 
 import java.util.List;
 
-final class ListTransformer implements d.c.e_2 {
+final class ListTransformer implements rx.functions.Func1 {
   /**
    * Stateless wrapper over the static isListEmpty, so one instance is shared.
    */
@@ -11,7 +11,7 @@ final class ListTransformer implements d.c.e_2 {
   private ListTransformer() {
   }
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

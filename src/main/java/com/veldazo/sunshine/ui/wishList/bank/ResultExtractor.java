@@ -2,7 +2,7 @@ package com.veldazo.sunshine.ui.wishList.bank;
 
 import com.veldazo.sunshine.data.ItemList;
 
-final class ResultExtractor implements d.c.e_2 {
+final class ResultExtractor implements rx.functions.Func1 {
   /**
    * Stateless, so one shared instance serves every caller.
    */
@@ -11,7 +11,7 @@ final class ResultExtractor implements d.c.e_2 {
   private ResultExtractor() {
   }
 
-  public static d.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

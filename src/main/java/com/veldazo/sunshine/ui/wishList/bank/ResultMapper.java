@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ItemList;
  * Adapter that hands an ItemList to owner.hasMorePages. Any other input type throws
  * ClassCastException.
  */
-final class ResultMapper implements d.c.e_2 {
+final class ResultMapper implements rx.functions.Func1 {
   private final BankPresenterImpl owner;
 
   private ResultMapper(BankPresenterImpl owner) {
     this.owner = owner;
   }
 
-  public static d.c.e_2 create(BankPresenterImpl owner) {
+  public static rx.functions.Func1 create(BankPresenterImpl owner) {
     return new ResultMapper(owner);
   }
 

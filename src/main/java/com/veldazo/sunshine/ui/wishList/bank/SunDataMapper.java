@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.ItemList;
 /**
  * Maps an ItemList through owner.isFirstPage; other input types throw ClassCastException.
  */
-final class SunDataMapper implements d.c.e_2 {
+final class SunDataMapper implements rx.functions.Func1 {
   private final BankPresenterImpl owner;
 
   private SunDataMapper(BankPresenterImpl owner) {
     this.owner = owner;
   }
 
-  public static d.c.e_2 create(BankPresenterImpl owner) {
+  public static rx.functions.Func1 create(BankPresenterImpl owner) {
     return new SunDataMapper(owner);
   }
 

@@ -20,7 +20,7 @@ import com.veldazo.sunshine.ui.widgets.dialog.AppDialog;
 import com.veldazo.sunshine.ui.widgets.dialog.DialogStyle;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.util.ToastUtil;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +55,7 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
     @BindView(R.id.text_menu)
     TextView textMenu;
 
-    private com.afollestad.materialdialogs.e_2 loadingDialog;
+    private com.afollestad.materialdialogs.MaterialDialog loadingDialog;
 
     /**
      * No arguments are stored; the goods come in later through showGoods.
@@ -74,10 +74,10 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
         toolbarTitle.setText(R.string.title_build_reward);
         textMenu.setText(R.string.send);
         rewardType.setText(R.string.reward_public);
-        com.c.a.b.a_2.a(rewardUser).b(500, TimeUnit.MILLISECONDS).i();
+        com.jakewharton.rxbinding.view.RxView.clicks(rewardUser).b(500, TimeUnit.MILLISECONDS).i();
         // presenter::submitReward captures the current presenter right here. If it is still null,
         // Java throws NullPointerException, so onResult has to run first.
-        com.c.a.b.a_2.a(textMenu)
+        com.jakewharton.rxbinding.view.RxView.clicks(textMenu)
                 .b(500, TimeUnit.MILLISECONDS)
                 .d(this::getContent)
                 .c(presenter::submitReward);
@@ -110,7 +110,7 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
      */
     @Override
     public void showGoods(GoodsInfo model) {
-        g_2.b(ab_()).a(model.getCoverImg()).a(goodsCover);
+        Glide.with(ab_()).a(model.getCoverImg()).a(goodsCover);
         goodsTitle.setText(model.getName());
         goodsCost.setText(String.valueOf(model.getPrice()));
     }
@@ -138,7 +138,7 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
         // Each true call builds a new dialog and keeps only the newest in loadingDialog. False
         // dismisses only that one.
         if (active) {
-            loadingDialog = new com.afollestad.materialdialogs.e_2.a_2(ab_())
+            loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
                     .a(R.string.net_loading)
                     .a(true, 0)
                     .i(R.color.brand_primary)
@@ -170,7 +170,7 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
     public void s() {
         super.s();
         presenter.onConfirm();
-        com.f.a.b_2.a(BuildSunHelpFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(BuildSunHelpFragment.class.getSimpleName());
     }
 
     /**
@@ -180,6 +180,6 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
     public void t() {
         super.t();
         presenter.onCancel();
-        com.f.a.b_2.b(BuildSunHelpFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(BuildSunHelpFragment.class.getSimpleName());
     }
 }

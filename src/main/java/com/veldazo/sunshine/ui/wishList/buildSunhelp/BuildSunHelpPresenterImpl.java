@@ -18,7 +18,7 @@ public class BuildSunHelpPresenterImpl implements BuildSunHelpContract.Presenter
     private final BuildSunHelpContract.View2 view;
     private final SquareServiceProxy squareRepository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 compositeDisposable;
+    private rx.subscriptions.CompositeSubscription compositeDisposable;
     private GoodsInfo goodsInfo;
 
     /**
@@ -34,7 +34,7 @@ public class BuildSunHelpPresenterImpl implements BuildSunHelpContract.Presenter
         this.squareRepository = Preconditions
                 .checkNotNull(squareRepository, "squareRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        this.compositeDisposable = new d.j.b_2();
+        this.compositeDisposable = new rx.subscriptions.CompositeSubscription();
         this.goodsInfo=Preconditions.checkNotNull(goodsInfo);
         // Passed to the view last, so the view never receives a presenter with unset fields.
         view.onResult(this);
@@ -54,13 +54,13 @@ public class BuildSunHelpPresenterImpl implements BuildSunHelpContract.Presenter
         // when empty.
         view.setLoading(true);
         // One shared request; errors end the stream empty after updating the view
-        final d.d_2<ApiResponse> rewardResultStub = squareRepository
+        final rx.Observable<ApiResponse> rewardResultStub = squareRepository
                 .sendSquare(content, goodsInfo.getProductId(),true,new ArrayList())
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::stopLoading)
                 .a(this::onRewardError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // Successful responses

@@ -121,7 +121,7 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
         super.s();
         // Each call starts a fresh order load in the presenter.
         presenter.onConfirm();
-        com.f.a.b_2.a(ExpressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(ExpressFragment.class.getSimpleName());
     }
 
     @Override
@@ -129,6 +129,6 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
         super.t();
         // This is the counterpart of the onConfirm call in s().
         presenter.onCancel();
-        com.f.a.b_2.b(ExpressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(ExpressFragment.class.getSimpleName());
     }
 }

@@ -16,7 +16,7 @@ public class ExpressPresenterImpl implements ExpressContract.Presenter {
     private final ExpressContract.View2 view;
     private final GoodsRepository goodsRepository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * This is fixed at construction, so every load asks for the same order.
@@ -30,7 +30,7 @@ public class ExpressPresenterImpl implements ExpressContract.Presenter {
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be " +
                 "null");
 
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         this.orderId = orderId;
 
@@ -67,13 +67,13 @@ public class ExpressPresenterImpl implements ExpressContract.Presenter {
     public void loadOrder() {
         // Loading is switched off again on the success path, on the non-success path and on error.
         view.setLoading(true);
-        d.d_2<OrderInfo> observable = goodsRepository
+        rx.Observable<OrderInfo> observable = goodsRepository
                 .getOrderInfo(orderId)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::hideLoadingOnFailure)
                 .a(this::onLoadFailed)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // Two subscriptions share one source. This one takes the results that pass the success

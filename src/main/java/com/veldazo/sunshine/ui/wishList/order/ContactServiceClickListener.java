@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.wishList.order;
 /**
  * Casts every item to Void, so any non-null item throws ClassCastException.
  */
-final class ContactServiceClickListener implements d.c.b_2 {
+final class ContactServiceClickListener implements rx.functions.Action1 {
 
   private final OrderDetailFragment fragment;
 
@@ -11,7 +11,7 @@ final class ContactServiceClickListener implements d.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static d.c.b_2 create(final OrderDetailFragment fragment) {
+  public static rx.functions.Action1 create(final OrderDetailFragment fragment) {
     return new ContactServiceClickListener(fragment);
   }
 

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.wishList.order;
 /**
  * Expects a Throwable. Any other item throws ClassCastException.
  */
-final class ErrorHideLoadingAction implements d.c.b_2 {
+final class ErrorHideLoadingAction implements rx.functions.Action1 {
 
   private final OrderDetailPresenter presenter;
 
@@ -11,7 +11,7 @@ final class ErrorHideLoadingAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(final OrderDetailPresenter presenter) {
+  public static rx.functions.Action1 create(final OrderDetailPresenter presenter) {
     return new ErrorHideLoadingAction(presenter);
   }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
 /**
  * Adapts a stream item to View2.showOrderInfo; the item must be an OrderInfo or the cast throws.
  */
-final class OrderDetailCallback implements d.c.b_2 {
+final class OrderDetailCallback implements rx.functions.Action1 {
   private final OrderDetailContract.View2 view;
 
   private OrderDetailCallback(OrderDetailContract.View2 view) {
@@ -15,7 +15,7 @@ final class OrderDetailCallback implements d.c.b_2 {
   /**
    * Each call returns a new callback bound to the given view.
    */
-  public static d.c.b_2 of(OrderDetailContract.View2 view) {
+  public static rx.functions.Action1 of(OrderDetailContract.View2 view) {
     return new OrderDetailCallback(view);
   }
 

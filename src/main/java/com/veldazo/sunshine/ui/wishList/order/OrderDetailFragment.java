@@ -89,10 +89,10 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
         toolbarTitle.setText(R.string.title_order_detail);
         // The listener classes cast each emitted item to Void, so these streams must emit Void,
         // and null is the only such value.
-        com.c.a.b.a_2.a(expressDetail).b(500, TimeUnit.MILLISECONDS).c(ExpressDetailClickListener.create(this));
-        com.c.a.b.a_2.a(contactService).b(500, TimeUnit.MILLISECONDS).c(ContactServiceClickListener.create(this));
-        com.c.a.b.a_2.a(returnsGoods).b(500, TimeUnit.MILLISECONDS).i();
-        com.c.a.b.a_2.a(receiptConfirm).b(500, TimeUnit.MILLISECONDS).c(ReceiptConfirmClickListener.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(expressDetail).b(500, TimeUnit.MILLISECONDS).c(ExpressDetailClickListener.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(contactService).b(500, TimeUnit.MILLISECONDS).c(ContactServiceClickListener.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(returnsGoods).b(500, TimeUnit.MILLISECONDS).i();
+        com.jakewharton.rxbinding.view.RxView.clicks(receiptConfirm).b(500, TimeUnit.MILLISECONDS).c(ReceiptConfirmClickListener.create(this));
 
         return root;
     }
@@ -104,7 +104,7 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
         // Throws NullPointerException if onResult has not run yet. Every call loads the order
         // detail again, because the presenter's onConfirm calls loadOrderDetail.
         presenter.onConfirm();
-        com.f.a.b_2.a(OrderDetailFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(OrderDetailFragment.class.getSimpleName());
     }
 
     // Lifecycle callback: stops the presenter.
@@ -113,7 +113,7 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
         super.t();
         // Paired with onConfirm above and relies on the same presenter reference.
         presenter.onCancel();
-        com.f.a.b_2.b(OrderDetailFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(OrderDetailFragment.class.getSimpleName());
     }
 
     /**

@@ -16,7 +16,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
     private final ServiceProvider schedulerProvider;
     private final GoodsRepository goodsRepository;
     private final OrderDetailContract.View2 view;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private long orderId;
 
@@ -27,7 +27,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
         this.view = Preconditions.checkNotNull(orderDetailView, "orderDetailView cannot be null");
         this.goodsRepository = Preconditions.checkNotNull(goodsRepository, "goodsRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         this.orderId = orderId;
 
         // Runs last, so the view receives a presenter whose fields are already set.
@@ -50,12 +50,12 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
         view.showLoading(true);
 
         // Shared so that successful and failed responses are handled by separate subscriptions.
-        d.d_2 observable = goodsRepository.cancelOrder(orderId)
+        rx.Observable observable = goodsRepository.cancelOrder(orderId)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(OrderLoadErrorCallback.of(this))
                 .a(OrderRefreshErrorCallback.of(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         subscriptions.a(
@@ -142,12 +142,12 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
         view.showLoading(true);
 
         // Shared so that successful and failed responses are handled by separate subscriptions.
-        d.d_2 observable = goodsRepository.getOrderDetail(orderId)
+        rx.Observable observable = goodsRepository.getOrderDetail(orderId)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(ErrorHideLoadingAction.create(this))
                 .a(ErrorDismissAction.create(this))
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         subscriptions.a(

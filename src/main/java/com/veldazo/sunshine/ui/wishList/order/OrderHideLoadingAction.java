@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
 /**
  * Expects an OrderInfo. Any other item type throws ClassCastException at the cast.
  */
-final class OrderHideLoadingAction implements d.c.b_2 {
+final class OrderHideLoadingAction implements rx.functions.Action1 {
 
   private final OrderDetailPresenter presenter;
 
@@ -13,7 +13,7 @@ final class OrderHideLoadingAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(final OrderDetailPresenter presenter) {
+  public static rx.functions.Action1 create(final OrderDetailPresenter presenter) {
     return new OrderHideLoadingAction(presenter);
   }
 

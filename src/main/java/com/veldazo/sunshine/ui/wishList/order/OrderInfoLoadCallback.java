@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
  * Passes a loaded OrderInfo to the presenter's static hideLoadingOnOrderLoaded; any other item
  * type fails the cast.
  */
-final class OrderInfoLoadCallback implements d.c.b_2 {
+final class OrderInfoLoadCallback implements rx.functions.Action1 {
   private final OrderDetailPresenter presenter;
 
   private OrderInfoLoadCallback(OrderDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 of(OrderDetailPresenter presenter) {
+  public static rx.functions.Action1 of(OrderDetailPresenter presenter) {
     return new OrderInfoLoadCallback(presenter);
   }
 

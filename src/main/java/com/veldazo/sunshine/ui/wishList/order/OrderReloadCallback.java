@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.ApiResponse;
  * Forwards an ApiResponse to hideLoadingOnResponseFailure; items of another type throw
  * ClassCastException at the cast.
  */
-final class OrderReloadCallback implements d.c.b_2 {
+final class OrderReloadCallback implements rx.functions.Action1 {
   private final OrderDetailPresenter presenter;
 
   private OrderReloadCallback(OrderDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 of(OrderDetailPresenter presenter) {
+  public static rx.functions.Action1 of(OrderDetailPresenter presenter) {
     return new OrderReloadCallback(presenter);
   }
 

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 /**
  * Expects an ApiResponse. Any other item type throws ClassCastException at the cast.
  */
-final class ResponseHideLoadingAction implements d.c.b_2 {
+final class ResponseHideLoadingAction implements rx.functions.Action1 {
 
   private final OrderDetailPresenter presenter;
 
@@ -13,7 +13,7 @@ final class ResponseHideLoadingAction implements d.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(final OrderDetailPresenter presenter) {
+  public static rx.functions.Action1 create(final OrderDetailPresenter presenter) {
     return new ResponseHideLoadingAction(presenter);
   }
 

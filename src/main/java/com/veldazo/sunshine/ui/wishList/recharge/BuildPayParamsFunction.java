@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Shared stateless function turning the pay result map into a string through PayParamsBuilder.
  */
-final class BuildPayParamsFunction implements d.c.e_2 {
+final class BuildPayParamsFunction implements rx.functions.Func1 {
   private static final BuildPayParamsFunction INSTANCE = new BuildPayParamsFunction();
 
   private BuildPayParamsFunction() {
   }
 
-  public static d.c.e_2 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

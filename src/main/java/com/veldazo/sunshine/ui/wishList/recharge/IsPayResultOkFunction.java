@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.wishList.recharge;
 /**
  * Shared stateless predicate, kept equal to IsPaySuccessFunction: true only for "9000".
  */
-final class IsPayResultOkFunction implements d.c.e_2 {
+final class IsPayResultOkFunction implements rx.functions.Func1 {
   private static final IsPayResultOkFunction INSTANCE = new IsPayResultOkFunction();
 
   private IsPayResultOkFunction() {
   }
 
-  public static d.c.e_2 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

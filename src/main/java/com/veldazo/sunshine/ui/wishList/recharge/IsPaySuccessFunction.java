@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.wishList.recharge;
 /**
  * Shared stateless predicate; true only for the exact status string "9000".
  */
-final class IsPaySuccessFunction implements d.c.e_2 {
+final class IsPaySuccessFunction implements rx.functions.Func1 {
   private static final IsPaySuccessFunction INSTANCE = new IsPaySuccessFunction();
 
   private IsPaySuccessFunction() {
   }
 
-  public static d.c.e_2 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

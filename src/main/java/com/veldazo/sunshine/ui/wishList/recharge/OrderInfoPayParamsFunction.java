@@ -5,13 +5,13 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
 /**
  * Maps an OrderInfo to isWxPay's result; a single stateless instance is shared.
  */
-final class OrderInfoPayParamsFunction implements d.c.e_2 {
+final class OrderInfoPayParamsFunction implements rx.functions.Func1 {
   private static final OrderInfoPayParamsFunction INSTANCE = new OrderInfoPayParamsFunction();
 
   private OrderInfoPayParamsFunction() {
   }
 
-  public static d.c.e_2 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

@@ -3,14 +3,14 @@ package com.veldazo.sunshine.ui.wishList.recharge;
 /**
  * Forwards the status string to onPayFinished.
  */
-final class PayResultAction implements d.c.b_2 {
+final class PayResultAction implements rx.functions.Action1 {
   private final RechargeFragment fragment;
 
   private PayResultAction(RechargeFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static d.c.b_2 of(RechargeFragment fragment) {
+  public static rx.functions.Action1 of(RechargeFragment fragment) {
     return new PayResultAction(fragment);
   }
 

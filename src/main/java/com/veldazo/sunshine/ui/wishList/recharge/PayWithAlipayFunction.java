@@ -4,7 +4,7 @@ package com.veldazo.sunshine.ui.wishList.recharge;
  * Captures the order string at construction, so every item pays with the same order; each stream
  * item is passed as the second argument.
  */
-final class PayWithAlipayFunction implements d.c.e_2 {
+final class PayWithAlipayFunction implements rx.functions.Func1 {
   private final RechargeFragment fragment;
   private final String orderString;
 
@@ -13,7 +13,7 @@ final class PayWithAlipayFunction implements d.c.e_2 {
     this.orderString = orderString;
   }
 
-  public static d.c.e_2 of(RechargeFragment fragment, String orderString) {
+  public static rx.functions.Func1 of(RechargeFragment fragment, String orderString) {
     return new PayWithAlipayFunction(fragment, orderString);
   }
 

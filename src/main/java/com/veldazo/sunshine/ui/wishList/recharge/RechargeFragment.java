@@ -59,7 +59,7 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
    * Created in a(Bundle); requestPayment adds both payment-result subscriptions here, so it must
    * not run before that.
    */
-  private d.j.b_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
 
   public static RechargeFragment newInstance() {
     return new RechargeFragment();
@@ -80,13 +80,13 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
     ButterKnife.bind(this, layout);
     toolbar.setNavigationOnClickListener(BackNavigationListener.of(this));
     toolbarTitle.setText(R.string.title_topup);
-    com.c.a.b.a_2.a(topupNext)
+    com.jakewharton.rxbinding.view.RxView.clicks(topupNext)
         .b(500, TimeUnit.MILLISECONDS)
         .c(TopupNextClickAction.of(this));
-    com.c.a.b.a_2.a(changePayType)
+    com.jakewharton.rxbinding.view.RxView.clicks(changePayType)
         .b(500, TimeUnit.MILLISECONDS)
         .c(ChangePayTypeClickAction.of(this));
-    com.c.a.c.b_2.a(radioGroup)
+    com.jakewharton.rxbinding.widget.RxRadioGroup.checkedChanges(radioGroup)
         .c(PayTypeCheckedAction.of(this));
     sunMoney.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -138,7 +138,7 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
 
   @Override public void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
-    subscriptions = new d.j.b_2();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
   }
 
   @Override
@@ -190,21 +190,21 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
   public void requestPayment(String orderString) {
     // The order string goes to payWithAlipay and the returned map is built into the status string
     // both subscriptions below compare.
-    d.d_2 result = d.d_2.a(orderString)
+    rx.Observable result = rx.Observable.a(orderString)
         .d(PayWithAlipayFunction.of(this, orderString))
         .d(BuildPayParamsFunction.instance())
-        .b(d.h.a_2.b())
+        .b(rx.schedulers.Schedulers.io())
         .g();
     // Every result takes exactly one branch: "9000" here, any other string to the failure branch
     // below.
     subscriptions.a(result.b(IsPayResultOkFunction.instance())
-        .a(d.a.b.a_2.a())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .b(ShowSuccessToastAction.instance())
         .c(PayResultAction.of(this)));
     // This is the negation of IsPaySuccessFunction, so it stays the complement of the branch above
     // only while both checks use the same literal.
     subscriptions.a(result.b(Predicates.negate(IsPaySuccessFunction.instance()))
-        .a(d.a.b.a_2.a())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .c(ShowFailedToastAction.instance()));
   }
 
@@ -269,16 +269,16 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
   @Override
   public void s() {
     super.s();
-    // Paired with t(): onConfirm here, onCancel there, and both com.f.a.b_2 calls use the same
+    // Paired with t(): onConfirm here, onCancel there, and both com.umeng.analytics.MobclickAgent calls use the same
     // simple-name tag.
     presenter.onConfirm();
-    com.f.a.b_2.a(RechargeFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.a(RechargeFragment.class.getSimpleName());
   }
 
   @Override
   public void t() {
     super.t();
     presenter.onCancel();
-    com.f.a.b_2.b(RechargeFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.b(RechargeFragment.class.getSimpleName());
   }
 }

@@ -6,14 +6,14 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
  * Passes an OrderInfo to RechargePresenterImpl.resetOrderLoading; any other item type throws at
  * the cast.
  */
-final class ResetOrderLoadingAction implements d.c.b_2 {
+final class ResetOrderLoadingAction implements rx.functions.Action1 {
   private final RechargePresenterImpl presenter;
 
   private ResetOrderLoadingAction(RechargePresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 of(RechargePresenterImpl presenter) {
+  public static rx.functions.Action1 of(RechargePresenterImpl presenter) {
     return new ResetOrderLoadingAction(presenter);
   }
 

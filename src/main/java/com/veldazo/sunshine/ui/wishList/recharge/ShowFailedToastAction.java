@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.wishList.recharge;
 /**
  * Shared stateless action; the status string it receives is ignored.
  */
-final class ShowFailedToastAction implements d.c.b_2 {
+final class ShowFailedToastAction implements rx.functions.Action1 {
   private static final ShowFailedToastAction INSTANCE = new ShowFailedToastAction();
 
   private ShowFailedToastAction() {
   }
 
-  public static d.c.b_2 instance() {
+  public static rx.functions.Action1 instance() {
     return INSTANCE;
   }
 

@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
 /**
  * Passes an OrderInfo to RechargePresenterImpl.showOrderString; other item types fail the cast.
  */
-final class ShowOrderStringAction implements d.c.b_2 {
+final class ShowOrderStringAction implements rx.functions.Action1 {
   private final RechargePresenterImpl presenter;
 
   private ShowOrderStringAction(RechargePresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 of(RechargePresenterImpl presenter) {
+  public static rx.functions.Action1 of(RechargePresenterImpl presenter) {
     return new ShowOrderStringAction(presenter);
   }
 

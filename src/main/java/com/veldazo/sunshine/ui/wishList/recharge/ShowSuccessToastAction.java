@@ -3,13 +3,13 @@ package com.veldazo.sunshine.ui.wishList.recharge;
 /**
  * Shared stateless action; shows the success toast whatever string arrives.
  */
-final class ShowSuccessToastAction implements d.c.b_2 {
+final class ShowSuccessToastAction implements rx.functions.Action1 {
   private static final ShowSuccessToastAction INSTANCE = new ShowSuccessToastAction();
 
   private ShowSuccessToastAction() {
   }
 
-  public static d.c.b_2 instance() {
+  public static rx.functions.Action1 instance() {
     return INSTANCE;
   }
 

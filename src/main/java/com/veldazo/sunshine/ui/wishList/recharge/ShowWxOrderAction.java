@@ -5,14 +5,14 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
 /**
  * Passes an OrderInfo to RechargePresenterImpl.showWxOrder; other item types fail the cast.
  */
-final class ShowWxOrderAction implements d.c.b_2 {
+final class ShowWxOrderAction implements rx.functions.Action1 {
   private final RechargePresenterImpl presenter;
 
   private ShowWxOrderAction(RechargePresenterImpl presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 of(RechargePresenterImpl presenter) {
+  public static rx.functions.Action1 of(RechargePresenterImpl presenter) {
     return new ShowWxOrderAction(presenter);
   }
 

@@ -72,13 +72,13 @@ public class PayResultFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.f.a.b_2.a(PayResultFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(PayResultFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.f.a.b_2.b(PayResultFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(PayResultFragment.class.getSimpleName());
     }
 
     private void onBackClicked(View v) {

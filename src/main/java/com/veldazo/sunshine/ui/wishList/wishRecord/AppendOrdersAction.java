@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Hands a later page's items to view.appendGoodsList, where ShowOrdersAction calls showGoodsList
  * instead. The value must be a List.
  */
-final class AppendOrdersAction implements b_2 {
+final class AppendOrdersAction implements Action1 {
 
     private final WishRecordContract.WishRecordView view;
 
@@ -16,7 +16,7 @@ final class AppendOrdersAction implements b_2 {
         this.view = view;
     }
 
-    public static b_2 create(WishRecordContract.WishRecordView view) {
+    public static Action1 create(WishRecordContract.WishRecordView view) {
         return new AppendOrdersAction(view);
     }
 

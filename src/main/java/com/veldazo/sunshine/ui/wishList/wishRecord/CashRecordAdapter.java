@@ -90,21 +90,21 @@ class CashRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // Every control in the row gets the same 500 ms setting and a handler closed over this
         // row's order.
-        com.c.a.b.a_2.a(viewHolder.orderItem)
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.orderItem)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(v -> openOrderDetail(order, v));
-        com.c.a.b.a_2.a(viewHolder.checkExpress)
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.checkExpress)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(v -> openExpress(order, v));
-        com.c.a.b.a_2.a(viewHolder.confirmReceiving)
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.confirmReceiving)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(v -> confirmReceipt(order, v));
-        com.c.a.b.a_2.a(viewHolder.returnGoods)
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.returnGoods)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(v -> requestReturn(order, v));
         // The holder itself is passed, not a position, so the value from it is read when the click
         // happens.
-        com.c.a.b.a_2.a(viewHolder.deleteOrder)
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.deleteOrder)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(v -> deleteOrderAt(order, holder, v));
     }

@@ -188,7 +188,7 @@ public class CashRecordFragment extends LazyFragment
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(this::onTabChanged);
 
-        com.c.a.b.a_2.a(listDataNull)
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(this::reloadData);
         return root;
@@ -228,14 +228,14 @@ public class CashRecordFragment extends LazyFragment
     public void s() {
         super.s();
         presenter.subscribe();
-        com.f.a.b_2.a("WishList_CashRecordFragment");
+        com.umeng.analytics.MobclickAgent.a("WishList_CashRecordFragment");
     }
 
     @Override
     public void t() {
         super.t();
         presenter.unsubscribe();
-        com.f.a.b_2.b("WishList_CashRecordFragment");
+        com.umeng.analytics.MobclickAgent.b("WishList_CashRecordFragment");
     }
 
 }

@@ -68,13 +68,13 @@ class CollectGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // The order matters here. checkedPosition is updated from the holder, then refreshView
         // redraws every row, and only then is GoodsRecord posted with this row's goods.
-        com.c.a.b.a_2.a(viewHolder.goodCheck)
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.goodCheck)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .b((Void v) -> setCheckedPosition(holder, v))
                 .b(this::refreshView)
                 .c(v -> addToWish(good, v));
         // Tapping the row itself posts Serial with the product id, independent of the check box.
-        com.c.a.b.a_2.a(viewHolder.goodsItem)
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.goodsItem)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(v -> collectGood(good, v));
     }

@@ -151,7 +151,7 @@ public class CollectGoodFragment extends LazyFragment
         ));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        com.c.a.b.a_2.a(listDataNull)
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(this::reloadData);
         // isFirstTab is true only for 1. onTabChanged ignores its argument and always calls
@@ -198,14 +198,14 @@ public class CollectGoodFragment extends LazyFragment
     public void s() {
         super.s();
         presenter.subscribe();
-        com.f.a.b_2.a(CollectGoodFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(CollectGoodFragment.class.getSimpleName());
     }
 
     @Override
     public void t() {
         super.t();
         presenter.unsubscribe();
-        com.f.a.b_2.b(CollectGoodFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(CollectGoodFragment.class.getSimpleName());
     }
 
 }

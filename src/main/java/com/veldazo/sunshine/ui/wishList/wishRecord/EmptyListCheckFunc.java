@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Shared stateless check that delegates to isEmptyResult. It is true only for a list with no
  * items.
  */
-final class EmptyListCheckFunc implements e_2 {
+final class EmptyListCheckFunc implements Func1 {
 
     private static final EmptyListCheckFunc INSTANCE = new EmptyListCheckFunc();
 
     private EmptyListCheckFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Shared stateless check that delegates to isEmptyOrders. It is true only for a list with no
  * items.
  */
-final class EmptyListFunc implements e_2 {
+final class EmptyListFunc implements Func1 {
 
     private static final EmptyListFunc INSTANCE = new EmptyListFunc();
 
     private EmptyListFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

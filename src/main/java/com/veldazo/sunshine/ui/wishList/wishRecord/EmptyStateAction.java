@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Forwards to onEmptyLoaded, which turns the refreshing indicator off for the first page. The
  * items are ignored.
  */
-final class EmptyStateAction implements b_2 {
+final class EmptyStateAction implements Action1 {
     private final WishRecordPresenter presenter;
 
     private EmptyStateAction(WishRecordPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishRecordPresenter presenter) {
+    public static Action1 create(WishRecordPresenter presenter) {
         return new EmptyStateAction(presenter);
     }
 

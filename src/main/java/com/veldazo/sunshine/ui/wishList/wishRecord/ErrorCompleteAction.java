@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Takes a Throwable and has the view hide loading. The throwable is neither shown nor logged.
  */
-final class ErrorCompleteAction implements b_2 {
+final class ErrorCompleteAction implements Action1 {
     private final WishRecordPresenter presenter;
 
     private ErrorCompleteAction(WishRecordPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishRecordPresenter presenter) {
+    public static Action1 create(WishRecordPresenter presenter) {
         return new ErrorCompleteAction(presenter);
     }
 

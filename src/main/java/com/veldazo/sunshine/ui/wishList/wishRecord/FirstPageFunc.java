@@ -2,12 +2,12 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Keeps the requested page. It passes when that page is 1 or lower, whatever the response holds.
  */
-final class FirstPageFunc implements e_2 {
+final class FirstPageFunc implements Func1 {
 
     private final int page;
 
@@ -15,7 +15,7 @@ final class FirstPageFunc implements e_2 {
         this.page = page;
     }
 
-    public static e_2 create(int page) {
+    public static Func1 create(int page) {
         return new FirstPageFunc(page);
     }
 

@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Forwards to onPageLoaded, which only turns the refreshing indicator off. The items are ignored.
  */
-final class ListEmptyAction implements b_2 {
+final class ListEmptyAction implements Action1 {
 
     private final WishRecordPresenter presenter;
 
@@ -15,7 +15,7 @@ final class ListEmptyAction implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishRecordPresenter presenter) {
+    public static Action1 create(WishRecordPresenter presenter) {
         return new ListEmptyAction(presenter);
     }
 

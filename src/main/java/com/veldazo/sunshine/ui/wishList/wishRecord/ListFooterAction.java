@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Forwards to onListLoaded, which ignores the list and always shows the empty view.
  */
-final class ListFooterAction implements b_2 {
+final class ListFooterAction implements Action1 {
 
     private final WishRecordPresenter presenter;
 
@@ -15,7 +15,7 @@ final class ListFooterAction implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishRecordPresenter presenter) {
+    public static Action1 create(WishRecordPresenter presenter) {
         return new ListFooterAction(presenter);
     }
 

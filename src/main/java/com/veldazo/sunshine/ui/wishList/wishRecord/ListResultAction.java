@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Forwards to onFirstPageLoaded, which ignores the list and calls view.showLoading. The
  * following-pages chain uses it.
  */
-final class ListResultAction implements b_2 {
+final class ListResultAction implements Action1 {
     private final WishRecordPresenter presenter;
 
     private ListResultAction(WishRecordPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishRecordPresenter presenter) {
+    public static Action1 create(WishRecordPresenter presenter) {
         return new ListResultAction(presenter);
     }
 

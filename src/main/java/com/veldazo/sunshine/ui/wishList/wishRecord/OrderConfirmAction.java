@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Calls CashRecordAdapter.confirmReceipt with the order fixed at creation. Any non-null value
  * fails the Void cast.
  */
-final class OrderConfirmAction implements b_2 {
+final class OrderConfirmAction implements Action1 {
 
     private final OrderInfo order;
 
@@ -16,7 +16,7 @@ final class OrderConfirmAction implements b_2 {
         this.order = order;
     }
 
-    public static b_2 create(OrderInfo order) {
+    public static Action1 create(OrderInfo order) {
         return new OrderConfirmAction(order);
     }
 

@@ -4,23 +4,23 @@ import android.support.v7.widget.RecyclerView;
 
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Keeps an order and its viewHolder from creation and passes both to
  * CashRecordAdapter.deleteOrderAt.
  */
-final class OrderItemClickAction implements b_2 {
+final class OrderItemClickAction implements Action1 {
 
     private final OrderInfo order;
-    private final RecyclerView.u viewHolder;
+    private final RecyclerView.ViewHolder viewHolder;
 
-    private OrderItemClickAction(OrderInfo order, RecyclerView.u viewHolder) {
+    private OrderItemClickAction(OrderInfo order, RecyclerView.ViewHolder viewHolder) {
         this.order = order;
         this.viewHolder = viewHolder;
     }
 
-    public static b_2 create(OrderInfo order, RecyclerView.u viewHolder) {
+    public static Action1 create(OrderInfo order, RecyclerView.ViewHolder viewHolder) {
         return new OrderItemClickAction(order, viewHolder);
     }
 

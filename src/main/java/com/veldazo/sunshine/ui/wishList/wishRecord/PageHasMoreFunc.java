@@ -2,13 +2,13 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Keeps the requested page. It passes only when that page is 2 or above, whatever the response
  * holds.
  */
-final class PageHasMoreFunc implements e_2 {
+final class PageHasMoreFunc implements Func1 {
 
     private final int page;
 
@@ -16,7 +16,7 @@ final class PageHasMoreFunc implements e_2 {
         this.page = page;
     }
 
-    public static e_2 create(int page) {
+    public static Func1 create(int page) {
         return new PageHasMoreFunc(page);
     }
 

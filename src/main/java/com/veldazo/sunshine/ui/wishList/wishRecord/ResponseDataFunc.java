@@ -2,20 +2,20 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Shared stateless mapper from an ItemList response to its items. It has the same body as
  * ResponseFieldFunc.
  */
-final class ResponseDataFunc implements e_2 {
+final class ResponseDataFunc implements Func1 {
 
     private static final ResponseDataFunc INSTANCE = new ResponseDataFunc();
 
     private ResponseDataFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

@@ -2,20 +2,20 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Shared stateless mapper from an ItemList to its items. It matches ResponseDataFunc and is used
  * by the first-page chain.
  */
-final class ResponseFieldFunc implements e_2 {
+final class ResponseFieldFunc implements Func1 {
 
     private static final ResponseFieldFunc INSTANCE = new ResponseFieldFunc();
 
     private ResponseFieldFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

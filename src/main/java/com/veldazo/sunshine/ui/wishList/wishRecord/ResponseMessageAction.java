@@ -2,20 +2,20 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 
 import com.veldazo.sunshine.data.ItemList;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the failed response's msg through view.showMessage. The input must be the ItemList itself,
  * not its items.
  */
-final class ResponseMessageAction implements b_2 {
+final class ResponseMessageAction implements Action1 {
     private final WishRecordPresenter presenter;
 
     private ResponseMessageAction(WishRecordPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishRecordPresenter presenter) {
+    public static Action1 create(WishRecordPresenter presenter) {
         return new ResponseMessageAction(presenter);
     }
 

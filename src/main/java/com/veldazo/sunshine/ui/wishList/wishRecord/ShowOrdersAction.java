@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Hands the first page's items to view.showGoodsList. The value must be a List or the cast fails.
  */
-final class ShowOrdersAction implements b_2 {
+final class ShowOrdersAction implements Action1 {
 
     private final WishRecordContract.WishRecordView view;
 
@@ -15,7 +15,7 @@ final class ShowOrdersAction implements b_2 {
         this.view = view;
     }
 
-    public static b_2 create(WishRecordContract.WishRecordView view) {
+    public static Action1 create(WishRecordContract.WishRecordView view) {
         return new ShowOrdersAction(view);
     }
 

@@ -1,19 +1,19 @@
 package com.veldazo.sunshine.ui.wishList.wishRecord;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Takes a Throwable and turns the refreshing indicator off. The throwable itself is passed on but
  * never used.
  */
-final class ThrowableStopAction implements b_2 {
+final class ThrowableStopAction implements Action1 {
     private final WishRecordPresenter presenter;
 
     private ThrowableStopAction(WishRecordPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishRecordPresenter presenter) {
+    public static Action1 create(WishRecordPresenter presenter) {
         return new ThrowableStopAction(presenter);
     }
 

@@ -2,19 +2,19 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 
 import com.veldazo.sunshine.bus.event.Serial;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Takes Serial bus events and passes their serial value straight to the view as the total count.
  */
-final class WishChangeAction implements b_2 {
+final class WishChangeAction implements Action1 {
     private final WishRecordPresenter presenter;
 
     private WishChangeAction(WishRecordPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(WishRecordPresenter presenter) {
+    public static Action1 create(WishRecordPresenter presenter) {
         return new WishChangeAction(presenter);
     }
 

@@ -24,7 +24,7 @@ public class WishRecordPresenter implements WishRecordContract.WishRecordPresent
     private final GoodsRepository goodsRepository;
     private final ServiceProvider schedulerProvider;
 
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private int page;
 
     /**
@@ -36,7 +36,7 @@ public class WishRecordPresenter implements WishRecordContract.WishRecordPresent
         this.goodsRepository = checkNotNull(goodsRepository, "goodsRepository cannot be null");
         this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
 
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         this.view.onResult(this);
     }
 
@@ -77,14 +77,14 @@ public class WishRecordPresenter implements WishRecordContract.WishRecordPresent
         // failed-response and throwable paths.
         view.setRefreshing(true);
         //get the request sequence
-        d.d_2 onSubscribe = goodsRepository.getGoodsByPage(page)
+        rx.Observable onSubscribe = goodsRepository.getGoodsByPage(page)
             //set the request worker
             .b(schedulerProvider.getHostService())
             //stop the refresh loading flag
             .a(ThrowableStopAction.create(this))
             //on loading failed
             .a(ErrorCompleteAction.create(this))
-            .c(d.d_2.b())
+            .c(rx.Observable.empty())
             .g();
 
         //request the first page

@@ -48,7 +48,7 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
                 .a(schedulerProvider.getCacheService())
                 .a(error -> onRefreshFailed())
                 .a(error -> onLoadError())
-                .c(Observable.b())
+                .c(Observable.empty())
                 .g();
 
         // first page: successful result replaces the list
@@ -99,7 +99,7 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
                                                 .a(schedulerProvider.getCacheService())
                                                 .a(error -> onFailure(error))
                                                 .a(item -> onError(item))
-                                                .c(Observable.b())
+                                                .c(Observable.empty())
                                                 .g();
         subscriptions.a(
                 request.b(ApiResultPredicates.getSuccessFilter())

@@ -22,7 +22,7 @@ import com.veldazo.sunshine.util.ImageCompressor;
 import com.veldazo.sunshine.util.ImageUtils;
 import com.veldazo.sunshine.util.ScreenUtils;
 import com.veldazo.sunshine.util.ToastUtil;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
     TextView textMenu;
 
     private BuildWishContract.Presenter presenter;
-    private com.afollestad.materialdialogs.e_2 loadingDialog;
+    private com.afollestad.materialdialogs.MaterialDialog loadingDialog;
 
     /**
      * Only the message goes to standard output, so the stack trace is not kept.
@@ -107,8 +107,8 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
 
         // Every tap on the send text reaches submitWish through this chain. The 500 and its
         // TimeUnit form a single 500 ms argument.
-        com.c.a.b.a_2.a(textMenu).b(500L,
-                TimeUnit.MILLISECONDS).c((d.c.b_2) aVoid -> submitWish((Void) aVoid));
+        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).b(500L,
+                TimeUnit.MILLISECONDS).c((rx.functions.Action1) aVoid -> submitWish((Void) aVoid));
 
         return view;
     }
@@ -130,11 +130,11 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
         ArrayList<String> photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
 
         // emit the whole list once, then flatten it into single paths
-        d.d_2.a((Object) photoPaths)
-                .c((d.c.e_2) urls -> d.d_2.a((Iterable) urls))
-                .d((d.c.e_2) s1 -> new File((String) s1))
-                .c((d.c.e_2) file -> uploadImage((File) file))
-                .c((d.c.b_2) file -> presenter.addImage((File) file));
+        rx.Observable.a((Object) photoPaths)
+                .c((rx.functions.Func1) urls -> rx.Observable.a((Iterable) urls))
+                .d((rx.functions.Func1) s1 -> new File((String) s1))
+                .c((rx.functions.Func1) file -> uploadImage((File) file))
+                .c((rx.functions.Action1) file -> presenter.addImage((File) file));
 
         // Thumbnails come from the picked paths, not from the compressed files.
         showImages(photoPaths);
@@ -144,13 +144,13 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
      * Compression uses level 3 and a random UUID file name, so picking the same photo twice still
      * gives two distinct names. Errors are only logged.
      */
-    private d.d_2 uploadImage(File compressed) {
+    private rx.Observable uploadImage(File compressed) {
         return ImageCompressor.with(ab_())
                 .setLevel(3)
                 .load(compressed)
                 .setFileName(UUID.randomUUID().toString() + ".jpg")
                 .asObservable()
-                .a((d.c.b_2) throwable -> logError((Throwable) throwable));
+                .a((rx.functions.Action1) throwable -> logError((Throwable) throwable));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
         // Each true call replaces the field with a new dialog, and false dismisses only the latest
         // one. A false before any true does nothing because of the null check.
         if (active) {
-            loadingDialog = new com.afollestad.materialdialogs.e_2.a_2(ab_()).i(R.color.brand_primary)
+            loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_()).i(R.color.brand_primary)
                     .a(R.string.net_loading).a(true, 0).b();
             loadingDialog.show();
         } else if (loadingDialog != null) {
@@ -201,7 +201,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
     @Override
     public void s() {
         super.s();
-        com.f.a.b_2.a(BuildWishFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(BuildWishFragment.class.getSimpleName());
     }
 
     @OnClick(R.id.bottom_add_pic)
@@ -219,7 +219,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
         // The presenter is cancelled here, so the subscriptions created by submit are handed back
         // along with this callback.
         presenter.onCancel();
-        com.f.a.b_2.b(BuildWishFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(BuildWishFragment.class.getSimpleName());
     }
 
     private void onBackClick(final View backView) {
@@ -244,7 +244,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
             // The width passed is one ninth of the screen width at a 1:1 ratio. For example, a
             // 1080-pixel-wide screen gives 120.
             ImageUtils.setImageSizeByRatio(iv, ScreenUtils.getScreenWidth() / 9, 1, 1);
-            g_2.b(ab_())
+            Glide.with(ab_())
                     .a(path)
                     .a(iv);
         }

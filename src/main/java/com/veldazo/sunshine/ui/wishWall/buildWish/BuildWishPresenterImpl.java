@@ -23,7 +23,7 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
     private final BuildWishContract.View2 view;
     private final SquareServiceProxy repository;
     private final ServiceProvider schedulerProvider;
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private long groupId;
     /**
      * Both lists only grow for the life of this presenter. Each submit uploads every file in
@@ -40,7 +40,7 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
         this.repository = checkNotNull(repository, "squareRepository cannot be null");
         this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
 
-        subscriptions = new d.j.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         this.groupId = groupId;
 
@@ -67,17 +67,17 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
             view.showLoading(true);
 
             // upload every picked image first, then publish the wish with the collected photo ids
-            final d.d_2 submitObservable = d.d_2.a(images)
-                    .c((d.c.e_2) file -> repository.uploadPhoto((File) file))
+            final rx.Observable submitObservable = rx.Observable.a(images)
+                    .c((rx.functions.Func1) file -> repository.uploadPhoto((File) file))
                     .b(ApiResultPredicates.getSuccessFilter())
-                    .b((d.c.b_2) photoInfo -> addPhotoId((PhotoInfo) photoInfo))
+                    .b((rx.functions.Action1) photoInfo -> addPhotoId((PhotoInfo) photoInfo))
                     .e()
-                    .c((d.c.e_2) photoInfo -> createSubmitObservable(title, content, link, (PhotoInfo) photoInfo))
+                    .c((rx.functions.Func1) photoInfo -> createSubmitObservable(title, content, link, (PhotoInfo) photoInfo))
                     .b(schedulerProvider.getHostService())
                     .a(schedulerProvider.getCacheService())
-                    .a((d.c.b_2) e -> hideLoadingOnError((Throwable) e))
-                    .a((d.c.b_2) e -> handleError((Throwable) e))
-                    .c(d.d_2.b())
+                    .a((rx.functions.Action1) e -> hideLoadingOnError((Throwable) e))
+                    .a((rx.functions.Action1) e -> handleError((Throwable) e))
+                    .c(rx.Observable.empty())
                     .g();
 
             // submitObservable is subscribed twice. This path takes responses the success filter
@@ -85,15 +85,15 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
             subscriptions.a(
                     submitObservable.b(ApiResultPredicates.getSuccessFilter())
                             .a(schedulerProvider.getCacheService())
-                            .b((d.c.b_2) response -> hideLoadingOnResponse((ApiResponse) response))
-                            .c((d.c.b_2) response -> onSubmitSuccess((ApiResponse) response)));
+                            .b((rx.functions.Action1) response -> hideLoadingOnResponse((ApiResponse) response))
+                            .c((rx.functions.Action1) response -> onSubmitSuccess((ApiResponse) response)));
 
             subscriptions.a(
                     submitObservable.b(Predicates.negate(ApiResultPredicates
                             .getSuccessFilter()))
                             .a(schedulerProvider.getCacheService())
-                            .b((d.c.b_2) response -> hideLoadingOnFailure((ApiResponse) response))
-                            .c((d.c.b_2) response -> showResponseMessage((ApiResponse) response)));
+                            .b((rx.functions.Action1) response -> hideLoadingOnFailure((ApiResponse) response))
+                            .c((rx.functions.Action1) response -> showResponseMessage((ApiResponse) response)));
         }
     }
 
@@ -106,7 +106,7 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
 
     }
 
-    final d.d_2 createSubmitObservable(final String title,
+    final rx.Observable createSubmitObservable(final String title,
             final String content,
             final String link,
             final PhotoInfo coverInfo) {

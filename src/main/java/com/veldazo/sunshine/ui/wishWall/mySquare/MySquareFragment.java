@@ -94,7 +94,7 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
         this.recyclerView.setAdapter(adapter);
 
         // Tapping the empty view reloads the list
-        com.c.a.b.a_2.a(listDataNull)
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
                 .b(500, TimeUnit.MILLISECONDS)
                 .c(this::onRefreshRequested);
 
@@ -209,7 +209,7 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
         this.presenter.onConfirm();
 
         // Uses the same class-name key as the call in t(), so the two calls pair up.
-        com.f.a.b_2.a(MySquareFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(MySquareFragment.class.getSimpleName());
     }
 
     @Override
@@ -218,7 +218,7 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
 
         this.presenter.onCancel();
 
-        com.f.a.b_2.b(MySquareFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(MySquareFragment.class.getSimpleName());
     }
 
 

@@ -29,7 +29,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     private int pageNumber;
     private int totalCount;
     private long latestId;
-    private d.j.b_2 compositeSubscription;
+    private rx.subscriptions.CompositeSubscription compositeSubscription;
 
     public MySquarePresenter(MySquareContract.MySquareView mySquareView,
                              SquareServiceProxy squareRepository,
@@ -38,7 +38,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
         this.view = Preconditions.checkNotNull(mySquareView, "mySquareView cannot be null");
         this.squareRepository = Preconditions.checkNotNull(squareRepository, "squareRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        compositeSubscription = new d.j.b_2();
+        compositeSubscription = new rx.subscriptions.CompositeSubscription();
         // Called last, so the view is handed a presenter whose fields are all assigned.
         mySquareView.setPresenter(this);
     }
@@ -94,13 +94,13 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
      */
     private void loadPage(int page) {
         view.setRefreshing(true);
-        d.d_2<ItemList<SquareInfo>> req = squareRepository
+        rx.Observable<ItemList<SquareInfo>> req = squareRepository
                 .getHotSquares(page)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::onRetryError)
                 .a(this::onRefreshError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // 第一页：用请求成功的数据刷新列表
@@ -167,12 +167,12 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     @Override
     public void onNoticeSelected() {
         view.setLoadingVisible(true);
-        d.d_2<ApiResponse> del = squareRepository.deleteSquare(latestId)
+        rx.Observable<ApiResponse> del = squareRepository.deleteSquare(latestId)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::onLoadError)
                 .a(this::onDeleteFailure)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         compositeSubscription.a(del
@@ -274,12 +274,12 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     }
 
     public void loadDetail(long time,boolean forceRefresh) {
-        d.d_2<ApiResponse> req = squareRepository
+        rx.Observable<ApiResponse> req = squareRepository
                 .likeSquare(time,forceRefresh)
                 .b(ApiResultPredicates.getSuccessFilter())
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
-                .c(d.d_2.b());
+                .c(rx.Observable.empty());
         compositeSubscription.a(req.c(this::showLoadMessage));
     }
 
@@ -287,13 +287,13 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
      * Stateless, so one shared instance serves every call. The same holds for the other nested
      * function classes.
      */
-    final static class ListToJsonFunc implements d.c.e_2<List<SquareInfo>, List<CodedLabel>> {
+    final static class ListToJsonFunc implements rx.functions.Func1<List<SquareInfo>, List<CodedLabel>> {
         private static final ListToJsonFunc INSTANCE = new ListToJsonFunc();
 
         private ListToJsonFunc() {
         }
 
-        public static d.c.e_2<List<SquareInfo>, List<CodedLabel>> getInstance() {
+        public static rx.functions.Func1<List<SquareInfo>, List<CodedLabel>> getInstance() {
             return INSTANCE;
         }
 
@@ -309,13 +309,13 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
      * Unwraps the item list from a response. The later mapping and emptiness steps work on this
      * list.
      */
-    final static class GetDataFunc implements d.c.e_2<ItemList<SquareInfo>, List<SquareInfo>> {
+    final static class GetDataFunc implements rx.functions.Func1<ItemList<SquareInfo>, List<SquareInfo>> {
         private static final GetDataFunc INSTANCE = new GetDataFunc();
 
         private GetDataFunc() {
         }
 
-        public static d.c.e_2<ItemList<SquareInfo>, List<SquareInfo>> getInstance() {
+        public static rx.functions.Func1<ItemList<SquareInfo>, List<SquareInfo>> getInstance() {
             return INSTANCE;
         }
 
@@ -327,13 +327,13 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
     }
 
-    final static class ParseListFunc implements d.c.e_2<List<SquareInfo>, List<CodedLabel>> {
+    final static class ParseListFunc implements rx.functions.Func1<List<SquareInfo>, List<CodedLabel>> {
         private static final ParseListFunc INSTANCE = new ParseListFunc();
 
         private ParseListFunc() {
         }
 
-        public static d.c.e_2<List<SquareInfo>, List<CodedLabel>> getInstance() {
+        public static rx.functions.Func1<List<SquareInfo>, List<CodedLabel>> getInstance() {
             return INSTANCE;
         }
 
@@ -357,10 +357,10 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
         return new CodedLabel(3, JSON.toJSONString(info));
     }
 
-    final static class IsEmptyListFunc implements d.c.e_2<List<CodedLabel>, Boolean> {
+    final static class IsEmptyListFunc implements rx.functions.Func1<List<CodedLabel>, Boolean> {
         private static final IsEmptyListFunc INSTANCE = new IsEmptyListFunc();
 
-        public static d.c.e_2<List<CodedLabel>, Boolean> getInstance() {
+        public static rx.functions.Func1<List<CodedLabel>, Boolean> getInstance() {
             return INSTANCE;
         }
 
@@ -374,10 +374,10 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
     }
 
-    final static class IsListEmptyFunc implements d.c.e_2<List<CodedLabel>, Boolean> {
+    final static class IsListEmptyFunc implements rx.functions.Func1<List<CodedLabel>, Boolean> {
         private static final IsListEmptyFunc INSTANCE = new IsListEmptyFunc();
 
-        public static d.c.e_2<List<CodedLabel>, Boolean> getInstance() {
+        public static rx.functions.Func1<List<CodedLabel>, Boolean> getInstance() {
             return INSTANCE;
         }
 
@@ -392,9 +392,9 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     }
 
     static List<CodedLabel> toSquareList(List<SquareInfo> infos) {
-        return (List<CodedLabel>) com.a.a.f.a(infos)
+        return (List<CodedLabel>) com.annimon.stream.Stream.of(infos)
                 .a(MySquarePresenter::toSquare)
-                .a(com.a.a.b_2.a());
+                .a(com.annimon.stream.Collectors.toList());
     }
 
     /**
@@ -409,8 +409,8 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     }
 
     static List<CodedLabel> toRefreshList(List<SquareInfo> infos) {
-        return (List<CodedLabel>) com.a.a.f.a(infos)
+        return (List<CodedLabel>) com.annimon.stream.Stream.of(infos)
                 .a(MySquarePresenter::toRefreshSquare)
-                .a(com.a.a.b_2.a());
+                .a(com.annimon.stream.Collectors.toList());
     }
 }

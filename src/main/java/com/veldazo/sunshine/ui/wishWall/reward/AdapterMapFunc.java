@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import com.veldazo.sunshine.bus.event.ItemPositionEvent;
 
-final class AdapterMapFunc implements d.c.e_2 {
+final class AdapterMapFunc implements rx.functions.Func1 {
   private final SunHelpRewardPresenter presenter;
 
   private AdapterMapFunc(SunHelpRewardPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.e_2 create(SunHelpRewardPresenter presenter) {
+  public static rx.functions.Func1 create(SunHelpRewardPresenter presenter) {
     return new AdapterMapFunc(presenter);
   }
 

@@ -2,21 +2,21 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls the view directly, not the presenter, with each emitted SunHelpInfo.
  */
-final class HelpInfoConsumer implements b_2 {
+final class HelpInfoConsumer implements Action1 {
     private final RewardContract.RewardView view;
 
     private HelpInfoConsumer(RewardContract.RewardView rewardView) {
         this.view = rewardView;
     }
 
-    public static b_2 create(RewardContract.RewardView rewardView) {
+    public static Action1 create(RewardContract.RewardView rewardView) {
         return new HelpInfoConsumer(rewardView);
     }
 

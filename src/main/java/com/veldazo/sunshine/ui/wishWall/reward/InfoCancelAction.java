@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
-final class InfoCancelAction implements d.c.b_2 {
+final class InfoCancelAction implements rx.functions.Action1 {
   private final SunHelpRewardPresenter presenter;
 
   private InfoCancelAction(SunHelpRewardPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+  public static rx.functions.Action1 create(SunHelpRewardPresenter presenter) {
     return new InfoCancelAction(presenter);
   }
 

@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
-final class InfoUpdateAction implements d.c.b_2 {
+final class InfoUpdateAction implements rx.functions.Action1 {
   private final SunHelpRewardPresenter presenter;
 
   private InfoUpdateAction(SunHelpRewardPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+  public static rx.functions.Action1 create(SunHelpRewardPresenter presenter) {
     return new InfoUpdateAction(presenter);
   }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
-final class ListMapFunc implements d.c.e_2 {
+final class ListMapFunc implements rx.functions.Func1 {
   /**
    * Stateless, so one shared instance serves every stream. call returns isEmptyList's result.
    */
@@ -9,7 +9,7 @@ final class ListMapFunc implements d.c.e_2 {
   private ListMapFunc() {
   }
 
-  public static d.c.e_2 instance() {
+  public static rx.functions.Func1 instance() {
     return instance;
   }
 

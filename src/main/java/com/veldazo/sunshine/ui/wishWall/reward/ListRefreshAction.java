@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import java.util.List;
 
-final class ListRefreshAction implements d.c.b_2 {
+final class ListRefreshAction implements rx.functions.Action1 {
   private final SunHelpRewardPresenter presenter;
 
   private ListRefreshAction(SunHelpRewardPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static d.c.b_2 create(SunHelpRewardPresenter presenter) {
+  public static rx.functions.Action1 create(SunHelpRewardPresenter presenter) {
     return new ListRefreshAction(presenter);
   }
 

@@ -2,21 +2,21 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import com.veldazo.sunshine.data.ApiResponse;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes each emitted ApiResponse to the presenter's rewardRefresh rather than rewardList.
  */
-final class RewardDataRefreshCallback implements b_2 {
+final class RewardDataRefreshCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
 
     private RewardDataRefreshCallback(SunHelpRewardPresenter sunHelpRewardPresenter) {
         this.presenter = sunHelpRewardPresenter;
     }
 
-    public static b_2 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
+    public static Action1 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
         return new RewardDataRefreshCallback(sunHelpRewardPresenter);
     }
 

@@ -1,20 +1,20 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes an emitted Throwable to the presenter's onError.
  */
-final class RewardErrorCallback implements b_2 {
+final class RewardErrorCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
 
     private RewardErrorCallback(SunHelpRewardPresenter sunHelpRewardPresenter) {
         this.presenter = sunHelpRewardPresenter;
     }
 
-    public static b_2 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
+    public static Action1 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
         return new RewardErrorCallback(sunHelpRewardPresenter);
     }
 

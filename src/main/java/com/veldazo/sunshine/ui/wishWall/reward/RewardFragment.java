@@ -26,7 +26,7 @@ import com.veldazo.sunshine.ui.widgets.dialog.AppDialog;
 import com.veldazo.sunshine.ui.widgets.dialog.DialogStyle;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.util.ToastUtil;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,8 +65,8 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
     LinearLayout goodItem;
 
     private RewardContract.RewardPresenter presenter;
-    private RecyclerView.h layoutManager;
-    private com.afollestad.materialdialogs.e_2 loadingDialog;
+    private RecyclerView.LayoutManager layoutManager;
+    private com.afollestad.materialdialogs.MaterialDialog loadingDialog;
     private RewardListAdapter adapter;
 
     public static RewardFragment newInstance() {
@@ -84,7 +84,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
         i().onBackPressed();
     }
 
-    private void onDialogConfirm(com.afollestad.materialdialogs.e_2 dialog, com.afollestad.materialdialogs.a_2 action) {
+    private void onDialogConfirm(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         presenter.confirmDelete();
     }
 
@@ -127,7 +127,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
         // installed.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        com.c.a.b.a_2.a(listDataNull)
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(RewardVoidCallback.create(this));
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
@@ -186,7 +186,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
             goodCover = (ImageView) view.findViewById(R.id.goods_cover);
             goodTitle = (TextView) view.findViewById(R.id.goods_title);
             goodCost = (TextView) view.findViewById(R.id.goods_cost);
-            g_2.a(this)
+            Glide.a(this)
                     .a(sunHelp.getProductCoverImg())
                     .a(goodCover);
             goodTitle.setText(sunHelp.getProductName());
@@ -226,7 +226,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
 
     @Override
     public void showDeleteDialog() {
-        new com.afollestad.materialdialogs.e_2.a_2(ab_())
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
                 .a(R.string.dia_delete)
                 .c(android.R.string.ok)
                 .d(R.color.brand_primary)
@@ -248,7 +248,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
             if (active) {
                 // Only the latest dialog is kept in the field, so calls with true and false are
                 // expected to alternate.
-                loadingDialog = new com.afollestad.materialdialogs.e_2.a_2(ab_())
+                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
                         .i(R.color.brand_primary)
                         .a(R.string.net_loading)
                         .a(true, 0)
@@ -269,13 +269,13 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
         presenter.onConfirm();
         // The tag is the class's simple name, so renaming the class changes it. b_2.a and b_2.b
         // receive the same tag.
-        com.f.a.b_2.a(RewardFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(RewardFragment.class.getSimpleName());
     }
 
     @Override
     public void t() {
         super.t();
         presenter.onCancel();
-        com.f.a.b_2.b(RewardFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(RewardFragment.class.getSimpleName());
     }
 }

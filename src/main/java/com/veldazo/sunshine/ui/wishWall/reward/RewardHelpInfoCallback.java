@@ -2,21 +2,21 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes each emitted SunHelpInfo to the presenter's sunHelpInfoToMoney.
  */
-final class RewardHelpInfoCallback implements b_2 {
+final class RewardHelpInfoCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
 
     private RewardHelpInfoCallback(SunHelpRewardPresenter sunHelpRewardPresenter) {
         this.presenter = sunHelpRewardPresenter;
     }
 
-    public static b_2 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
+    public static Action1 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
         return new RewardHelpInfoCallback(sunHelpRewardPresenter);
     }
 

@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
-import d.c.e_2;
+import rx.functions.Func1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
-final class RewardIdMapper implements e_2 {
+final class RewardIdMapper implements Func1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -13,7 +13,7 @@ final class RewardIdMapper implements e_2 {
     private RewardIdMapper() {
     }
 
-    public static e_2 create() {
+    public static Func1 create() {
         return instance;
     }
 

@@ -1,20 +1,20 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards an emitted Integer to the fragment's actionClick.
  */
-final class RewardIntegerCallback implements b_2 {
+final class RewardIntegerCallback implements Action1 {
     private final RewardFragment fragment;
 
     private RewardIntegerCallback(RewardFragment rewardFragment) {
         this.fragment = rewardFragment;
     }
 
-    public static b_2 create(RewardFragment rewardFragment) {
+    public static Action1 create(RewardFragment rewardFragment) {
         return new RewardIntegerCallback(rewardFragment);
     }
 

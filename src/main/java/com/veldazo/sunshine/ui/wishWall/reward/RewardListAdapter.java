@@ -19,7 +19,7 @@ import com.veldazo.sunshine.bus.event.ItemPositionEvent;
 import com.veldazo.sunshine.bus.event.Stamp;
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.util.DateUtil;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Adapter for the user's own helps. Items come only from setHelps and appendHelps.
  */
-class RewardListAdapter extends RecyclerView.a_2<RecyclerView.u> {
+class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Starts empty and unmodifiable, so appending items before any setHelps throws
@@ -43,7 +43,7 @@ class RewardListAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
         // Kept so binding can load cover images. It is set only once a holder has been created.
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -51,26 +51,26 @@ class RewardListAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public void a(RecyclerView.u holder, final int position) {
+    public void a(RecyclerView.ViewHolder holder, final int position) {
         final SunHelpInfo sunHelpInfo = helps.get(position);
         SunHelpHolder sunHelpHolder = (SunHelpHolder) holder;
         sunHelpHolder.buildTime.setText(DateUtil.formatDuration(sunHelpInfo.getPublishTime()));
         sunHelpHolder.sunhelpContent.setText(sunHelpInfo.getTitle());
 
-        g_2.b(context).a(sunHelpInfo.getProductCoverImg()).a(sunHelpHolder.goodCover);
+        Glide.with(context).a(sunHelpInfo.getProductCoverImg()).a(sunHelpHolder.goodCover);
 
         sunHelpHolder.goodTitle.setText(sunHelpInfo.getProductName());
         sunHelpHolder.goodCost.setText(String.valueOf(sunHelpInfo.getProductPrice()));
 
         // Each bound row gets callbacks that carry this row's info and its position as it was at
         // bind time.
-        com.c.a.b.a_2.a(sunHelpHolder.sunHelpItem)
+        com.jakewharton.rxbinding.view.RxView.clicks(sunHelpHolder.sunHelpItem)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SunHelpInfoCallback.create(sunHelpInfo));
-        com.c.a.b.a_2.a(sunHelpHolder.rewardAgain)
+        com.jakewharton.rxbinding.view.RxView.clicks(sunHelpHolder.rewardAgain)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(SunHelpPositionCallback.create(sunHelpInfo, position));
-        com.c.a.b.a_2.a(sunHelpHolder.delete)
+        com.jakewharton.rxbinding.view.RxView.clicks(sunHelpHolder.delete)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .c(RewardPositionCallback.create(position));
     }
@@ -104,7 +104,7 @@ class RewardListAdapter extends RecyclerView.a_2<RecyclerView.u> {
         c();
     }
 
-    class SunHelpHolder extends RecyclerView.u {
+    class SunHelpHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.sunhelp_content)
         TextView sunhelpContent;

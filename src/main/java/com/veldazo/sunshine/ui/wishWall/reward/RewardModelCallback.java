@@ -2,21 +2,21 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import com.veldazo.sunshine.bus.event.IntAmount;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes each emitted IntAmount to the presenter's rewardUpdate.
  */
-final class RewardModelCallback implements b_2 {
+final class RewardModelCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
 
     private RewardModelCallback(SunHelpRewardPresenter sunHelpRewardPresenter) {
         this.presenter = sunHelpRewardPresenter;
     }
 
-    public static b_2 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
+    public static Action1 create(SunHelpRewardPresenter sunHelpRewardPresenter) {
         return new RewardModelCallback(sunHelpRewardPresenter);
     }
 

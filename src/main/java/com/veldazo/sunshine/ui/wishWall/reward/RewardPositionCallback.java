@@ -1,20 +1,20 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Only the position is captured, fixed when created.
  */
-final class RewardPositionCallback implements b_2 {
+final class RewardPositionCallback implements Action1 {
     private final int position;
 
     private RewardPositionCallback(int i) {
         this.position = i;
     }
 
-    public static b_2 create(int i) {
+    public static Action1 create(int i) {
         return new RewardPositionCallback(i);
     }
 

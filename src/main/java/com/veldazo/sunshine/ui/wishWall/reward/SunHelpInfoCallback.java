@@ -2,21 +2,21 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the SunHelpInfo at creation, so the static clickHelpInfo knows which item was clicked.
  */
-final class SunHelpInfoCallback implements b_2 {
+final class SunHelpInfoCallback implements Action1 {
     private final SunHelpInfo info;
 
     private SunHelpInfoCallback(SunHelpInfo sunHelpInfo) {
         this.info = sunHelpInfo;
     }
 
-    public static b_2 create(SunHelpInfo sunHelpInfo) {
+    public static Action1 create(SunHelpInfo sunHelpInfo) {
         return new SunHelpInfoCallback(sunHelpInfo);
     }
 

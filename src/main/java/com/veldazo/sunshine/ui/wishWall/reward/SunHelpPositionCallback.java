@@ -2,14 +2,14 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures both the item and its position when created.
  */
-final class SunHelpPositionCallback implements b_2 {
+final class SunHelpPositionCallback implements Action1 {
     private final SunHelpInfo info;
     private final int position;
 
@@ -19,7 +19,7 @@ final class SunHelpPositionCallback implements b_2 {
         this.position = i;
     }
 
-    public static b_2 create(SunHelpInfo sunHelpInfo, int i) {
+    public static Action1 create(SunHelpInfo sunHelpInfo, int i) {
         return new SunHelpPositionCallback(sunHelpInfo, i);
     }
 

@@ -11,8 +11,8 @@ import com.veldazo.sunshine.data.api.Predicates;
 import com.veldazo.sunshine.data.square.SquareServiceProxy;
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.service.ServiceProvider;
-import d.d_2;
-import d.j.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
 
     private final ServiceProvider schedulerProvider;
 
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     /**
      * Set by an ItemPositionEvent or an IntAmount event, whichever came last; submitText and
@@ -48,7 +48,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         this.repository = checkNotNull(repository, "squareRepository cannot be null");
 
         this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
 
         // Called last so the view can only call back once all fields are set.
         this.view.setPresenter(this);
@@ -61,13 +61,13 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
     private void loadHelpPage(int page) {
         view.setRefreshing(true);
         // One shared source feeds the first-page, next-page and failure subscriptions below.
-        d_2<ItemList<SunHelpInfo>> listObs
+        Observable<ItemList<SunHelpInfo>> listObs
                 =  repository.getHotSunHelps(page)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::resetLoading)
                 .a(this::showRetryState)
-                .c(d_2.b())
+                .c(Observable.empty())
                 .g();
 
         subscriptions.a(listObs
@@ -112,13 +112,13 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
     @Override
     public void submitText(String text) {
         view.showLoading(true);
-        d_2<ApiResponse> sub
+        Observable<ApiResponse> sub
             =  repository.updateSquareText(helpId, text)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::hideLoadingOnError)
                 .a(this::showRewardError)
-                .c(d_2.b())
+                .c(Observable.empty())
                 .g();
 
         // A successful update shows the response message and then reloads from page 1.
@@ -160,13 +160,13 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
     @Override
     public void confirmDelete() {
         view.showLoading(true);
-        d_2<ApiResponse> connectableObs
+        Observable<ApiResponse> connectableObs
             = repository.cancelSquare(helpId)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::finishLoadingWithError)
                 .a(this::onLoadFailed)
-                .c(d_2.b())
+                .c(Observable.empty())
                 .g();
 
         subscriptions.a(connectableObs.b(ApiResultPredicates.getSuccessFilter())

@@ -1,13 +1,13 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
-final class ViewListAction implements d.c.b_2 {
+final class ViewListAction implements rx.functions.Action1 {
   private final RewardContract.RewardView view;
 
   private ViewListAction(RewardContract.RewardView view) {
     this.view = view;
   }
 
-  public static d.c.b_2 create(RewardContract.RewardView view) {
+  public static rx.functions.Action1 create(RewardContract.RewardView view) {
     return new ViewListAction(view);
   }
 

@@ -22,7 +22,7 @@ import com.veldazo.sunshine.ui.main.wishWall.CommentListAdapter;
 import com.veldazo.sunshine.ui.main.wishWall.RewardListAdapter;
 import com.veldazo.sunshine.util.DateUtil;
 import com.veldazo.sunshine.util.ToastUtil;
-import com.analytics.agent.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -131,9 +131,9 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
     commentRecycler.setAdapter(commentAdapter);
 
     // Clicks on the reward button are throttled before triggering the presenter
-    com.c.a.b.a_2.a(reward)
+    com.jakewharton.rxbinding.view.RxView.clicks(reward)
         .b(500L, TimeUnit.MILLISECONDS)
-        .c(new d.c.b_2() {
+        .c(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             // The emitted value is cast to Void and never read; the click only asks the presenter
@@ -163,7 +163,7 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
   @Override
   public void showDetail(SunHelpInfo sunHelp) {
 
-    Glide.b(ab_())
+    Glide.with(ab_())
         .a(sunHelp.getHeader())
         .l()
         .a(avatar);
@@ -171,7 +171,7 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
     nickname.setText(sunHelp.getNickname());
     sunhelpContent.setText(sunHelp.getTitle());
 
-    Glide.b(ab_())
+    Glide.with(ab_())
         .a(sunHelp.getProductCoverImg())
         .l()
         .a(goodCover);
@@ -255,7 +255,7 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
   public void s() {
     super.s();
     presenter.onConfirm();
-    AnalyticsTracker.trackPageStart(RewardDetailFragment.class.getSimpleName());
+    MobclickAgent.trackPageStart(RewardDetailFragment.class.getSimpleName());
   }
 
   /**
@@ -265,6 +265,6 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
   public void t() {
     super.t();
     presenter.onCancel();
-    AnalyticsTracker.trackPageEnd(RewardDetailFragment.class.getSimpleName());
+    MobclickAgent.trackPageEnd(RewardDetailFragment.class.getSimpleName());
   }
 }

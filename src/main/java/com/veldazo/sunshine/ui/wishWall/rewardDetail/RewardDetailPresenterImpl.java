@@ -18,7 +18,7 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
 
   private final RewardDetailContract.RewardDetailView view;
   private final SquareServiceProxy repository;
-  private d.j.b_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
   private final ServiceProvider schedulerProvider;
 
   /**
@@ -34,7 +34,7 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
     this.repository = checkNotNull(repository, "squareRepository cannot be null");
     this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
 
-    subscriptions = new d.j.b_2();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
 
     this.sunHelpId = sunHelpId;
 
@@ -104,35 +104,35 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
     // This observable feeds two subscriptions below. One takes responses that pass the success
     // filter, the other takes the negation, so each response reaches exactly one of them. On a
     // throwable, the loading dialog is hidden and then the network error is shown.
-    d.d_2 observable = repository.cancelSquare(sunHelpId)
+    rx.Observable observable = repository.cancelSquare(sunHelpId)
         .b(schedulerProvider.getHostService())
         .a(schedulerProvider.getCacheService())
-        .a(new d.c.b_2() {
+        .a(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             hideLoadingAfterFailure((Throwable) o);
           }
         })
-        .a(new d.c.b_2() {
+        .a(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             showError((Throwable) o);
           }
         })
-        .c(d.d_2.b())
+        .c(rx.Observable.empty())
         .g();
 
     // Success: hide the loading dialog, then ask the view to go back.
     subscriptions.a(
         observable
             .b(ApiResultPredicates.getSuccessFilter())
-            .b(new d.c.b_2() {
+            .b(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 hideLoadingOnSuccessResponse((ApiResponse) o);
               }
             })
-            .c(new d.c.b_2() {
+            .c(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 goBackOnResponse((ApiResponse) o);
@@ -144,13 +144,13 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
     subscriptions.a(
         observable
             .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-            .b(new d.c.b_2() {
+            .b(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 hideLoadingOnFailureResponse((ApiResponse) o);
               }
             })
-            .c(new d.c.b_2() {
+            .c(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 showApiMessage((ApiResponse) o);
@@ -165,22 +165,22 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
    */
   public void refreshDetail() {
     view.showLoading(true);
-    d.d_2 observable = repository.getSunHelp(sunHelpId)
+    rx.Observable observable = repository.getSunHelp(sunHelpId)
         .b(schedulerProvider.getHostService())
         .a(schedulerProvider.getCacheService())
-        .a(new d.c.b_2() {
+        .a(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             hideLoadingOnFailure((Throwable) o);
           }
         })
-        .a(new d.c.b_2() {
+        .a(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             showErrorOnFailure((Throwable) o);
           }
         })
-        .c(d.d_2.b())
+        .c(rx.Observable.empty())
         .g();
 
     // Success: hide the loading dialog, then hand the SunHelpInfo to showDetail.
@@ -188,13 +188,13 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
         observable
             .b(ApiResultPredicates.getSuccessFilter())
             .a(schedulerProvider.getCacheService())
-            .b(new d.c.b_2() {
+            .b(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 hideLoadingAfterSuccess((SunHelpInfo) o);
               }
             })
-            .c(new d.c.b_2() {
+            .c(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 view.showDetail((SunHelpInfo) o);
@@ -207,13 +207,13 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
         observable
             .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
             .a(schedulerProvider.getCacheService())
-            .b(new d.c.b_2() {
+            .b(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 hideLoadingOnSuccess((SunHelpInfo) o);
               }
             })
-            .c(new d.c.b_2() {
+            .c(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 showMessage((SunHelpInfo) o);

@@ -103,9 +103,9 @@ public class ThemeWishFragment extends Fragment implements ThemeWishContract.Vie
 
         // Taps on the edit icon lead to presenter.buildWish, and taps on the empty-state layout
         // reload page one.
-        com.c.a.b.a_2.a(textMenu).b(500L, TimeUnit.MILLISECONDS).c(this::onBuildWishClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).b(500L, TimeUnit.MILLISECONDS).c(this::onBuildWishClicked);
 
-        com.c.a.b.a_2.a(listDataNull).b(500L, TimeUnit.MILLISECONDS).c(this::onRefreshClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).b(500L, TimeUnit.MILLISECONDS).c(this::onRefreshClicked);
 
         // Scroll events pass through isFirstPage before reaching loadNextPage. loadNextPage
         // ignores the page value because the presenter keeps its own counter.
@@ -219,13 +219,13 @@ public class ThemeWishFragment extends Fragment implements ThemeWishContract.Vie
         super.onResume();
         presenter.onConfirm();
         // onResume and onPause pass the same simple class name, so their two calls match.
-        com.f.a.b_2.a(ThemeWishFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.a(ThemeWishFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
         presenter.onCancel();
-        com.f.a.b_2.b(ThemeWishFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.b(ThemeWishFragment.class.getSimpleName());
     }
 }

@@ -30,7 +30,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
      * Every subscription made by loadWishPage, subscribeEvents and refreshWish is added here;
      * onCancel passes all of them to subscriptions.a().
      */
-    private d.j.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Page of the latest request. loadFirstPage sets it to 1, and loadNextPage increments it
@@ -53,7 +53,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
         this.view = Preconditions.checkNotNull(view, "themeWishView cannot be null");
         this.squareRepository = Preconditions.checkNotNull(squareRepository, "squareRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
-        this.subscriptions = new d.j.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
 
         this.themeId = themeId;
 
@@ -89,24 +89,24 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     private void loadWishPage(final int pageNumber) {
         view.setRefreshing(true);
 
-        d.d_2<ItemList> nllPagedItems = squareRepository
+        rx.Observable<ItemList> nllPagedItems = squareRepository
                 .getSquareList(this.themeId, pageNumber)
                 .b(schedulerProvider.getHostService())
                 .a(schedulerProvider.getCacheService())
                 .a(this::onRefreshError)
                 .a(this::onWishError)
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
-        d.d_2<ThemeWish> nllThemeWish = squareRepository
+        rx.Observable<ThemeWish> nllThemeWish = squareRepository
                 .getThemeWish(this.themeId)
                 .b(schedulerProvider.getHostService())
-                .c(d.d_2.b())
+                .c(rx.Observable.empty())
                 .g();
 
         // 第一页：主题与列表合并后整体替换
         subscriptions.a(
-                d.d_2.a(
+                rx.Observable.a(
                 nllPagedItems.b(ApiResultPredicates.getSuccessFilter()),
                 nllThemeWish.b(ApiResultPredicates.getSuccessFilter()),
                 ThemeWishPresenter::buildWishList)
@@ -175,7 +175,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     private static List buildWishList(ItemList pagedItems, ThemeWish themeWish) {
         List<CodedLabel> squareList = new ArrayList<>();
         squareList.add(new CodedLabel(2, JSON.toJSONString(themeWish)));
-        squareList.addAll((Collection) com.a.a.f.a(pagedItems.getItems()).a(ThemeWishPresenter::toSquareListItem).a(com.a.a.b_2.a()));
+        squareList.addAll((Collection) com.annimon.stream.Stream.of(pagedItems.getItems()).a(ThemeWishPresenter::toSquareListItem).a(com.annimon.stream.Collectors.toList()));
         return squareList;
     }
 
@@ -241,7 +241,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
             .b(schedulerProvider.getHostService())
             .a(schedulerProvider.getCacheService())
             .a(this::onLoadError)
-            .c(d.d_2.b())
+            .c(rx.Observable.empty())
             .c(this::showErrorMessage));
     }
 
@@ -262,7 +262,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
      * Variant for later pages: it converts the squares only and adds no theme header.
      */
     private static List buildWishList(List items) {
-        return (List) com.a.a.f.a(items).a(ThemeWishPresenter::toSquareItem).a(com.a.a.b_2.a());
+        return (List) com.annimon.stream.Stream.of(items).a(ThemeWishPresenter::toSquareItem).a(com.annimon.stream.Collectors.toList());
     }
 
 }
