@@ -50,10 +50,10 @@ public class App extends Application {
         instance = this;
         PreferencesManager.getInstance().init(this);
 
-        MobclickAgent.a(this, MobclickAgent.a_2.E_UM_NORMAL);
-        MobclickAgent.b(false);
-        MobclickAgent.a(true);
-        MobclickAgent.c(true);
+        MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
+        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.setDebugMode(true);
+        MobclickAgent.enableEncrypt(true);
 
         wxApi = WXAPIFactory.createWXAPI(this, ConfigProperties.getWeixin(), true);
         // Registers with the same ConfigProperties.getWeixin() value the API was created with.

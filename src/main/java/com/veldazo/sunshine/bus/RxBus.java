@@ -13,7 +13,7 @@ public class RxBus  {
      * Volatile keeps the double-checked lock from publishing a partly built instance.
      */
     private static volatile RxBus instance;
-    private final Subject<Object, Object> subject = new SerializedSubject<>(rx.subjects.PublishSubject.j());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(rx.subjects.PublishSubject.create());
 
     public static RxBus getInstance() {
         if(instance == null){
@@ -27,7 +27,7 @@ public class RxBus  {
     }
 
     public <T> Observable<T> toObservable(final Class<T> clazz) {
-        return subject.b(clazz);
+        return subject.ofType(clazz);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.veldazo.sunshine.data.task.TaskRepository;
 import com.veldazo.sunshine.data.task.stub.StubTaskApi;
 import com.veldazo.sunshine.data.task.remote.RemoteTaskApi;
 import com.veldazo.sunshine.data.user.UserRepositoryImpl;
-import com.veldazo.sunshine.data.user.local.UserRepository;
+import com.veldazo.sunshine.data.user.impl.UserRepository;
 import com.veldazo.sunshine.data.user.callbacks.RemoteUserRepository;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;

@@ -167,19 +167,19 @@ public class CommonActivity extends AppCompatActivity {
             case GENDER:
                 // GENDER gets no presenter here; the incoming args go straight to the fragment.
                 fragment = GenderFragment.newInstance();
-                fragment.g(args);
+                fragment.setArguments(args);
                 break;
             case AGE_GIRL:
                 // AGE_GIRL and AGE_BOY build the same fragment and presenter. They differ only in
                 // the theme applyTheme chose.
                 fragment = AgeFragment.newInstance();
                 new AgePresenter((AgeFragment) fragment, DataFactory.createUserRepository(this), DataFactory.getServiceProvider());
-                fragment.g(args);
+                fragment.setArguments(args);
                 break;
             case AGE_BOY:
                 fragment = AgeFragment.newInstance();
                 new AgePresenter((AgeFragment) fragment, DataFactory.createUserRepository(this), DataFactory.getServiceProvider());
-                fragment.g(args);
+                fragment.setArguments(args);
                 break;
             case PARENT_TAGS:
                 // A missing "logup_add" key reads as false.
@@ -194,13 +194,13 @@ public class CommonActivity extends AppCompatActivity {
                 fragment = SubTagsFragment.newInstance();
                 new SubTagsPresenter((SubTagsFragment) fragment, DataFactory.createUserRepository(this),
                         DataFactory.getServiceProvider(), parentTagId);
-                fragment.g(args);
+                fragment.setArguments(args);
                 break;
             case EDIT_USER_INFO:
                 fragment = EditUserFragment.newInstance();
                 new EditUserPresenter((EditUserFragment) fragment, DataFactory.createUserRepository(this),
                         DataFactory.getServiceProvider());
-                fragment.g(args);
+                fragment.setArguments(args);
                 break;
             case WEB: {
                 // WEB has no presenter. A missing "title" or "url" reaches the fragment as null.
@@ -212,7 +212,7 @@ public class CommonActivity extends AppCompatActivity {
                 fragment = NoticeFragment.newInstance();
                 new NoticePresenter((NoticeFragment) fragment, DataFactory.createUserRepository(this),
                         DataFactory.getServiceProvider());
-                fragment.g(args);
+                fragment.setArguments(args);
                 break;
             case RECHARGE:
                 fragment = RechargeFragment.newInstance();
@@ -433,19 +433,19 @@ public class CommonActivity extends AppCompatActivity {
         }
         // Must be assigned before openPage, which passes fragmentManager to
         // FragmentUtils.addFragment.
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         openPage(tag, args);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 }

@@ -9,26 +9,26 @@ public abstract class LazyFragment extends Fragment {
     public boolean created = false;
 
     /**
-     * lazyLoad runs at most once, and only after d has recorded creation and q() returns true.
+     * lazyLoad runs at most once, and only after onActivityCreated has recorded creation and getUserVisibleHint() returns true.
      * Both overrides below retry it, whichever comes last.
      */
     private void loadIfReady() {
-        if (q() && created && !loaded) {
+        if (getUserVisibleHint() && created && !loaded) {
             lazyLoad();
             loaded = true;
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         created = true;
         loadIfReady();
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         loadIfReady();
     }
 

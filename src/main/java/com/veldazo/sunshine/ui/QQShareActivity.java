@@ -98,12 +98,12 @@ public class QQShareActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.b(QQShareActivity.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(QQShareActivity.class.getSimpleName());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.a(QQShareActivity.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(QQShareActivity.class.getSimpleName());
     }
 }

@@ -32,9 +32,9 @@ public class ShareManager {
     Bitmap thumbnail = null;
     try {
       thumbnail = Glide.with(context)
-          .a(R.mipmap.ic_launcher)
-          .l()
-          .c(50, 50)
+          .load(R.mipmap.ic_launcher)
+          .asBitmap()
+          .into(50, 50)
           .get();
     } catch (InterruptedException | ExecutionException e) {
       e.printStackTrace();
@@ -74,11 +74,11 @@ public class ShareManager {
    */
   public void shareToWeChat(Context context, String title, String desc, String url, String shareUrl, int shareTo) {
     // load the thumbnail in the background, then send the message on the main thread
-    rx.Observable.a(url)
-        .d(path -> loadThumbnail(context, path))
-        .b(bmp -> checkBitmap(bmp))
-        .b(rx.schedulers.Schedulers.io())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .c(bmp -> sendWebpage(shareUrl, title, desc, shareTo, bmp));
+    rx.Observable.just(url)
+        .map(path -> loadThumbnail(context, path))
+        .filter(bmp -> checkBitmap(bmp))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(bmp -> sendWebpage(shareUrl, title, desc, shareTo, bmp));
   }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.data.account;
 
 import com.veldazo.sunshine.data.ApiResponse;
-import com.veldazo.sunshine.data.setting.model.AccountInfo2;
+import com.veldazo.sunshine.data.account.model.AccountInfo2;
 
 import rx.Observable;
 

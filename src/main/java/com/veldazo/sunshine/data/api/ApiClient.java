@@ -37,9 +37,9 @@ public final class ApiClient {
      * The two builders differ only in their interceptor: FormRequestInterceptor for plain calls,
      * SignInterceptor for signed ones.
      */
-    private static final OkHttpClient.Builder plainClientBuilder = new OkHttpClient.Builder().a(new FormRequestInterceptor());
+    private static final OkHttpClient.Builder plainClientBuilder = new OkHttpClient.Builder().addInterceptor(new FormRequestInterceptor());
 
-    private static final OkHttpClient.Builder signedClientBuilder = new OkHttpClient.Builder().a(SignInterceptor.getInstance());
+    private static final OkHttpClient.Builder signedClientBuilder = new OkHttpClient.Builder().addInterceptor(SignInterceptor.getInstance());
 
     public static ServiceApi getServiceApi() {
         // The base URL is read on every call but used only when serviceApi is first built; a later
@@ -47,7 +47,7 @@ public final class ApiClient {
         HttpUrl baseUrl = HttpUrl.parse(ConfigProperties.getBaseServerUrl());
         if(serviceApi == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .client(plainClientBuilder.a())
+                    .client(plainClientBuilder.build())
                     .baseUrl(baseUrl)
                     .addConverterFactory(ApiConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -66,29 +66,29 @@ public final class ApiClient {
         // ts is a random UUID, not a clock value, so skey differs on every request even within one
         // session.
         String ts = UUID.randomUUID().toString();
-        Request request = chain.a();
+        Request request = chain.request();
         // skey is Md5Util.md5Short over sid, then ts, then the salt, joined in that order;
         // changing the order changes every skey.
-        HttpUrl reqUrl = request.a().n()
-                .a("utoken", sid)
-                .a("ts", ts)
-                .a("skey", Md5Util.md5Short(sid + ts + "YOUR_SIGN_SALT"))
-                .a("appplat", "3")
-                .a("appver", ScreenUtils.getAppVersion(App.getInstance()) + "")
-                .a("imei", ScreenUtils.getImei())
-                .a("osmodel", ScreenUtils.getOsModel())
-                .a("ossdk", ScreenUtils.getOsSdk())
-                .a("osver", ScreenUtils.getOsVersion())
-                .c();
+        HttpUrl reqUrl = request.url().newBuilder()
+                .addQueryParameter("utoken", sid)
+                .addQueryParameter("ts", ts)
+                .addQueryParameter("skey", Md5Util.md5Short(sid + ts + "YOUR_SIGN_SALT"))
+                .addQueryParameter("appplat", "3")
+                .addQueryParameter("appver", ScreenUtils.getAppVersionCode(App.getInstance()) + "")
+                .addQueryParameter("imei", ScreenUtils.getImei())
+                .addQueryParameter("osmodel", ScreenUtils.getOsModel())
+                .addQueryParameter("ossdk", ScreenUtils.getOsSdk())
+                .addQueryParameter("osver", ScreenUtils.getOsVersion())
+                .build();
 
-        return chain.a(request.e().a(reqUrl).a(request.b(), request.d()).a());
+        return chain.proceed(request.newBuilder().url(reqUrl).method(request.method(), request.body()).build());
     }
 
     public static MainApi getMainApi() {
         HttpUrl baseUrl = HttpUrl.parse(ConfigProperties.getBaseServerUrl());
         if(mainApi == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .client(signedClientBuilder.a())
+                    .client(signedClientBuilder.build())
                     .baseUrl(baseUrl)
                     .addConverterFactory(ApiConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

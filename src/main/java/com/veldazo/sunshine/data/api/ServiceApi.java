@@ -7,8 +7,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Form-encoded endpoints on the base server URL. getServiceApi builds them on the plain client, so
- * these calls never pass through signRequest and get no utoken or skey.
+ * Form-encoded endpoints on the base server URL. getServiceApi builds them on the plain client,
+ * whose FormRequestInterceptor adds utoken, ts and skey and sends the fields AES-encrypted.
  */
 public interface ServiceApi {
 

@@ -18,7 +18,7 @@ final class SignInterceptor implements Interceptor {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         // The checked IOException from signRequest is rethrown as is, not wrapped; the outer throw
         // only tells the compiler this branch ends.
         try {

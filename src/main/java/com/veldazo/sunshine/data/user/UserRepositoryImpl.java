@@ -94,7 +94,7 @@ public class UserRepositoryImpl implements UserRepository {
     public Observable<ApiResponse> logout() {
         // The local logout runs through onLogout, which is chained onto the remote call rather
         // than called directly here.
-        return remoteRepository.logout().b(this::onLogout);
+        return remoteRepository.logout().doOnNext(this::onLogout);
     }
 
     /**
@@ -112,15 +112,15 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     public Observable<UserInfo> loadUserInfo() {
         // Combines the remote user info with the account's sunshine value
-        return Observable.a(
+        return Observable.zip(
                 remoteRepository
                         .loadUserInfo()
-                        .b(userInfo -> userInfo.setUtoken(App.getSessionId()))
-                        .b(dbRepository::saveUserInfo)
-                        .g(),
+                        .doOnNext(userInfo -> userInfo.setUtoken(App.getSessionId()))
+                        .doOnNext(dbRepository::saveUserInfo)
+                        .share(),
                 remoteRepository
                         .loadAccount()
-                        .g(),
+                        .share(),
                 (info, account) -> {
                     // Two separate remote calls feed this function. sunIndex comes from the
                     // account's sunshine value; everything else comes from the user info. That
@@ -190,9 +190,9 @@ public class UserRepositoryImpl implements UserRepository {
     public Observable<ApiResponse> saveUserInfo(UserInfo userInfo) {
         // Writes to both repositories, but only the remote response is returned; the local one is
         // dropped.
-        return Observable.a(
-                remoteRepository.saveUserInfo(userInfo).g(),
-                dbRepository.saveUserInfo(userInfo).g(),
+        return Observable.zip(
+                remoteRepository.saveUserInfo(userInfo).share(),
+                dbRepository.saveUserInfo(userInfo).share(),
                 (response01, response02) -> response01
         );
     }
@@ -203,13 +203,13 @@ public class UserRepositoryImpl implements UserRepository {
         // loadUserInfo, they do not set a utoken from App.getSessionId() first.
         return remoteRepository
                 .loginByPassword(account,password)
-                .b(dbRepository::saveUserInfo);
+                .doOnNext(dbRepository::saveUserInfo);
     }
     @Override
     public Observable<UserInfo> loginWithWeChat(WeChatUser weChatUser) {
         return remoteRepository
                 .loginWithWeChat(weChatUser)
-                .b(dbRepository::saveUserInfo);
+                .doOnNext(dbRepository::saveUserInfo);
     }
 
     @Override
@@ -237,13 +237,13 @@ public class UserRepositoryImpl implements UserRepository {
     public Observable<UserInfo> registerWithInvite(String phone, String password, String verifyCode, String nickname, long inviterId) {
         // Same chain as the login methods: the remote result, then a local save.
         return remoteRepository.registerWithInvite(phone, password, verifyCode, nickname,inviterId)
-                .b(dbRepository::saveUserInfo);
+                .doOnNext(dbRepository::saveUserInfo);
     }
 
     @Override
     public Observable<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname) {
         return remoteRepository.registerUser(phone, password, verifyCode, nickname)
-                .b(dbRepository::saveUserInfo);
+                .doOnNext(dbRepository::saveUserInfo);
     }
 
     @Override

@@ -135,32 +135,32 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     // Each guide view gets its hide action and then a follow-up: guides 1, 2, 4 and 6 lead to the
     // next guide, while 3, 5 and 7 end with a repository action.
     com.jakewharton.rxbinding.view.RxView.clicks(guide1)
-        .b(HideGuide1Action.create(this))
-        .c(ShowGuide2Action.create(this));
+        .doOnNext(HideGuide1Action.create(this))
+        .subscribe(ShowGuide2Action.create(this));
 
     com.jakewharton.rxbinding.view.RxView.clicks(guide2)
-        .b(HideGuide2Action.create(this))
-        .c(ShowGuide3Action.create(this));
+        .doOnNext(HideGuide2Action.create(this))
+        .subscribe(ShowGuide3Action.create(this));
 
     com.jakewharton.rxbinding.view.RxView.clicks(guide3)
-        .b(HideGuide3Action.create(this))
-        .c(ResetCacheAction.getInstance());
+        .doOnNext(HideGuide3Action.create(this))
+        .subscribe(ResetCacheAction.getInstance());
 
     com.jakewharton.rxbinding.view.RxView.clicks(guide4)
-        .b(HideGuide4Action.create(this))
-        .c(ShowGuide5Action.create(this));
+        .doOnNext(HideGuide4Action.create(this))
+        .subscribe(ShowGuide5Action.create(this));
 
     com.jakewharton.rxbinding.view.RxView.clicks(guide5)
-        .b(HideGuide5Action.create(this))
-        .c(RefreshSessionAction.getInstance());
+        .doOnNext(HideGuide5Action.create(this))
+        .subscribe(RefreshSessionAction.getInstance());
 
     com.jakewharton.rxbinding.view.RxView.clicks(guide6)
-        .b(HideGuide6Action.create(this))
-        .c(ShowGuide7Action.create(this));
+        .doOnNext(HideGuide6Action.create(this))
+        .subscribe(ShowGuide7Action.create(this));
 
     com.jakewharton.rxbinding.view.RxView.clicks(guide7)
-        .b(HideGuide7Action.create(this))
-        .c(ClearSessionAction.getInstance());
+        .doOnNext(HideGuide7Action.create(this))
+        .subscribe(ClearSessionAction.getInstance());
 
     // status bar style of the task tab, which is shown first
     StatusBarUtil.setStatusBarColor2(this, android.R.color.white);
@@ -173,47 +173,47 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     super.onPause();
     // Counterpart of bindSubscriptions in onResume, which adds to this same container on every
     // resume.
-    subscriptions.a();
-    com.umeng.analytics.MobclickAgent.a(this);
+    subscriptions.clear();
+    com.umeng.analytics.MobclickAgent.onPause(this);
   }
 
   /**
    * Runs on every resume and adds eleven bus subscriptions to the shared container each time.
    */
   private void bindSubscriptions() {
-    subscriptions.a(RxBus.getInstance().toObservable(Serial.class)
-        .c(OpenProductDetailAction.create(this)));
-    subscriptions.a(RxBus.getInstance().toObservable(MySunHelpEvent.class)
-        .c(OpenMySunHelpAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(Serial.class)
+        .subscribe(OpenProductDetailAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(MySunHelpEvent.class)
+        .subscribe(OpenMySunHelpAction.create(this)));
     // Each GoodsHolder is mapped to its goods first; OpenRewardAction then casts that value to
     // GoodsInfo.
-    subscriptions.a(RxBus.getInstance().toObservable(GoodsHolder.class)
-        .d(GetGoodsIdAction.getInstance())
-        .c(OpenRewardAction.create(this)));
-    subscriptions.a(RxBus.getInstance().toObservable(RechargeEvent.class)
-        .c(OpenRechargeAction.create(this)));
-    subscriptions.a(RxBus.getInstance().toObservable(BankEvent.class)
-        .c(OpenBankAction.create(this)));
-    subscriptions.a(RxBus.getInstance().toObservable(WishRecordEvent.class)
-        .c(OpenWishRecordAction.create(this)));
-    subscriptions.a(RxBus.getInstance().toObservable(BuildWishEvent.class)
-        .c(OpenBuildWishAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(GoodsHolder.class)
+        .map(GetGoodsIdAction.getInstance())
+        .subscribe(OpenRewardAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(RechargeEvent.class)
+        .subscribe(OpenRechargeAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(BankEvent.class)
+        .subscribe(OpenBankAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(WishRecordEvent.class)
+        .subscribe(OpenWishRecordAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(BuildWishEvent.class)
+        .subscribe(OpenBuildWishAction.create(this)));
     // Subscribed without any handler action.
-    subscriptions.a(RxBus.getInstance().toObservable(IgnoredEvent.class)
-        .i());
-    subscriptions.a(RxBus.getInstance().toObservable(PagedNames.class)
-        .c(PickPhotosAction.create(this)));
-    subscriptions.a(RxBus.getInstance().toObservable(LoginRequiredEvent.class)
-        .c(LoginRequiredAction.create(this)));
-    subscriptions.a(RxBus.getInstance().toObservable(NamePair.class)
-        .c(OpenWebPageAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(IgnoredEvent.class)
+        .subscribe());
+    subscriptions.add(RxBus.getInstance().toObservable(PagedNames.class)
+        .subscribe(PickPhotosAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(LoginRequiredEvent.class)
+        .subscribe(LoginRequiredAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(NamePair.class)
+        .subscribe(OpenWebPageAction.create(this)));
   }
 
   @Override
   protected void onResume() {
     super.onResume();
     bindSubscriptions();
-    com.umeng.analytics.MobclickAgent.b(this);
+    com.umeng.analytics.MobclickAgent.onResume(this);
   }
 
   /**
@@ -271,11 +271,11 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
   }
 
   void pickPhotos(PagedNames pagedNames) {
-    me.iwf.photopicker.b_2.a()
-        .a(pagedNames.names)
-        .a(false)
-        .a(pagedNames.page)
-        .a(this);
+    me.iwf.photopicker.PhotoPreview.builder()
+        .setPhotos(pagedNames.names)
+        .setShowDeleteButton(false)
+        .setCurrentItem(pagedNames.page)
+        .start(this);
   }
 
   /**
@@ -378,15 +378,15 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
    * The Void argument is unused; it only fits the action's call signature.
    */
   static void clearSession(Void aVoid) {
-    DataFactory.createOrderRepository().clear();
+    DataFactory.createOrderRepository().disableSquareGuide();
   }
 
   static void refreshSession(Void aVoid) {
-    DataFactory.createOrderRepository().refresh();
+    DataFactory.createOrderRepository().disableWishListGuide();
   }
 
   static void resetCache(Void aVoid) {
-    DataFactory.createOrderRepository().reset();
+    DataFactory.createOrderRepository().disableArticleGuide();
   }
 
   /**

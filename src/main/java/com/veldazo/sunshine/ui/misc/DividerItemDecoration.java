@@ -80,7 +80,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * @param dividerId id of <code>divider</code>
      */
     public DividerItemDecoration(Context context, int orientation, float space, int dividerId) {
-        divider = android.support.v4.content.ContextCompat.a(context, dividerId);
+        divider = android.support.v4.content.ContextCompat.getDrawable(context, dividerId);
         setOrientation(orientation);
         setSpace(space);
     }
@@ -160,7 +160,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Grid mode (-1) draws nothing here; it only sets offsets.
         if (orientation == 1) {
             drawVertical(c, parent);
@@ -170,14 +170,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
     //SET Offset
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == 1) {
             //Rect left top right bottom
             outRect.set(0, 0, 0, (int) (divider.getIntrinsicHeight() + space));
         } else if (orientation == 0){
             outRect.set(0, 0, (int) (divider.getIntrinsicWidth() + space), 0);
         } else if (orientation == -1){
-            int pos = parent.f(view);
+            int pos = parent.getChildAdapterPosition(view);
             // Spreads space so outer edges and inner gaps are equal. With space 12 and spanCount
             // 3, columns 0, 1 and 2 get left 12, 8, 4 and right 4, 8, 12. Each inner gap is 4+8 or
             // 8+4, which is 12.

@@ -33,7 +33,7 @@ public class ImageFragment extends Fragment {
         args.putInt("image_height", height);
         args.putInt("image_res", resourceId);
         final ImageFragment fragment = new ImageFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,20 +47,20 @@ public class ImageFragment extends Fragment {
         args.putInt("round_angle", roundAngle);
         args.putString("image_path", imagePath);
         final ImageFragment fragment = new ImageFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final Bundle args = g();
+        final Bundle args = getArguments();
         int width = args.getInt("image_width");
         int height = args.getInt("image_height");
         String imagePath = args.getString("image_path");
         int resource = args.getInt("image_res");
 
-        final ImageView imageView = new ImageView(ab_());
+        final ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The size comes from the arguments, and a missing key reads as 0.
         ImageUtils.setImageSize(imageView, width, height);
@@ -68,18 +68,18 @@ public class ImageFragment extends Fragment {
         if (TextUtils.isEmpty(imagePath)) {
             //show images from resource
             //resource can be any thing like ID of a drawable resource
-            Glide.with(ab_()).a(resource)
-                    .a(imageView);
+            Glide.with(getContext()).load(resource)
+                    .into(imageView);
         } else {
             //if image path is not empty display it with glide
-            Glide.with(ab_()).a(imagePath)
-                    .a(imageView);
+            Glide.with(getContext()).load(imagePath)
+                    .into(imageView);
         }
         //clicks on the image, throttled to one per 500 ms
         com.jakewharton.rxbinding.view.RxView.clicks(imageView)
-                .b(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 //handle onclick event
-                .c(EmptyEventAction.getInstance());
+                .subscribe(EmptyEventAction.getInstance());
         // The ImageView alone is the whole layout; container is not used.
         return imageView;
     }
@@ -93,7 +93,7 @@ public class ImageFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

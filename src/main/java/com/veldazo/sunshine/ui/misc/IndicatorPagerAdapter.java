@@ -17,12 +17,12 @@ public class IndicatorPagerAdapter extends FragmentStatePagerAdapter {
     }
     //always report POSITION_NONE (-2) so pages are recreated
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
     //return fragment from list by position
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position must lie within the current list; the empty default holds no pages.
         return fragments.get(position);
     }
@@ -34,11 +34,11 @@ public class IndicatorPagerAdapter extends FragmentStatePagerAdapter {
         // The given list is held by reference, so later changes the caller makes to it show
         // through here.
         this.fragments = fragments == null ? this.fragments : fragments;
-        c();
+        notifyDataSetChanged();
     }
     //return fragment list length
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

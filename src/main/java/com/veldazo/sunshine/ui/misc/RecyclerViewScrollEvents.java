@@ -12,6 +12,6 @@ public final class RecyclerViewScrollEvents {
     public static rx.Observable<Integer> scrollEvents(RecyclerView view) {
         Preconditions.checkNotNull(view, "view == null");
         //emits 1 when scrolled to the bottom and 0 when at the top
-        return rx.Observable.a(new RecyclerViewScrollOnSubscribe(view));
+        return rx.Observable.create(new RecyclerViewScrollOnSubscribe(view));
     }
 }

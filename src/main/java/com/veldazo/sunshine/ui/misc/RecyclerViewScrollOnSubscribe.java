@@ -25,7 +25,7 @@ final class RecyclerViewScrollOnSubscribe implements rx.Observable.OnSubscribe<I
             int dy;
 
             @Override
-            public void a(RecyclerView view, int newState) {
+            public void onScrollStateChanged(RecyclerView view, int newState) {
                 //invoke onNext when items scroll to the end and scrolling is idle (0)
                 if (dy > 0 && newState == 0) {
                     // Extent plus offset reaching the range means the end of the content is
@@ -39,7 +39,7 @@ final class RecyclerViewScrollOnSubscribe implements rx.Observable.OnSubscribe<I
             }
             //dy is the vertical scroll delta
             @Override
-            public void a(RecyclerView view, int dx, int dy) {
+            public void onScrolled(RecyclerView view, int dx, int dy) {
                 this.dy = dy;
                 //invoke onNext when reach the top
                 if (!view.canScrollVertically(-1)) {
@@ -50,13 +50,13 @@ final class RecyclerViewScrollOnSubscribe implements rx.Observable.OnSubscribe<I
             }
         };
 
-        recyclerView.a(scrollListener);
+        recyclerView.setOnScrollListener(scrollListener);
 
         subscriber.add(new rx.android.MainThreadSubscription() {
             @Override
-            protected void a() {
+            protected void onUnsubscribe() {
                 // On unsubscribe, null is passed to the same method that registered the listener.
-                recyclerView.a((RecyclerView.OnScrollListener) null);
+                recyclerView.setOnScrollListener((RecyclerView.OnScrollListener) null);
             }
         });
     }

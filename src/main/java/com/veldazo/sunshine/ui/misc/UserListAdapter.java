@@ -45,16 +45,16 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     static void postAddFriendEvent(UserInfo userInfo, RecyclerView.ViewHolder holder, Void aVoid) {
         // The event pairs the member id with holder.e(), read when the click happens rather than
         // when the row was bound.
-        RxBus.getInstance().post(new IndexedCount(userInfo.getMemberId(), holder.e()));
+        RxBus.getInstance().post(new IndexedCount(userInfo.getMemberId(), holder.getAdapterPosition()));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return users.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Context is taken from the parent here, so it is set before any bind uses it for image
         // loading.
         context = parent.getContext();
@@ -63,11 +63,11 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final UserHolder userHolder = (UserHolder) holder;
         final UserInfo user = users.get(position);
         //load the avatar of user.getHeader with glide into userHolder.avatar
-        Glide.with(context).a(user.getHeader()).c().b(R.drawable.ic_avatar).a(userHolder.avatar);
+        Glide.with(context).load(user.getHeader()).dontAnimate().placeholder(R.drawable.ic_avatar).into(userHolder.avatar);
         userHolder.nickname.setText(user.getNickname());
         // Visibility is set both ways because holders are reused; otherwise a reused row would
         // keep its previous state.
@@ -78,20 +78,20 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         //clicks on the user item, throttled to one per 500 ms
         com.jakewharton.rxbinding.view.RxView.clicks(userHolder.userItem)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(UserProfileAction.create(user));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(UserProfileAction.create(user));
 
         //get rxview of add_friend
         com.jakewharton.rxbinding.view.RxView.clicks(userHolder.addFriend)
-                .b(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 //call AddFriendAction to post an event
-                .c(AddFriendAction.create(user, holder));
+                .subscribe(AddFriendAction.create(user, holder));
     }
 
     public void setUsers(List<UserInfo> users) {
         // null becomes a new empty ArrayList, so addUsers can append to it afterwards.
         this.users = users == null ? new ArrayList<>() : users;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -105,7 +105,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // users must be non-null. The held list is changed in place, so a list passed to setUsers
         // grows as well.
         this.users.addAll(users);
-        c();
+        notifyDataSetChanged();
     }
 
     class UserHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import com.veldazo.sunshine.R;
 public class WebFragment extends Fragment {
 
     /**
-     * Starts empty and is overwritten with the url argument in a(Bundle).
+     * Starts empty and is overwritten with the url argument in onCreate(Bundle).
      */
     private String url = "";
 
@@ -46,19 +46,19 @@ public class WebFragment extends Fragment {
         args.putString("title", title);
         args.putString("url", url);
         final WebFragment fragment = new WebFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View root = inflater.inflate(R.layout.frag_web_view, container, false);
         // Views must be bound before the toolbar and web view setup below.
         ButterKnife.bind(this, root);
         //title from the arguments
         toolbarTitle.setText(title);
-        toolbarTitle.setTextColor(android.support.v4.content.ContextCompat.c(ab_(), R.color.colorAccent));
+        toolbarTitle.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
         toolbar.setBackgroundResource(android.R.color.white);
         //navigate back on toolbar navigation click
         toolbar.setNavigationOnClickListener(WebBackClickListener.create(this));
@@ -84,14 +84,14 @@ public class WebFragment extends Fragment {
      * The view parameter is unused; it only matches the click listener's call.
      */
     void goBack(View webView) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
     //read url and title from the arguments
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        url = g().getString("url");
-        title = g().getString("title");
+        url = getArguments().getString("url");
+        title = getArguments().getString("title");
     }
 }

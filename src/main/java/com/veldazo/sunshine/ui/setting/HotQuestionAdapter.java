@@ -66,7 +66,7 @@ public class HotQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The whole row container, not just the arrow, is wired to toggleAnswer.
-            com.jakewharton.rxbinding.view.RxView.clicks(questionItem).c(new rx.functions.Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(questionItem).subscribe(new rx.functions.Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     toggleAnswer(aVoid);

@@ -88,12 +88,12 @@ public class HotQuestionFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause; both use the same class-name key.
-        com.umeng.analytics.MobclickAgent.a(HotQuestionFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(HotQuestionFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.b(HotQuestionFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(HotQuestionFragment.class.getSimpleName());
     }
 }

@@ -114,28 +114,28 @@ public class MackMoneyFragment extends Fragment {
 
         // Each header gets its own listener and toggle, so several panels can be open at the same
         // time.
-        com.jakewharton.rxbinding.view.RxView.clicks(moneyArticle).c(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(moneyArticle).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 toggleArticleDesc(aVoid);
             }
         });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(moneyTask).c(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(moneyTask).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 toggleTaskDesc(aVoid);
             }
         });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(moneyRecharge).c(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(moneyRecharge).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 toggleRechargeDesc(aVoid);
             }
         });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(moneyReward).c(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(moneyReward).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 toggleRewardDesc(aVoid);
@@ -193,12 +193,12 @@ public class MackMoneyFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause; both use the same class-name key.
-        com.umeng.analytics.MobclickAgent.a(MackMoneyFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(MackMoneyFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.b(MackMoneyFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(MackMoneyFragment.class.getSimpleName());
     }
 }

@@ -51,7 +51,7 @@ public class AccountRemoteSource implements AppSettings {
 
     @Override
     public Observable<ApiResponse> getUser(String wechatId) {
-        return ApiClient.getServiceApi().c(wechatId);
+        return ApiClient.getServiceApi().showModule(wechatId);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AccountRemoteSource implements AppSettings {
     public Observable<AccountInfo2> getUserState() {
         // The fixed argument 3 is sent on every call. Each response emitted is mapped through
         // toAccountModel.
-        return ApiClient.getMainApi().a(3)
+        return ApiClient.getMainApi().checkUpdate(3)
                 .map(response -> {
                     return toAccountModel(response);
                 });

@@ -34,33 +34,33 @@ public class GoodsRemoteSource implements GoodsDataSource {
 
     @Override
     public Observable<ItemList<GoodsPage>> getGoodsPages() {
-        return ApiClient.getMainApi().d().map(res -> parseGoodsPages(res));
+        return ApiClient.getMainApi().listNewProducts().map(res -> parseGoodsPages(res));
     }
 
     @Override
     public Observable<ItemList<GoodsInfo>> getGoodsListByCategory(int page) {
         // The argument is sent first with a fixed 10 beside it, the same 10 that getGoodsByPage
         // and getOrderList send.
-        return ApiClient.getServiceApi().c(page, 10).map(res -> parseGoodsItems(res));
+        return ApiClient.getServiceApi().listWishBill(page, 10).map(res -> parseGoodsItems(res));
     }
 
     @Override
     public Observable<OrderInfo> getOrderSummary(int status, int timeType) {
         // status is scaled before sending: status 2 goes out as 200, and status 0 as 0. timeType
         // is passed unchanged.
-        return ApiClient.getServiceApi().h(status * 100, timeType).map(res -> parseOrderInfoAlt(res));
+        return ApiClient.getServiceApi().charge(status * 100, timeType).map(res -> parseOrderInfoAlt(res));
     }
 
     @Override
     public Observable<GoodsInfo> getGoodsDetail(long goodedId) {
-        return ApiClient.getServiceApi().a(goodedId).map(res -> parseGoodsInfo(res));
+        return ApiClient.getServiceApi().getProductDetail(goodedId).map(res -> parseGoodsInfo(res));
     }
 
     @Override
     public Observable<OrderInfo> createOrder(long goodsId, String goodsSpecs, int goodsCount, long addressId, String receiver, String receiverAddress, String receiverPhone) {
         // Two fixed 1 values are sent between receiverAddress and receiverPhone, and callers
         // cannot change them through this interface.
-        return ApiClient.getServiceApi().a(goodsId, goodsSpecs, goodsCount, addressId, receiver, receiverAddress, 1, 1, receiverPhone)
+        return ApiClient.getServiceApi().submitOrder(goodsId, goodsSpecs, goodsCount, addressId, receiver, receiverAddress, 1, 1, receiverPhone)
                 .map(res -> parseOrderInfoWithMsg(res));
     }
 
@@ -72,42 +72,42 @@ public class GoodsRemoteSource implements GoodsDataSource {
             favorite = 1;
         }
         // doOnNext only logs msg. Subscribers receive the same response object unchanged.
-        return ApiClient.getServiceApi().b(goodsId, favorite).doOnNext(res -> logRequest(res));
+        return ApiClient.getServiceApi().collectProduct(goodsId, favorite).doOnNext(res -> logRequest(res));
     }
 
     @Override
     public Observable<ItemList<GoodsInfo>> getRecommendedGoods() {
-        return ApiClient.getMainApi().e().map(res -> parseGoodsInfos(res));
+        return ApiClient.getMainApi().listGuessProducts().map(res -> parseGoodsInfos(res));
     }
 
     @Override
     public Observable<ItemList<GoodsInfo>> getGoodsByPage(int page) {
-        return ApiClient.getServiceApi().d(page, 10).map(res -> parseGoodsList(res));
+        return ApiClient.getServiceApi().listCollectedProducts(page, 10).map(res -> parseGoodsList(res));
     }
 
     @Override
     public Observable<ApiResponse> deleteGoods(long goodsId) {
-        return ApiClient.getServiceApi().b(goodsId).doOnNext(res -> logResponse(res));
+        return ApiClient.getServiceApi().addProductToWishBill(goodsId).doOnNext(res -> logResponse(res));
     }
 
     @Override
     public Observable<ItemList<OrderInfo>> getOrderList(int page) {
-        return ApiClient.getServiceApi().e(page, 10).map(res -> parseOrderInfoList(res));
+        return ApiClient.getServiceApi().listOrders(page, 10).map(res -> parseOrderInfoList(res));
     }
 
     @Override
     public Observable<OrderInfo> getOrderDetail(long orderId) {
-        return ApiClient.getServiceApi().g(orderId).map(res -> parseOrderInfo(res));
+        return ApiClient.getServiceApi().getOrderDetail(orderId).map(res -> parseOrderInfo(res));
     }
 
     @Override
     public Observable<ApiResponse> cancelOrder(long orderId) {
-        return ApiClient.getServiceApi().h(orderId).doOnNext(res -> logDetail(res));
+        return ApiClient.getServiceApi().confirmOrderFinish(orderId).doOnNext(res -> logDetail(res));
     }
 
     @Override
     public Observable<ApiResponse> confirmOrder(long orderId) {
-        return ApiClient.getServiceApi().l(orderId).doOnNext(res -> logInfo(res));
+        return ApiClient.getServiceApi().deleteProductFromWishBill(orderId).doOnNext(res -> logInfo(res));
     }
 
     final void logRequest(ApiResponse response) {

@@ -29,8 +29,8 @@ public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
     @Override
     public T convert(ResponseBody value) throws IOException {
         //1、读取响应体字符串,结果为json格式
-        BufferedSource bufferedSource = Okio.a(value.source());
-        String json = bufferedSource.o();
+        BufferedSource bufferedSource = Okio.buffer(value.source());
+        String json = bufferedSource.readUtf8();
         bufferedSource.close();
         //2、json格式转为目标对象
         return JSON.parseObject(json, type);

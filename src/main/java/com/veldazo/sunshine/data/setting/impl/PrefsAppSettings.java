@@ -3,7 +3,7 @@ package com.veldazo.sunshine.data.setting.impl;
 import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.PreferencesManager;
 import com.veldazo.sunshine.data.account.AppSettings;
-import com.veldazo.sunshine.data.setting.model.AccountInfo2;
+import com.veldazo.sunshine.data.account.model.AccountInfo2;
 import com.veldazo.sunshine.util.ScreenUtils;
 
 import rx.Observable;
@@ -43,8 +43,8 @@ public class PrefsAppSettings implements AppSettings {
     @Override
     public Observable<Boolean> isSoundEnabled() {
         return PreferencesManager.getInstance().getPreferences()
-                .a(soundKey, true)
-                .c();
+                .getBoolean(soundKey, true)
+                .asObservable();
     }
 
 
@@ -56,99 +56,99 @@ public class PrefsAppSettings implements AppSettings {
     @Override
     public void setSoundEnabled(boolean soundEnabled) {
         com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
-                .a(soundKey, true);
-        Observable.a(soundEnabled)
-                .a(rx.schedulers.Schedulers.io())
-                .c(pre.d());
+                .getBoolean(soundKey, true);
+        Observable.just(soundEnabled)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(pre.asAction());
     }
 
     @Override
     public Observable<Boolean> isVibrateEnabled() {
         return PreferencesManager.getInstance().getPreferences()
-                .a(vibrateKey, true)
-                .c();
+                .getBoolean(vibrateKey, true)
+                .asObservable();
     }
 
     @Override
     public void setVibrateEnabled(boolean vibrateEnabled) {
         com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
-                .a(vibrateKey, true);
-        Observable.a(vibrateEnabled)
-                .a(rx.schedulers.Schedulers.io())
-                .c(pre.d());
+                .getBoolean(vibrateKey, true);
+        Observable.just(vibrateEnabled)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(pre.asAction());
     }
 
     @Override
     public Observable<String> getLastSyncTime() {
-        return Observable.a("")
-                .a(rx.schedulers.Schedulers.io())
-                .d(TimestampMapper.getInstance())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .d(DateFormatMapper.getInstance());
+        return Observable.just("")
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(TimestampMapper.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(DateFormatMapper.getInstance());
     }
 
     @Override
     public Observable<Boolean> isArticleGuideEnabled() {
         return PreferencesManager.getInstance().getPreferences()
-                .a(articleGuideKey, true)
-                .c();
+                .getBoolean(articleGuideKey, true)
+                .asObservable();
     }
 
     @Override
     public void disableArticleGuide() {
         com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
-                .a(articleGuideKey, true);
-        Observable.a(false)
-                .a(rx.schedulers.Schedulers.io())
-                .c(pre.d());
+                .getBoolean(articleGuideKey, true);
+        Observable.just(false)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(pre.asAction());
     }
 
     @Override
     public Observable<Boolean> isWishListGuideEnabled() {
         return PreferencesManager.getInstance().getPreferences()
-                .a(wishListKey, true)
-                .c();
+                .getBoolean(wishListKey, true)
+                .asObservable();
     }
 
     @Override
     public void disableWishListGuide() {
         com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
-                .a(wishListKey, true);
-        Observable.a(false)
-                .a(rx.schedulers.Schedulers.io())
-                .c(pre.d());
+                .getBoolean(wishListKey, true);
+        Observable.just(false)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(pre.asAction());
     }
 
     @Override
     public Observable<Boolean> isSquareGuideEnabled() {
         return PreferencesManager.getInstance().getPreferences()
-                .a(squareGuideKey, true)
-                .c();
+                .getBoolean(squareGuideKey, true)
+                .asObservable();
     }
 
     @Override
     public void disableSquareGuide() {
         com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
-                .a(squareGuideKey, true);
-        Observable.a(false)
-                .a(rx.schedulers.Schedulers.io())
-                .c(pre.d());
+                .getBoolean(squareGuideKey, true);
+        Observable.just(false)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(pre.asAction());
     }
 
     @Override
     public Observable<Boolean> isGoodsGuideEnabled() {
         return PreferencesManager.getInstance().getPreferences()
-                .a(goodsGuideKey, true)
-                .c();
+                .getBoolean(goodsGuideKey, true)
+                .asObservable();
     }
 
     @Override
     public void disableGoodsGuide() {
         com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
-                .a(goodsGuideKey, true);
-        Observable.a(false)
-                .a(rx.schedulers.Schedulers.io())
-                .c(pre.d());
+                .getBoolean(goodsGuideKey, true);
+        Observable.just(false)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(pre.asAction());
     }
 
     @Override
@@ -159,17 +159,17 @@ public class PrefsAppSettings implements AppSettings {
     @Override
     public Observable<Boolean> isFirstOpen() {
         return PreferencesManager.getInstance().getPreferences()
-                .a(firstOpenKey, true)
-                .c();
+                .getBoolean(firstOpenKey, true)
+                .asObservable();
     }
 
     @Override
     public void clearFirstOpen() {
         com.f2prateek.rx.preferences.Preference<Boolean> pre = PreferencesManager.getInstance().getPreferences()
-                .a(firstOpenKey, true);
-        Observable.a(false)
-                .a(rx.schedulers.Schedulers.io())
-                .c(pre.d());
+                .getBoolean(firstOpenKey, true);
+        Observable.just(false)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(pre.asAction());
     }
 
     static Long getCurrentTimeMillis(String str) {

@@ -44,7 +44,7 @@ public class SquareRepository implements SquareService{
     public Observable<ThemeWish> getThemeWish(long id) {
         // The callback builds the ThemeWish from the response. It always returns an object, even
         // when the response has no data.
-        return ApiClient.getServiceApi().getThemeWish(id).d(new Func1<ApiResponse, ThemeWish>() {
+        return ApiClient.getServiceApi().getWishThemeDetail(id).map(new Func1<ApiResponse, ThemeWish>() {
             @Override
             public ThemeWish call(ApiResponse apiResponse) {
                 ThemeWish themeWish = new ThemeWish();
@@ -68,7 +68,7 @@ public class SquareRepository implements SquareService{
 
         // This callback only logs the message. The response is passed on unchanged, and the same
         // holds for the other write calls.
-        return ApiClient.getServiceApi().deleteSquare(id).b(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().deleteWish(id).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -82,7 +82,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<SunHelpInfo> getSunHelp(long id) {
 
-        return ApiClient.getServiceApi().getSunHelp(id).d(new Func1<ApiResponse, SunHelpInfo>() {
+        return ApiClient.getServiceApi().getHelpDetail(id).map(new Func1<ApiResponse, SunHelpInfo>() {
             @Override
             public SunHelpInfo call(ApiResponse apiResponse) {
                 // An empty or null data field yields a default SunHelpInfo with only code and msg
@@ -104,7 +104,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ApiResponse> cancelSquare(long id) {
 
-        return ApiClient.getServiceApi().cancelSquare(id).b(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().deleteHelp(id).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -117,7 +117,7 @@ public class SquareRepository implements SquareService{
     public Observable<ItemList<SquareThemeInfo>> getSquareThemes() {
 
         // Themes come from the main API, not the service API used by most calls here.
-        return ApiClient.getMainApi().getSquareThemes().d(new Func1<ApiResponse, ItemList<SquareThemeInfo>>() {
+        return ApiClient.getMainApi().listWishThemes().map(new Func1<ApiResponse, ItemList<SquareThemeInfo>>() {
             @Override
             public ItemList<SquareThemeInfo> call(ApiResponse apiResponse) {
                 // When data is null or empty, setItems is never called and the list carries only
@@ -141,7 +141,7 @@ public class SquareRepository implements SquareService{
 
         // The page size is fixed at 10 for every page request in this class. Unlike the other list
         // calls, this callback does not log the message.
-        return ApiClient.getServiceApi().getHotSquares(page, 10).d(new Func1<ApiResponse, ItemList<SquareInfo>>() {
+        return ApiClient.getServiceApi().listMyWishes(page, 10).map(new Func1<ApiResponse, ItemList<SquareInfo>>() {
             @Override
             public ItemList<SquareInfo> call(ApiResponse apiResponse) {
                 ItemList<SquareInfo> list = new ItemList<SquareInfo>();
@@ -159,8 +159,8 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ItemList<SquareInfo>> getSquareList(long id, int page) {
 
-        return ApiClient.getServiceApi().getSquareList(id, page, 10)
-                .d(new Func1<ApiResponse, ItemList<SquareInfo>>() {
+        return ApiClient.getServiceApi().listWishes(id, page, 10)
+                .map(new Func1<ApiResponse, ItemList<SquareInfo>>() {
                     @Override
                     public ItemList<SquareInfo> call(ApiResponse apiResponse) {
                         ItemList<SquareInfo> list = new ItemList<SquareInfo>();
@@ -179,7 +179,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ItemList<SunHelpInfo>> getHotSunHelps(int page) {
 
-        return ApiClient.getServiceApi().getHotSunHelps(page, 10).d(new Func1<ApiResponse, ItemList<SunHelpInfo>>() {
+        return ApiClient.getServiceApi().listMyHelps(page, 10).map(new Func1<ApiResponse, ItemList<SunHelpInfo>>() {
             @Override
             public ItemList<SunHelpInfo> call(ApiResponse apiResponse) {
                 ItemList<SunHelpInfo> list = new ItemList<SunHelpInfo>();
@@ -198,7 +198,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ItemList<SunHelpInfo>> getSunHelpList(int page) {
 
-        return ApiClient.getServiceApi().getSunHelpList(page, 10).d(new Func1<ApiResponse, ItemList<SunHelpInfo>>() {
+        return ApiClient.getServiceApi().listHelps(page, 10).map(new Func1<ApiResponse, ItemList<SunHelpInfo>>() {
             @Override
             public ItemList<SunHelpInfo> call(ApiResponse apiResponse) {
                 ItemList<SunHelpInfo> list = new ItemList<SunHelpInfo>();
@@ -217,7 +217,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ApiResponse> addComment(long id, int type, String cgived) {
 
-        return ApiClient.getServiceApi().addComment(id,type, cgived).b(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().rewardHelp(id,type, cgived).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -229,7 +229,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ApiResponse> likeSquare(long id, boolean isLike) {
         // The server receives 1 for like and 0 for unlike.
-        return ApiClient.getServiceApi().likeSquare(id, isLike ? 1 : 0).b(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().supportWish(id, isLike ? 1 : 0).doOnNext(new Action1<ApiResponse>() {
 
             @Override
             public void call(ApiResponse apiResponse) {
@@ -244,7 +244,7 @@ public class SquareRepository implements SquareService{
 
         // The id list is sent as one JSON array string, for example [3, 7] becomes "[3,7]". The
         // boolean type goes out as 1 for true and 0 for false.
-        return ApiClient.getServiceApi().sendSquare(content, imgPatten, type ? 1 : 0, JSON.toJSONString(cacheId)).b(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().publishHelp(content, imgPatten, type ? 1 : 0, JSON.toJSONString(cacheId)).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -257,7 +257,7 @@ public class SquareRepository implements SquareService{
     public Observable<ApiResponse> publishSquare(long id, String imageUrl, String text, List<Long> cacheId, String extraId) {
 
         // cacheId is serialized to a JSON array string in the same way as in sendSquare.
-        return ApiClient.getServiceApi().publishSquare(id,imageUrl, text, JSON.toJSONString(cacheId), extraId).b(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().publishWish(id,imageUrl, text, JSON.toJSONString(cacheId), extraId).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -269,7 +269,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ApiResponse> updateSquareText(long id, String text) {
 
-        return ApiClient.getServiceApi().updateSquareText(id, text).b(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().republishHelp(id, text).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -285,9 +285,9 @@ public class SquareRepository implements SquareService{
         // own name, whatever the file holds; for example "cat.jpg" is sent as "cat.jpg.jpg" under
         // the form field "file".
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
-        MultipartBody.Part body = MultipartBody.Part.a("file", file.getName() + ".jpg", requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName() + ".jpg", requestFile);
 
-        return ApiClient.getMainApi().uploadPhoto(body).d(new Func1<ApiResponse, PhotoInfo>() {
+        return ApiClient.getMainApi().uploadImage(body).map(new Func1<ApiResponse, PhotoInfo>() {
             @Override
             public PhotoInfo call(ApiResponse apiResponse) {
                 // Without data, a default PhotoInfo is returned that holds only code and msg.
@@ -307,7 +307,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ApiResponse> submitSunHelp(long id, String content, int grade, long themeId) {
 
-        return ApiClient.getServiceApi().submitSunHelp(id,content, grade, themeId).b(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().commentOnHelp(id,content, grade, themeId).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
                 Log.d(tag, apiResponse.msg);

@@ -35,22 +35,22 @@ public class RemoteTaskApi implements TaskApi {
 
     @Override
     public Observable<ItemList<Article>> loadArticles(int pageIndex) {
-        return ApiClient.getServiceApi().getArticles(pageIndex, 5).d(ArticlePageMapper.create(this));
+        return ApiClient.getServiceApi().listArticles(pageIndex, 5).map(ArticlePageMapper.create(this));
     }
 
     @Override
     public Observable<ItemList<Article>> loadHotArticles(int pageIndex) {
-        return ApiClient.getServiceApi().getHotArticles(pageIndex, 10).d(ArticleListMapper.create(this));
+        return ApiClient.getServiceApi().listCollectedArticles(pageIndex, 10).map(ArticleListMapper.create(this));
     }
 
     @Override
     public Observable<Article> loadArticle(long articleId) {
-        return ApiClient.getServiceApi().getArticle(articleId).d(ArticleMapper.create(this));
+        return ApiClient.getServiceApi().getArticleDetail(articleId).map(ArticleMapper.create(this));
     }
 
     @Override
     public Observable<ApiResponse> supportArticle(long articleId, boolean support) {
-        return ApiClient.getServiceApi().supportArticle(articleId, support ? 1 : 0).b(ErrorLogger.create(this));
+        return ApiClient.getServiceApi().collectArticle(articleId, support ? 1 : 0).doOnNext(ErrorLogger.create(this));
     }
 
     @Override
@@ -61,8 +61,8 @@ public class RemoteTaskApi implements TaskApi {
         // The payload is encrypted with a key derived from session, nonce and a shared salt; the same inputs sign the request
         final String sortedMd5Sign = AesUtil.sortedMd5Sign(sessionId, nonce, "SIGN_SALT_PLACEHOLDER");
         final byte[] encrypt = AesUtil.aesEncrypt(JSON.toJSONString(article), sortedMd5Sign);
-        return ApiClient.getMainApi().submitAnswers(Md5Util.md5Short(sessionId + nonce + "SIGN_SALT_PLACEHOLDER"), nonce, encrypt)
-                .b(MessageLogger.create(this));
+        return ApiClient.getMainApi().answerQuestions(Md5Util.md5Short(sessionId + nonce + "SIGN_SALT_PLACEHOLDER"), nonce, encrypt)
+                .doOnNext(MessageLogger.create(this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RemoteTaskApi implements TaskApi {
 
     @Override
     public Observable<ItemList<Ad>> loadAds(int type) {
-        return ApiClient.getServiceApi().getAds(type).d(AdListMapper.create(this));
+        return ApiClient.getServiceApi().listAds(type).map(AdListMapper.create(this));
     }
 
     Article parseArticle(ApiResponse response) {

@@ -50,9 +50,9 @@ public class StubTaskApi implements TaskApi {
 
     @Override
     public void saveFlag(long articleId) {
-        com.f2prateek.rx.preferences.Preference<Boolean> preference = PreferencesManager.getInstance().getPreferences().a(String.valueOf(articleId), true);
+        com.f2prateek.rx.preferences.Preference<Boolean> preference = PreferencesManager.getInstance().getPreferences().getBoolean(String.valueOf(articleId), true);
         // Stores true into the article's preference on a background scheduler
-        Observable.a(true).a(rx.schedulers.Schedulers.io()).c(preference.d());
+        Observable.just(true).observeOn(rx.schedulers.Schedulers.io()).subscribe(preference.asAction());
     }
 
     @Override

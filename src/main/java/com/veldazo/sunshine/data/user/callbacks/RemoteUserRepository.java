@@ -316,39 +316,39 @@ public class RemoteUserRepository implements UserRepository {
      */
     @Override
     public Observable<UserInfo> loadUserInfo() {
-        return ApiClient.getMainApi().loadUserInfo().map(RemoteUserRepository::parseCurrentUser);
+        return ApiClient.getMainApi().getMemberDetail().map(RemoteUserRepository::parseCurrentUser);
     }
 
     @Override
     public Observable<ItemList<FriendGroup>> loadFriendGroups() {
-        return ApiClient.getMainApi().loadFriendGroups().map(RemoteUserRepository::parseFriendGroupList);
+        return ApiClient.getMainApi().listFriends().map(RemoteUserRepository::parseFriendGroupList);
     }
 
     @Override
     public Observable<ItemList<GroupInfo>> loadGroups() {
-        return ApiClient.getMainApi().loadGroups().map(RemoteUserRepository::parseGroupInfoList);
+        return ApiClient.getMainApi().listFriendGroups().map(RemoteUserRepository::parseGroupInfoList);
     }
 
     @Override
     public Observable<AccountInfo> loadAccount() {
-        return ApiClient.getMainApi().loadAccount().map(RemoteUserRepository::parseAccountInfo);
+        return ApiClient.getMainApi().getAccount().map(RemoteUserRepository::parseAccountInfo);
     }
 
     @Override
     public Observable<UserInfo> loadUserById(long userId) {
-        return ApiClient.getServiceApi().loadUserById(userId).map(RemoteUserRepository::parseUserInfo);
+        return ApiClient.getServiceApi().getFriendDetail(userId).map(RemoteUserRepository::parseUserInfo);
     }
 
     @Override
     public Observable<ItemList<AddressInfo>> loadAddresses(int i) {
-        // Page size is fixed at 10 here and in loadMessages, searchUsers and fetchTags. Only the
+        // Page size is fixed at 10 here and in fetchMsgGroups, searchUsers and fetchTags. Only the
         // page number comes from the caller.
-        return ApiClient.getServiceApi().loadAddresses(i, 10).map(RemoteUserRepository::parseAddressInfoList);
+        return ApiClient.getServiceApi().listAddresses(i, 10).map(RemoteUserRepository::parseAddressInfoList);
     }
 
     @Override
-    public Observable<MsgGroup> loadMessages(int type, int page) {
-        return ApiClient.getServiceApi().loadMessages(type, page, 10).map(RemoteUserRepository::parseMsgGroup);
+    public Observable<MsgGroup> fetchMsgGroups(int type, int page) {
+        return ApiClient.getServiceApi().listMessages(type, page, 10).map(RemoteUserRepository::parseMsgGroup);
     }
 
     /**
@@ -357,38 +357,38 @@ public class RemoteUserRepository implements UserRepository {
      */
     @Override
     public Observable<ApiResponse> cancelOrder(long id) {
-        return ApiClient.getServiceApi().cancelOrder(id).doOnNext(RemoteUserRepository::logCancelOrder);
+        return ApiClient.getServiceApi().setDefaultAddress(id).doOnNext(RemoteUserRepository::logCancelOrder);
     }
 
     @Override
-    public Observable<ApiResponse> submitById(long id) {
-        return ApiClient.getServiceApi().submitById(id).doOnNext(RemoteUserRepository::logSubmitById);
+    public Observable<ApiResponse> removeItem(long id) {
+        return ApiClient.getServiceApi().deleteAddress(id).doOnNext(RemoteUserRepository::logSubmitById);
     }
 
     @Override
     public Observable<ApiResponse> rateItem(long id, int score) {
-        return ApiClient.getServiceApi().rateItem(id, score).doOnNext(RemoteUserRepository::logRateItem);
+        return ApiClient.getServiceApi().updateMessageState(id, score).doOnNext(RemoteUserRepository::logRateItem);
     }
 
     @Override
     public Observable<ApiResponse> submitFeedback(String wish, String contact, String brand, String model) {
-        return ApiClient.getServiceApi().submitFeedback(wish, contact, brand, model)
+        return ApiClient.getServiceApi().findPayPassword(wish, contact, brand, model)
                 .doOnNext(RemoteUserRepository::logSubmitFeedback);
     }
 
     @Override
     public Observable<ApiResponse> checkNickname(String nickname) {
-        return ApiClient.getServiceApi().checkNickname(nickname).doOnNext(RemoteUserRepository::logCheckNickname);
+        return ApiClient.getServiceApi().verifyPayPassword(nickname).doOnNext(RemoteUserRepository::logCheckNickname);
     }
 
     @Override
     public Observable<ItemList<UserInfo>> searchUsers(String keyword, int page) {
-        return ApiClient.getServiceApi().searchUsers(keyword, page, 10).map(RemoteUserRepository::parseUserInfoList);
+        return ApiClient.getServiceApi().searchFriends(keyword, page, 10).map(RemoteUserRepository::parseUserInfoList);
     }
 
     @Override
     public Observable<ApiResponse> changePassword(String password, String newPassword) {
-        return ApiClient.getServiceApi().changePassword(password, newPassword)
+        return ApiClient.getServiceApi().updatePayPassword(password, newPassword)
                 .doOnNext(RemoteUserRepository::logChangePassword);
     }
 
@@ -399,7 +399,7 @@ public class RemoteUserRepository implements UserRepository {
 
     @Override
     public Observable<ApiResponse> createGroup(String name, String intro, String avatar, String location) {
-        return ApiClient.getServiceApi().createGroup(name, intro, avatar, location)
+        return ApiClient.getServiceApi().updateMobile(name, intro, avatar, location)
                 .doOnNext(RemoteUserRepository::logCreateGroup);
     }
 
@@ -410,58 +410,58 @@ public class RemoteUserRepository implements UserRepository {
 
     @Override
     public Observable<ApiResponse> findUser(String account, String nickname, String group, String invite) {
-        return ApiClient.getServiceApi().findUser(account, nickname, group, invite)
+        return ApiClient.getServiceApi().findPassword(account, nickname, group, invite)
                 .doOnNext(RemoteUserRepository::logFindUser);
     }
 
     @Override
     public Observable<ApiResponse> addFriend(String mobile, String nickname) {
-        return ApiClient.getServiceApi().addFriend(mobile, nickname).doOnNext(RemoteUserRepository::logAddFriend);
+        return ApiClient.getServiceApi().updatePassword(mobile, nickname).doOnNext(RemoteUserRepository::logAddFriend);
     }
 
     @Override
     public Observable<ApiResponse> moveToGroup(List<Long> friends, long groupId) {
         // The id list is sent as one JSON array string, so [3, 7] goes out as "[3,7]".
-        return ApiClient.getServiceApi().moveToGroup(JSON.toJSONString(friends), groupId)
+        return ApiClient.getServiceApi().updateTags(JSON.toJSONString(friends), groupId)
                 .doOnNext(RemoteUserRepository::logMoveToGroup);
     }
 
     @Override
-    public Observable<ApiResponse> submitByType(int type) {
-        return ApiClient.getServiceApi().submitByType(type).doOnNext(RemoteUserRepository::logSubmitByType);
+    public Observable<ApiResponse> fetchByType(int type) {
+        return ApiClient.getServiceApi().updateGender(type).doOnNext(RemoteUserRepository::logSubmitByType);
     }
 
     @Override
     public Observable<ApiResponse> verifyCode(String code, int type) {
-        return ApiClient.getServiceApi().verifyCode(code, type).doOnNext(RemoteUserRepository::logVerifyCode);
+        return ApiClient.getServiceApi().sendCode(code, type).doOnNext(RemoteUserRepository::logVerifyCode);
     }
 
     @Override
     public Observable<ApiResponse> bindAccount(String code, String type, String nickname, String avatar,
             String extra, boolean saveCard) {
         // The service takes the card choice as an int: true is sent as 1 and false as 0.
-        // rebindAccount encodes it the same way.
+        // saveAddress encodes it the same way.
         int flag = saveCard ? 1 : 0;
-        return ApiClient.getServiceApi().bindAccount(code, type, nickname, avatar, extra, flag)
+        return ApiClient.getServiceApi().addAddress(code, type, nickname, avatar, extra, flag)
                 .doOnNext(RemoteUserRepository::logBindAccount);
     }
 
     @Override
-    public Observable<ApiResponse> rebindAccount(long id, String code, String type, String nickname, String avatar,
+    public Observable<ApiResponse> saveAddress(long id, String code, String type, String nickname, String avatar,
             String extra, boolean saveCard) {
         int flag = saveCard ? 1 : 0;
-        return ApiClient.getServiceApi().rebindAccount(id, code, type, nickname, avatar, extra, flag)
+        return ApiClient.getServiceApi().updateAddress(id, code, type, nickname, avatar, extra, flag)
                 .doOnNext(RemoteUserRepository::logRebindAccount);
     }
 
     @Override
     public Observable<ApiResponse> sendVerifyCode(String mobile) {
-        return ApiClient.getServiceApi().sendVerifyCode(mobile).doOnNext(RemoteUserRepository::logSendVerifyCode);
+        return ApiClient.getServiceApi().updateBirthday(mobile).doOnNext(RemoteUserRepository::logSendVerifyCode);
     }
 
     @Override
     public Observable<UserInfo> loginByPassword(String mobile, String password) {
-        return ApiClient.getServiceApi().loginByPassword(mobile, password).map(RemoteUserRepository::parseSelfUser);
+        return ApiClient.getServiceApi().login(mobile, password).map(RemoteUserRepository::parseSelfUser);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class RemoteUserRepository implements UserRepository {
         // Registration with a password maps through parseFriendUser. Login maps through
         // parseSelfUser and invite registration through parseOtherUser. These parsers behave the
         // same way.
-        return ApiClient.getServiceApi().registerUser(mobile, password, code, nickname)
+        return ApiClient.getServiceApi().register(mobile, password, code, nickname)
                 .map(RemoteUserRepository::parseFriendUser);
     }
 
@@ -479,36 +479,36 @@ public class RemoteUserRepository implements UserRepository {
         // The service call takes mobile after password and code, which is not the order of this
         // method's own parameters. Keep the arguments aligned with the service signature, not with
         // this signature.
-        return ApiClient.getServiceApi().registerWithInvite(inviteCode, password, code, mobile, groupId)
+        return ApiClient.getServiceApi().bindMobileSns(inviteCode, password, code, mobile, groupId)
                 .map(RemoteUserRepository::parseOtherUser);
     }
 
     @Override
     public Observable<ApiResponse> updateNickname(long userId, String nickname) {
-        return ApiClient.getServiceApi().updateNickname(userId, nickname)
+        return ApiClient.getServiceApi().updateFriendRemark(userId, nickname)
                 .doOnNext(RemoteUserRepository::logUpdateNickname);
     }
 
     @Override
     public Observable<ApiResponse> updateStatus(long id, String brand, long groupId) {
-        return ApiClient.getServiceApi().updateStatus(id, brand, groupId)
+        return ApiClient.getServiceApi().applyFriend(id, brand, groupId)
                 .doOnNext(RemoteUserRepository::logUpdateStatus);
     }
 
     @Override
     public Observable<ApiResponse> removeFriend(Long id) {
-        return ApiClient.getServiceApi().removeFriend(id).doOnNext(RemoteUserRepository::logRemoveFriend);
+        return ApiClient.getServiceApi().deleteFriend(id).doOnNext(RemoteUserRepository::logRemoveFriend);
     }
 
     @Override
     public Observable<ApiResponse> submitOrder(long userId, long productId, int amount, long addressId) {
-        return ApiClient.getServiceApi().submitOrder(userId, productId, amount, addressId)
+        return ApiClient.getServiceApi().replyFriendApply(userId, productId, amount, addressId)
                 .doOnNext(RemoteUserRepository::logSubmitOrder);
     }
 
     @Override
     public Observable<ItemList<TagInfo>> fetchTags(long groupId, int type) {
-        return ApiClient.getServiceApi().fetchTags(groupId, type, 10).map(RemoteUserRepository::parseTagInfoList);
+        return ApiClient.getServiceApi().listTags(groupId, type, 10).map(RemoteUserRepository::parseTagInfoList);
     }
 
     @Override
@@ -520,12 +520,12 @@ public class RemoteUserRepository implements UserRepository {
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName() + ".jpg", requestFile);
-        return ApiClient.getMainApi().uploadPhoto(body).map(RemoteUserRepository::parsePhotoInfo);
+        return ApiClient.getMainApi().uploadImage(body).map(RemoteUserRepository::parsePhotoInfo);
     }
 
     @Override
     public Observable<ApiResponse> followUser(long loginUserId, long targetUserId) {
-        return ApiClient.getServiceApi().followUser(loginUserId, targetUserId)
+        return ApiClient.getServiceApi().updateFriendGroup(loginUserId, targetUserId)
                 .doOnNext(RemoteUserRepository::logFollowUser);
     }
 
@@ -534,7 +534,7 @@ public class RemoteUserRepository implements UserRepository {
         // Birthday is sent as the string DateUtil.formatDate produces, not as a date object. The
         // other fields are read directly from the UserInfo getters.
         return ApiClient.getServiceApi()
-                .saveUserInfo(userInfo.getPhotoId(), userInfo.getNickname(), userInfo.getGender(),
+                .updateMember(userInfo.getPhotoId(), userInfo.getNickname(), userInfo.getGender(),
                         DateUtil.formatDate(userInfo.getBirthday()), userInfo.getEmail(),
                         userInfo.getProvinceName(), userInfo.getCityName())
                 .doOnNext(RemoteUserRepository::logSaveUserInfo);
@@ -557,7 +557,7 @@ public class RemoteUserRepository implements UserRepository {
         // The first argument is md5Short over sessionId, salt and secret concatenated in that
         // order. Changing that order changes the value that is sent.
         return ApiClient.getMainApi()
-                .loginWithWeChat(Md5Util.md5Short(sessionId + salt + "SIGN_SECRET_PLACEHOLDER"), salt, body)
+                .loginBySNS(Md5Util.md5Short(sessionId + salt + "SIGN_SECRET_PLACEHOLDER"), salt, body)
                 .map(RemoteUserRepository::parseProfileUser);
     }
 }

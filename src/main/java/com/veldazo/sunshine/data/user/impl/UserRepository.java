@@ -98,17 +98,17 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
         App.setSessionId(info.getUtoken());
         // This is the same "token" key that logout and loadToken use, so renaming it in one place
         // breaks the other two.
-        Preference<String> sessionId = PreferencesManager.getInstance().getPreferences().a("token");
+        Preference<String> sessionId = PreferencesManager.getInstance().getPreferences().getString("token");
         // The token passes through TokenMapper before it reaches the preference, so loadToken must
         // read it back through TokenParser.
-        Observable.a(info.getUtoken())
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .d(TokenMapper.getInstance())
-                .c(sessionId.d());
+        Observable.just(info.getUtoken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(TokenMapper.getInstance())
+                .subscribe(sessionId.asAction());
         // This response is built here with code 0 and does not depend on the outcome of the chain
         // above.
-        return Observable.a(new ApiResponse(0, "", ""));
+        return Observable.just(new ApiResponse(0, "", ""));
     }
 
     @Override
@@ -206,8 +206,8 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
         // The in-memory session id becomes the empty string rather than null.
         App.setSessionId("");
         // This is the same "token" key that saveUserInfo writes and loadToken reads.
-        Preference<String> sessionId = PreferencesManager.getInstance().getPreferences().a("token");
-        sessionId.b();
+        Preference<String> sessionId = PreferencesManager.getInstance().getPreferences().getString("token");
+        sessionId.delete();
         return null;
     }
 
@@ -232,9 +232,9 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
         // its counterpart. Change both together.
         return PreferencesManager.getInstance()
                 .getPreferences()
-                .a("token")
-                .c()
-                .d(TokenParser.getInstance());
+                .getString("token")
+                .asObservable()
+                .map(TokenParser.getInstance());
     }
 
     @Override

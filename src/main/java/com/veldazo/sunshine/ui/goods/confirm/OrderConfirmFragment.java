@@ -99,8 +99,8 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
      * dialog has a custom view.
      */
     private void initPasswdDialog() {
-        this.passwdDialog = new MaterialDialog.Builder(getContext()).customView(R.layout.dialog_passwd_input, false).a(false).b();
-        View view = this.passwdDialog.h();
+        this.passwdDialog = new MaterialDialog.Builder(getContext()).customView(R.layout.dialog_passwd_input, false).cancelable(false).build();
+        View view = this.passwdDialog.getCustomView();
         if (view != null) {
             this.passwdView = (PasswdView) view.findViewById(R.id.password);
             this.rechargeView = (TextView) view.findViewById(R.id.recharge);
@@ -153,7 +153,7 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
     }
 
     public boolean isAttached() {
-        return K_();
+        return isAdded();
     }
 
     /**
@@ -176,8 +176,8 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
         this.toolbarTitle.setText(R.string.title_order_confirm);
         this.goodsMinus.setOnClickListener(ConfirmMinusClickListener.create(this));
         this.goodsAdd.setOnClickListener(ConfirmBackClickListener.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(this.orderSubmit).b(500, TimeUnit.MILLISECONDS).c(ConfirmCouponCallback.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(this.addressItem).b(500, TimeUnit.MILLISECONDS).c(ConfirmOrderCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.orderSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmCouponCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.addressItem).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmOrderCallback.create(this));
         return view;
     }
 
@@ -269,7 +269,7 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
         this.dialogClear.setOnClickListener(ConfirmSubmitClickListener.create(this));
         this.dialogRecharge.setOnClickListener(ConfirmAddressClickListener.create(this));
         // The recharge prompt's click chain ends by dismissing the password dialog.
-        com.jakewharton.rxbinding.view.RxView.clicks(this.rechargeView).b(500, TimeUnit.MILLISECONDS).b(ConfirmAddressCallback.create(this)).c(new rx.functions.Action1() {
+        com.jakewharton.rxbinding.view.RxView.clicks(this.rechargeView).throttleFirst(500, TimeUnit.MILLISECONDS).doOnNext(ConfirmAddressCallback.create(this)).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object obj) {
                 OrderConfirmFragment.this.dismissPasswdDialog((Void) obj);
@@ -309,7 +309,7 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
             if (loading) {
                 // Each show builds a new dialog and replaces the reference. Hiding dismisses only
                 // the latest one, and does nothing if none was built.
-                this.loadingDialog = new MaterialDialog.Builder(getContext()).i(R.color.brand_primary).progress(true, 0).a(R.string.net_loading).b();
+                this.loadingDialog = new MaterialDialog.Builder(getContext()).widgetColorRes(R.color.brand_primary).progress(true, 0).content(R.string.net_loading).build();
                 this.loadingDialog.show();
                 return;
             }
@@ -358,16 +358,16 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         this.presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(OrderConfirmFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(OrderConfirmFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         this.presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(OrderConfirmFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(OrderConfirmFragment.class.getSimpleName());
     }
 }

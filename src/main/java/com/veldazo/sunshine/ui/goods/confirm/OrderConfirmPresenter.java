@@ -81,29 +81,29 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
     public void payWithPassword(String password) {
         // 验证支付密码，通过后进行订单交易
         rx.Observable<ApiResponse> verify = userRepository.checkNickname(password)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::hideLoadingOnFailure)
-                .a(this::handleOrderError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnFailure)
+                .doOnError(this::handleOrderError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         // 密码验证通过后取出校验串并创建订单
-        subscriptions.a(verify
-                .a(schedulerProvider.getHostService())
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(OrderConfirmPresenter::parseVerifyCode)
-                .c(this::buildOrderRequest)
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingForOrder)
-                .c(this::showOrderMessage));
+        subscriptions.add(verify
+                .observeOn(schedulerProvider.getHostService())
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(OrderConfirmPresenter::parseVerifyCode)
+                .flatMap(this::buildOrderRequest)
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingForOrder)
+                .subscribe(this::showOrderMessage));
 
         // 处理密码错误时返回的提示信息
-        subscriptions.a(verify
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingForResponse)
-                .c(this::showResultMessage));
+        subscriptions.add(verify
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingForResponse)
+                .subscribe(this::showResultMessage));
     }
 
     @Override
@@ -115,29 +115,29 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         // The account load splits on hasPayPassword: with a password the user sees the total and
         // balance to confirm; without one the password input opens.
         rx.Observable<AccountInfo> load = userRepository.loadAccount()
-                .b(this::updateBalance)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::hideLoadingOnFailure)
-                .a(this::handleOrderError)
-                .c(rx.Observable.empty())
-                .g();
+                .doOnNext(this::updateBalance)
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnFailure)
+                .doOnError(this::handleOrderError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         // 获取账户信息，如果没有设置密码提示用户设置，如果设置了则跳转到密码验证界面
-        subscriptions.a(load.b(ApiResultPredicates.getSuccessFilter()).b(AccountInfo::hasPayPassword)
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingForSave)
-                .c(this::showTotalForAccount));
+        subscriptions.add(load.filter(ApiResultPredicates.getSuccessFilter()).filter(AccountInfo::hasPayPassword)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingForSave)
+                .subscribe(this::showTotalForAccount));
 
         // 根据当前判断用户是否需要设置密码
-        subscriptions.a(load.b(ApiResultPredicates.getSuccessFilter()).b(Predicates.negate(AccountInfo::hasPayPassword))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingForSave)
-                .c(this::resetOrder));
+        subscriptions.add(load.filter(ApiResultPredicates.getSuccessFilter()).filter(Predicates.negate(AccountInfo::hasPayPassword))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingForSave)
+                .subscribe(this::resetOrder));
     }
 
     @Override
     public void stop() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -170,34 +170,34 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         view.showLoading(true);
 
         rx.Observable<AccountInfo> load = userRepository.loadAccount()
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::hideLoadingOnError)
-                .a(this::handleLoadError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnError)
+                .doOnError(this::handleLoadError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // Only a successful response goes on to the account load; any other response reaches the
         // failure subscription below.
         rx.Observable<ApiResponse> request = userRepository.changePassword("", verifyCode)
-                .b(schedulerProvider.getHostService())
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // 密码设置成功后重新获取账户信息
-        subscriptions.a(request
-                .b(ApiResultPredicates.getSuccessFilter())
-                .c(response -> load)
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingForSave)
-                .c(this::showResultTotal));
+        subscriptions.add(request
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .flatMap(response -> load)
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingForSave)
+                .subscribe(this::showResultTotal));
 
-        subscriptions.a(request
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingForResponse)
-                .c(this::showResultMessage));
+        subscriptions.add(request
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingForResponse)
+                .subscribe(this::showResultMessage));
     }
 
     private void hideLoadingOnError(Throwable throwable) {
@@ -259,8 +259,8 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
      * sends, keeps the constructor value.
      */
     public void subscribeCartEvents() {
-        subscriptions.a(RxBus.getInstance().toObservable(AddressHolder.class)
-                .c(this::onCartChanged));
+        subscriptions.add(RxBus.getInstance().toObservable(AddressHolder.class)
+                .subscribe(this::onCartChanged));
     }
 
     /**

@@ -19,7 +19,7 @@ final class ComboPriceMapper implements com.annimon.stream.function.Function {
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     return GoodsDetailFragment.computeComboPrice(groupIndex, childIndex, (String) o);
   }
 }

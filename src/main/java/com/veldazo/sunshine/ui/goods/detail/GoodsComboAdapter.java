@@ -30,11 +30,11 @@ public class GoodsComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void postComboChecked(RecyclerView.ViewHolder viewHolder, ComboHolder holder, Void aVoid){
         // Posts the name at the holder's current position with the box's checked state at that
         // moment, not a stored value.
-        RxBus.getInstance().post(new NamedFlag(comboSelected.get(viewHolder.e()), holder.goodsCombo.isChecked()));
+        RxBus.getInstance().post(new NamedFlag(comboSelected.get(viewHolder.getAdapterPosition()), holder.goodsCombo.isChecked()));
     }
 
     private void selectCombo(RecyclerView.ViewHolder viewHolder, Void aVoid){
-        selectedPosition = viewHolder.e();
+        selectedPosition = viewHolder.getAdapterPosition();
     }
 
     private void refresh(Void aVoid){
@@ -69,9 +69,9 @@ public class GoodsComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The full rebind in refresh redraws each row from selectedPosition, which selectCombo
         // sets from the clicked holder.
         com.jakewharton.rxbinding.view.RxView.clicks(comboHolder.goodsCombo)
-           .b(v -> this.selectCombo(viewHolder, v))
-           .b(v -> this.postComboChecked(viewHolder, comboHolder, v))
-           .c(v -> this.refresh(v));
+           .doOnNext(v -> this.selectCombo(viewHolder, v))
+           .doOnNext(v -> this.postComboChecked(viewHolder, comboHolder, v))
+           .subscribe(v -> this.refresh(v));
     }
 
     public void setCombos(List<String> comboSelected){

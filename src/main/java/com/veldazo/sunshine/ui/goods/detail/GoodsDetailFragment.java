@@ -125,7 +125,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
     }
 
     private void onBackClicked(View view){
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void onExchangeClicked(Void aVoid){
@@ -161,7 +161,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
     }
 
     public boolean isViewActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -177,10 +177,10 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         params.width = ScreenUtils.getScreenWidth() / 2;
         wishRadio.setLayoutParams(params);
 
-        com.jakewharton.rxbinding.view.RxView.clicks(wishRadio).b(500L, TimeUnit.MILLISECONDS).c(this::onRemoveClicked);
-        com.jakewharton.rxbinding.view.RxView.clicks(collectRadio).b(500L, TimeUnit.MILLISECONDS).c(this::onAddClicked);
-        com.jakewharton.rxbinding.view.RxView.clicks(recordNow).b(500L, TimeUnit.MILLISECONDS).c(this::onRecordClicked);
-        com.jakewharton.rxbinding.view.RxView.clicks(guide6).b(this::hideGuide).c(this::onExchangeClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(wishRadio).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onRemoveClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(collectRadio).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onAddClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(recordNow).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onRecordClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(guide6).doOnNext(this::hideGuide).subscribe(this::onExchangeClicked);
 
         return root;
     }
@@ -196,17 +196,17 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
     }
 
     @Override
-    public void a(Bundle savedInstanceState){
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         // The exchange dialog is built once and reused. showGoodsCost, showGoodsAndAddress and
         // showNoData all need it to exist first.
-        exchangeDialog = new MaterialDialog.Builder(ab_())
-                .a(R.layout.custom_exchange, false).b();
-        View dialogView = exchangeDialog.h();
+        exchangeDialog = new MaterialDialog.Builder(getContext())
+                .customView(R.layout.custom_exchange, false).build();
+        View dialogView = exchangeDialog.getCustomView();
         // Without a custom view, comboAdapter and the dialog fields are never set, and
         // showGoodsCost would fail on them.
         if(dialogView != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(ab_(), LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             comboAdapter = new GoodsComboAdapter();
 
             dialogGoodsCover = (RoundAngleImageView) dialogView.findViewById(R.id.goods_cover);
@@ -221,8 +221,8 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
             dialogExchangeButton = (TextView) dialogView.findViewById(R.id.exchange);
 
             // The transparent divider of spacing_small acts only as a gap between combo items.
-            float spacing = j().getDimension(R.dimen.spacing_small);
-            dialogComboList.addItemDecoration(new DividerItemDecoration(ab_(),
+            float spacing = getResources().getDimension(R.dimen.spacing_small);
+            dialogComboList.addItemDecoration(new DividerItemDecoration(getContext(),
                     0, spacing, android.R.color.transparent));
 
             dialogComboList.setLayoutManager(layoutManager);
@@ -231,7 +231,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
             dialogAddButton.setOnClickListener(this::onWishClicked);
             dialogRemoveButton.setOnClickListener(this::onCollectClicked);
 
-            com.jakewharton.rxbinding.view.RxView.clicks(dialogExchangeButton).b(500L, TimeUnit.MILLISECONDS).c(this::onConfirmExchange);
+            com.jakewharton.rxbinding.view.RxView.clicks(dialogExchangeButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onConfirmExchange);
         }
     }
 
@@ -246,11 +246,11 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         List<ImageFragment> images = null;
         if(goods.getProductPhotoList() != null){
             images = com.annimon.stream.Stream.of(goods.getProductPhotoList())
-                      .a(photo -> createRoundedImage(screenWidth, height, photo))
-                      .a(com.annimon.stream.Collectors.toList());
+                      .map(photo -> createRoundedImage(screenWidth, height, photo))
+                      .collect(com.annimon.stream.Collectors.toList());
         }
 
-        IndicatorPagerAdapter pagerAdapter = new IndicatorPagerAdapter(J_());
+        IndicatorPagerAdapter pagerAdapter = new IndicatorPagerAdapter(getChildFragmentManager());
         ViewGroup.LayoutParams params = viewPager.getLayoutParams();
         params.width = screenWidth;
         params.height = height;
@@ -278,12 +278,12 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         Bundle bundle = new Bundle();
         bundle.putSerializable("GOODS", goodsInfo);
         bundle.putSerializable("ADDRESS", addressInfo);
-        ((CommonActivity) i()).openPage(PageType.ORDER_CONFIRM, bundle);
+        ((CommonActivity) getActivity()).openPage(PageType.ORDER_CONFIRM, bundle);
     }
 
     @Override
     public void setPresenter(GoodsDetailContract.Presenter presenter) {
-        // A null presenter is rejected here instead of failing later in s() or t().
+        // A null presenter is rejected here instead of failing later in onResume() or onPause().
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -293,12 +293,12 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
             if(collected){
                 // A new loading dialog is built on every true call and only the latest is kept. A
                 // false call dismisses just that one.
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(false)
-                        .a(true, 0)
-                        .a(R.string.net_loading)
-                        .b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .cancelable(false)
+                        .progress(true, 0)
+                        .content(R.string.net_loading)
+                        .build();
                 loadingDialog.show();
             }else{
                 // A false call before any true call has no dialog to dismiss.
@@ -322,7 +322,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
 
     @Override
     public void showGoodsCost(GoodsInfo goods) {
-        Glide.with(ab_()).load(goods.getCoverImg()).into(dialogGoodsCover);
+        Glide.with(getContext()).load(goods.getCoverImg()).into(dialogGoodsCover);
 
         dialogGoodsTitle.setText(goods.getName());
         dialogGoodsCost.setText(String.valueOf(goods.getPrice()));
@@ -344,7 +344,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
 
     @Override
     public void loadDetailPage(String loadPage) {
-        new AppDialog.Builder(i())
+        new AppDialog.Builder(getActivity())
                 .setPositiveCallback(DialogStyle.TIPS)
                 .setContentText(loadPage)
                 .setGravity(GravityEnum.CENTER)
@@ -377,7 +377,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         Bundle bundle = new Bundle();
         // The key is present with a null value rather than absent.
         bundle.putSerializable("ADDRESS_INFO", null);
-        ((CommonActivity) i()).openPage(PageType.EDIT_ADDRESS, bundle);
+        ((CommonActivity) getActivity()).openPage(PageType.EDIT_ADDRESS, bundle);
     }
 
     @Override
@@ -391,18 +391,18 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
     }
 
     @Override
-    public void s() {
-        // Paired with t(): the presenter starts here and stops there. Both report the same simple
+    public void onResume() {
+        // Paired with onPause(): the presenter starts here and stops there. Both report the same simple
         // class name to com.umeng.analytics.MobclickAgent.
-        super.s();
+        super.onResume();
         presenter.start();
-        com.umeng.analytics.MobclickAgent.a(GoodsDetailFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(GoodsDetailFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.stop();
-        com.umeng.analytics.MobclickAgent.b(GoodsDetailFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(GoodsDetailFragment.class.getSimpleName());
     }
 }

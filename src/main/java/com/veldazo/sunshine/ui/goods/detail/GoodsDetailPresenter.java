@@ -51,11 +51,11 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
     }
 
     private void subscribeToSettings() {
-        subscriptions.a(settingRepository.isGoodsGuideEnabled()
-                .b(schedulerProvider.getHostService())
-                .b(aBoolean -> aBoolean)
-                .a(schedulerProvider.getCacheService())
-                .c(BooleanResultAction.create(this)));
+        subscriptions.add(settingRepository.isGoodsGuideEnabled()
+                .subscribeOn(schedulerProvider.getHostService())
+                .filter(aBoolean -> aBoolean)
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(BooleanResultAction.create(this)));
     }
 
     private void loadAddresses() {
@@ -63,28 +63,28 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         // once it ends.
         view.setCollected(true);
         final Observable<ItemList> result = userRepository.loadAddresses(1)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(RefreshErrorAction.create(this))
-                .a(GoodsDetailErrorConsumer.create(this))
-                .c(Observable.empty()).g();
-        subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
-                .b(GoodsDetailResponseMapper.getInstance())
-                .a(schedulerProvider.getCacheService())
-                .b(GoodsDetailDataConsumer.create(this))
-                .c(GoodsDetailInfoConsumer.create(this)));
-        subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
-                .b(GoodsDetailInfoMapper.getInstance())
-                .d(GoodsDetailCountMapper.getInstance())
-                .a(schedulerProvider.getCacheService())
-                .b(AddressConsumer.create(this))
-                .c(AddressUpdateConsumer.create(this)));
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(RefreshErrorAction.create(this))
+                .doOnError(GoodsDetailErrorConsumer.create(this))
+                .onErrorResumeNext(Observable.empty()).share();
+        subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
+                .filter(GoodsDetailResponseMapper.getInstance())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(GoodsDetailDataConsumer.create(this))
+                .subscribe(GoodsDetailInfoConsumer.create(this)));
+        subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
+                .filter(GoodsDetailInfoMapper.getInstance())
+                .map(GoodsDetailCountMapper.getInstance())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(AddressConsumer.create(this))
+                .subscribe(AddressUpdateConsumer.create(this)));
         // Both subscriptions share one result, and this filter is the negation of the success
         // filter above, so each response reaches exactly one of the two branches.
-        subscriptions.a(result.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(GoodsDetailResultConsumer.create(this))
-                .c(GoodsDetailReloadConsumer.create(this)));
+        subscriptions.add(result.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(GoodsDetailResultConsumer.create(this))
+                .subscribe(GoodsDetailReloadConsumer.create(this)));
     }
 
     @Override
@@ -98,22 +98,22 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
     public void loadGoods(long goodsId) {
         view.setCollected(true);
         final Observable<GoodsInfo> result = goodsRepository.getGoodsDetail(goodsId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(GoodsDetailLoadErrorConsumer.create(this))
-                .a(throwable -> showCartFailure(throwable))
-                .c(Observable.empty()).g();
-        subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
-                .b(info -> setGoodsInfo((GoodsInfo) info))
-                .a(schedulerProvider.getCacheService())
-                .b(info -> stopLoadingAfterCollect((GoodsInfo) info))
-                .c(info -> view.showGoodsInfo((GoodsInfo) info)));
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(GoodsDetailLoadErrorConsumer.create(this))
+                .doOnError(throwable -> showCartFailure(throwable))
+                .onErrorResumeNext(Observable.empty()).share();
+        subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
+                .doOnNext(info -> setGoodsInfo((GoodsInfo) info))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(info -> stopLoadingAfterCollect((GoodsInfo) info))
+                .subscribe(info -> view.showGoodsInfo((GoodsInfo) info)));
         // Non-success responses land here. goodsInfo keeps its previous value, which is still null
         // if no load has ever succeeded.
-        subscriptions.a(result.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(info -> stopLoadingForGoods((GoodsInfo) info))
-                .c(info -> showGoodsError((GoodsInfo) info)));
+        subscriptions.add(result.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(info -> stopLoadingForGoods((GoodsInfo) info))
+                .subscribe(info -> showGoodsError((GoodsInfo) info)));
     }
 
     private void setGoodsInfo(GoodsInfo goodsInfo) {
@@ -138,29 +138,29 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
     public void onCollectClick() {
         view.setCollected(true);
         Observable<ApiResponse> result = goodsRepository.deleteGoods(goodsId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(throwable -> stopLoadingAfterToggle(throwable))
-                .a(throwable -> showErrorView(throwable))
-                .c(Observable.empty()).g();
-        subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(GoodsDataAction.create(this))
-                .b(GoodsListAction.create(this))
-                .c(GoodsStatusAction.create(this)));
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(throwable -> stopLoadingAfterToggle(throwable))
+                .doOnError(throwable -> showErrorView(throwable))
+                .onErrorResumeNext(Observable.empty()).share();
+        subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(GoodsDataAction.create(this))
+                .doOnNext(GoodsListAction.create(this))
+                .subscribe(GoodsStatusAction.create(this)));
         // Non-success responses take this branch. The success branch above is the only one that
         // runs the data, list and status actions.
-        subscriptions.a(result.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(OrderResultAction.create(this))
-                .c(CartResultAction.create(this)));
+        subscriptions.add(result.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(OrderResultAction.create(this))
+                .subscribe(CartResultAction.create(this)));
     }
 
     private void toggleCollected(ApiResponse response) {
@@ -184,21 +184,21 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         // place that assigns it. The flag sent is the inverse of the current one, so each click
         // asks for the opposite state.
         Observable<ApiResponse> result = goodsRepository.setGoodsFavorite(goodsId, !(goodsInfo.isCollected()))
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(LoadErrorAction.create(this))
-                .a(SubmitErrorAction.create(this))
-                .c(Observable.empty()).g();
-        subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
-                .b(AddressResultAction.create(this))
-                .a(schedulerProvider.getCacheService())
-                .b(CollectResultAction.create(this))
-                .b(WishResultAction.create(this))
-                .c(StockResultAction.create(this)));
-        subscriptions.a(result.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(ComboResultAction.create(this))
-                .c(ExchangeResultAction.create(this)));
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(LoadErrorAction.create(this))
+                .doOnError(SubmitErrorAction.create(this))
+                .onErrorResumeNext(Observable.empty()).share();
+        subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
+                .doOnNext(AddressResultAction.create(this))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(CollectResultAction.create(this))
+                .doOnNext(WishResultAction.create(this))
+                .subscribe(StockResultAction.create(this)));
+        subscriptions.add(result.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ComboResultAction.create(this))
+                .subscribe(ExchangeResultAction.create(this)));
     }
 
     private void showWarning(ApiResponse response) {
@@ -373,14 +373,14 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
     }
 
     public void subscribeEvents() {
-        subscriptions.a(RxBus.getInstance().toObservable(NamedFlag.class)
-                .b(ComboItemMapper.getInstance())
-                .b(GoodsDetailEventConsumer.create(this))
-                .c(GoodsDetailStateConsumer.create(this)));
+        subscriptions.add(RxBus.getInstance().toObservable(NamedFlag.class)
+                .filter(ComboItemMapper.getInstance())
+                .doOnNext(GoodsDetailEventConsumer.create(this))
+                .subscribe(GoodsDetailStateConsumer.create(this)));
         // This receives bus events for which GoodsDetailStateMapper returns false.
-        subscriptions.a(RxBus.getInstance().toObservable(NamedFlag.class)
-                .b(Predicates.negate(GoodsDetailStateMapper.getInstance()))
-                .b(GoodsDetailMessageConsumer.create(this))
-                .c(GoodsDetailRefreshConsumer.create(this)));
+        subscriptions.add(RxBus.getInstance().toObservable(NamedFlag.class)
+                .filter(Predicates.negate(GoodsDetailStateMapper.getInstance()))
+                .doOnNext(GoodsDetailMessageConsumer.create(this))
+                .subscribe(GoodsDetailRefreshConsumer.create(this)));
     }
 }

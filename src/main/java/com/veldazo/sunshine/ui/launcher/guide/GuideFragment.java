@@ -62,7 +62,7 @@ public class GuideFragment extends Fragment {
         View result = inflater.inflate(R.layout.frag_guide, container, false);
         ButterKnife.bind(this, result);
 
-        List<ImageFragment> fragments = Stream.of(imageIds).a(GuideFragment::createImageFragment).a(Collectors.toList());
+        List<Fragment> fragments = Stream.of(imageIds).map(GuideFragment::createImageFragment).collect(Collectors.toList());
         // pagerAdapter is created in onCreate, which runs before onCreateView, so it is set here.
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.setFragments(fragments);

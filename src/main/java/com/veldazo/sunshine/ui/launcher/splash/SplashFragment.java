@@ -103,23 +103,23 @@ public class SplashFragment extends LazyFragment implements SplashContract.View2
     @Override
     public void showBindPhoneDialog() {
         new MaterialDialog.Builder(getContext())
-                .a("亲，你还没有绑定手机哦~")
-                .b("绑定")
-                .d(R.color.brand_primary)
-                .f(android.R.string.cancel)
-                .e(R.color.gray_font_dark)
-                .c("切换账号")
-                .g(android.R.color.holo_blue_light)
-                .a((dialog, action) -> {
+                .content("亲，你还没有绑定手机哦~")
+                .positiveText("绑定")
+                .positiveColorRes(R.color.brand_primary)
+                .negativeText(android.R.string.cancel)
+                .negativeColorRes(R.color.gray_font_dark)
+                .neutralText("切换账号")
+                .neutralColorRes(android.R.color.holo_blue_light)
+                .onPositive((dialog, action) -> {
                     onBindPhoneClick(dialog, action);
                 })
-                .b((dialog, action) -> {
+                .onNegative((dialog, action) -> {
                     onCancelClick(dialog, action);
                 })
-                .c((dialog, action) -> {
+                .onNeutral((dialog, action) -> {
                     onSwitchAccountClick(dialog, action);
                 })
-                .c();
+                .show();
     }
 
     @Override

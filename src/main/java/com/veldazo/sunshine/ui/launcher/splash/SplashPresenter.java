@@ -102,7 +102,7 @@ public class SplashPresenter implements SplashContract.Presenter {
     @Override
     public void onCancel() {
         // Called from SplashFragment.onPause.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
 
@@ -110,22 +110,22 @@ public class SplashPresenter implements SplashContract.Presenter {
         // check setting
         final rx.Observable<Boolean> settingObservable = settingRepository.
                 isFirstOpen()
-                .b(scheduleProvider.getHostService())
-                .g();
+                .subscribeOn(scheduleProvider.getHostService())
+                .share();
         // Both subscriptions share settingObservable. This one uses UnboxBooleanFunc and leads to
         // the guide. The next uses the negation of UnboxBooleanCheckFunc and leads to
         // checkLoginState. The two functions return the same value, so their tests are opposite
         // for any input.
-        subscriptions.a(settingObservable
-                .b(UnboxBooleanFunc.getInstance())
-                .b(yes -> saveSettingsFlag(yes))
-                .c(yes -> {
+        subscriptions.add(settingObservable
+                .filter(UnboxBooleanFunc.getInstance())
+                .doOnNext(yes -> saveSettingsFlag(yes))
+                .subscribe(yes -> {
                     onGuideRequired(yes);
                 }));
 
-        subscriptions.a(settingObservable
-                .b(Predicates.negate(UnboxBooleanCheckFunc.getInstance()))
-                .c(yes -> {
+        subscriptions.add(settingObservable
+                .filter(Predicates.negate(UnboxBooleanCheckFunc.getInstance()))
+                .subscribe(yes -> {
                     onSettingChecked(yes);
                 }));
 
@@ -134,35 +134,35 @@ public class SplashPresenter implements SplashContract.Presenter {
     public void checkLoginState() {
         final rx.Observable<String> userTokenObservable = userRepository
                 .loadToken()
-                .b(scheduleProvider.getHostService())
-                .a(scheduleProvider.getCacheService())
-                .c(rx.Observable.empty())
-                .a(1000, TimeUnit.MILLISECONDS)
-                .g();
+                .subscribeOn(scheduleProvider.getHostService())
+                .observeOn(scheduleProvider.getCacheService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .share();
 
         final rx.Observable<UserInfo> userInfoObservable = userRepository
-                .loadUserInfo().b(scheduleProvider.getHostService())
-                .a(scheduleProvider.getCacheService())
-                .c(rx.Observable.empty())
-                .g();
+                .loadUserInfo().subscribeOn(scheduleProvider.getHostService())
+                .observeOn(scheduleProvider.getCacheService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // The negated IsBlankMobileFunc test here and IsBlankStringFunc below both check
         // emptiness, so the two tests are opposite for every token. On this branch the token is
         // stored as the session id before user info is loaded.
-        subscriptions.a(userTokenObservable
-                .b(Predicates.negate(IsBlankMobileFunc.getInstance()))
-                .b(StoreStringAction.getInstance())
-                .c((String token) -> passThrough(userInfoObservable, token))
-                .b(ApiResultPredicates.getUnauthorizedFilter())
-                .c(userInfo -> {
+        subscriptions.add(userTokenObservable
+                .filter(Predicates.negate(IsBlankMobileFunc.getInstance()))
+                .doOnNext(StoreStringAction.getInstance())
+                .flatMap((String token) -> passThrough(userInfoObservable, token))
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe(userInfo -> {
                     // The cast is needed because passThrough returns a raw rx.Observable, which drops the
                     // element type.
                     handleUserInfo((UserInfo) userInfo);
                 }));
 
-        subscriptions.a(userTokenObservable
-                .b(IsBlankStringFunc.getInstance())
-                .c(token -> {
+        subscriptions.add(userTokenObservable
+                .filter(IsBlankStringFunc.getInstance())
+                .subscribe(token -> {
                     onAccountSaved(token);
                 }));
     }

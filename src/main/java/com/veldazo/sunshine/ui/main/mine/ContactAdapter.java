@@ -28,7 +28,7 @@ class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<FriendGroup> friendGroups = Collections.emptyList();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return friendGroups.size();
     }
 
@@ -53,7 +53,7 @@ class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // A null list keeps the current groups, which start as an empty list, so the adapter never
         // holds null. A non-null list is kept by reference, not copied.
         this.friendGroups = friendGroups == null ? this.friendGroups : friendGroups;
-        c();
+        notifyDataSetChanged();
     }
 
     class ContactHolder extends RecyclerView.ViewHolder {
@@ -82,8 +82,8 @@ class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Clicking the group header expands or collapses its friend list
             com.jakewharton.rxbinding.view.RxView.clicks(groupItem)
-                    .d(ContactHolderVisibleFunc.create(this))
-                    .c(ContactHolderCollapseAction.create(this));
+                    .map(ContactHolderVisibleFunc.create(this))
+                    .subscribe(ContactHolderCollapseAction.create(this));
         }
 
         /**

@@ -65,7 +65,7 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
     }
 
     public boolean isFragmentActive() {
-        return this.K_();
+        return this.isAdded();
     }
 
     /**
@@ -74,20 +74,20 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
     public void openSearchPage() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.SEARCH_USER);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
 
     public void showDeleteFriendDialog() {
-        new MaterialDialog.Builder(ab_())
-                .a(R.string.dia_delete_friend)
-                .d(R.color.brand_primary)
-                .c(android.R.string.ok)
-                .e(R.color.gray_font_dark)
-                .f(android.R.string.cancel)
-                .a(ContactFragmentDialogCallback.create(this))
-                .c();
+        new MaterialDialog.Builder(getContext())
+                .content(R.string.dia_delete_friend)
+                .positiveColorRes(R.color.brand_primary)
+                .positiveText(android.R.string.ok)
+                .negativeColorRes(R.color.gray_font_dark)
+                .negativeText(android.R.string.cancel)
+                .onPositive(ContactFragmentDialogCallback.create(this))
+                .show();
     }
 
     @Override
@@ -100,17 +100,17 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
         // already have been called.
         refreshLayout.setOnRefreshListener(ContactFragmentRefreshListener.create(presenter));
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(ab_(), 1,
-                j().getDimension(R.dimen.spacing_list), R.color.gray_line));
-        // layoutManager and adapter are created in a(Bundle). They must exist before this point,
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1,
+                getResources().getDimension(R.dimen.spacing_list), R.color.gray_line));
+        // layoutManager and adapter are created in onCreate(Bundle). They must exist before this point,
         // or the list is left without them.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).b(500L, TimeUnit.MILLISECONDS).c(ContactFragmentLoadCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(ContactFragmentLoadCallback.create(this));
 
         fab.attachToRecyclerView(recyclerView);
-        com.jakewharton.rxbinding.view.RxView.clicks(fab).b(500L, TimeUnit.MILLISECONDS).c(ContactFragmentErrorCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(fab).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(ContactFragmentErrorCallback.create(this));
 
         return view;
     }
@@ -130,17 +130,17 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
         bundle.putSerializable("extra_tag", PageType.REMARK);
         bundle.putLong("FRIEND_ID", l);
         bundle.putString("NICKNAME", nickname);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        layoutManager = new LinearLayoutManager(ab_());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutManager = new LinearLayoutManager(getContext());
         adapter = new ContactAdapter();
-        userInfoDialog = new AppDialog.Builder(ab_())
+        userInfoDialog = new AppDialog.Builder(getContext())
                 .setStyle(DialogStyle.CUSTOM)
                 .setCustomLayout(R.layout.custom_user_info)
                 .build();
@@ -156,9 +156,9 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
             deleteFriendView = (TextView) customView.findViewById(R.id.delete_friend);
             tagsGrid = (RecyclerView) customView.findViewById(R.id.tags_grid);
             menuLayout = (LinearLayout) customView.findViewById(R.id.menu);
-            DividerItemDecoration decoration = new DividerItemDecoration(ab_(), 1,
-                    j().getDimension(R.dimen.spacing_list), R.color.gray);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(ab_());
+            DividerItemDecoration decoration = new DividerItemDecoration(getContext(), 1,
+                    getResources().getDimension(R.dimen.spacing_list), R.color.gray);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             tagAdapter = new InfoAdapter(false);
             ViewGroup.LayoutParams layoutParams = tagsGrid.getLayoutParams();
             // The tag list is capped at a third of the screen height, for example 1920 px gives
@@ -171,10 +171,10 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
             // The height change above only takes effect once the params are set back on the view.
             tagsGrid.setLayoutParams(layoutParams);
 
-            com.jakewharton.rxbinding.view.RxView.clicks(moreIcon).c(ContactFragmentReloadConsumer.create(this));
-            com.jakewharton.rxbinding.view.RxView.clicks(moveGroupView).c(ContactFragmentErrorConsumer.create(this));
-            com.jakewharton.rxbinding.view.RxView.clicks(remarkFriendView).c(ContactFragmentCompleteConsumer.create(this));
-            com.jakewharton.rxbinding.view.RxView.clicks(deleteFriendView).c(ContactFragmentRefreshCallback.create(this));
+            com.jakewharton.rxbinding.view.RxView.clicks(moreIcon).subscribe(ContactFragmentReloadConsumer.create(this));
+            com.jakewharton.rxbinding.view.RxView.clicks(moveGroupView).subscribe(ContactFragmentErrorConsumer.create(this));
+            com.jakewharton.rxbinding.view.RxView.clicks(remarkFriendView).subscribe(ContactFragmentCompleteConsumer.create(this));
+            com.jakewharton.rxbinding.view.RxView.clicks(deleteFriendView).subscribe(ContactFragmentRefreshCallback.create(this));
         }
     }
 
@@ -243,10 +243,10 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
 
     @Override
     public void showTags(List<String> tags) {
-        new MaterialDialog.Builder(ab_())
-                .a(tags)
-                .a(ContactFragmentItemCallback.create(this))
-                .c();
+        new MaterialDialog.Builder(getContext())
+                .items(tags)
+                .itemsCallback(ContactFragmentItemCallback.create(this))
+                .show();
     }
 
     private void onGroupSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -266,10 +266,10 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
             if (refreshing) {
                 // Every true builds a new dialog and keeps only the newest reference. A later
                 // false dismisses only that newest one.
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
-                        .a(true, 0).b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
+                        .progress(true, 0).build();
                 loadingDialog.show();
             } else if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -279,7 +279,7 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
 
     @Override
     public void showError() {
-        // The dialog is created in a(Bundle), so it can still be null here.
+        // The dialog is created in onCreate(Bundle), so it can still be null here.
         if(userInfoDialog != null) {
             userInfoDialog.dismiss();
         }
@@ -292,18 +292,18 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
     }
 
     @Override
-    public void s() {
-        super.s();
-        // Friends are reloaded every time this runs. t() stops the presenter again.
+    public void onResume() {
+        super.onResume();
+        // Friends are reloaded every time this runs. onPause() stops the presenter again.
         presenter.loadFriends();
-        com.umeng.analytics.MobclickAgent.a(ContactFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(ContactFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.stop();
-        com.umeng.analytics.MobclickAgent.b(ContactFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(ContactFragment.class.getSimpleName());
     }
 
     private void toggleMenu(Void aVoid) {

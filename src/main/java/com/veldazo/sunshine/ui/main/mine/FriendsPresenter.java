@@ -105,8 +105,8 @@ public class FriendsPresenter implements MineContract.MinePresenter {
 
     private static List<CodedLabel> extractTags(UserInfo userInfo) {
         return (List<CodedLabel>) com.annimon.stream.Stream.of(userInfo.getTagInfos())
-                .a((Object tag) -> buildTagData((TagInfo) tag))
-                .a(com.annimon.stream.Collectors.toList());
+                .map((Object tag) -> buildTagData((TagInfo) tag))
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     private void finishRefresh(ApiResponse response) {
@@ -189,65 +189,65 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         // One shared request feeds both the success and the failure subscription.
         rx.Observable observable = userRepository.followUser(userInfo.getFriendId(),
                 groups.get(position).getGroupId())
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a((Object error) -> showErrorState((Throwable) error))
-                .a((Object error) -> hideLoadingOnError((Throwable) error))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError((Object error) -> showErrorState((Throwable) error))
+                .doOnError((Object error) -> hideLoadingOnError((Throwable) error))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         // On success, refreshing is turned off and the server message is shown before the groups
         // are reloaded.
-        disposables.a(
-                observable.b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b((Object response) -> hideMoveRefreshing((ApiResponse) response))
-                        .b((Object response) -> showMoveMessage((ApiResponse) response))
-                        .c((Object response) -> reloadAfterMove((ApiResponse) response)));
+        disposables.add(
+                observable.filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext((Object response) -> hideMoveRefreshing((ApiResponse) response))
+                        .doOnNext((Object response) -> showMoveMessage((ApiResponse) response))
+                        .subscribe((Object response) -> reloadAfterMove((ApiResponse) response)));
         // On failure, refreshing is turned off and the server message is shown, with no reload.
-        disposables.a(
-                observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b((Object response) -> showFailure((ApiResponse) response))
-                        .c((Object response) -> showMessage((ApiResponse) response)));
+        disposables.add(
+                observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext((Object response) -> showFailure((ApiResponse) response))
+                        .subscribe((Object response) -> showMessage((ApiResponse) response)));
     }
 
     public void removeFriend(long friendId) {
         // Both result branches and the error handlers end this refreshing state.
         view.setRefreshing(true);
         rx.Observable observable = userRepository.loadUserById(friendId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a((Object error) -> showFailureOnError((Throwable) error))
-                .a((Object error) -> hideLoadingOnGroupError((Throwable) error))
-                .c(rx.Observable.empty())
-                .g();
-        disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b((Object user) -> showGroupFailure((UserInfo) user))
-                .b((Object user) -> view.showUserInfo((UserInfo) user))
-                .d((Object user) -> extractTags((UserInfo) user))
-                .c(FriendListAction.create(view)));
-        disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b((Object user) -> showUserFailure((UserInfo) user))
-                .c((Object user) -> showUserInfoMessage((UserInfo) user)));
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError((Object error) -> showFailureOnError((Throwable) error))
+                .doOnError((Object error) -> hideLoadingOnGroupError((Throwable) error))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
+        disposables.add(observable.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((Object user) -> showGroupFailure((UserInfo) user))
+                .doOnNext((Object user) -> view.showUserInfo((UserInfo) user))
+                .map((Object user) -> extractTags((UserInfo) user))
+                .subscribe(FriendListAction.create(view)));
+        disposables.add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((Object user) -> showUserFailure((UserInfo) user))
+                .subscribe((Object user) -> showUserInfoMessage((UserInfo) user)));
     }
 
     @Override
     public void stop() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
     public void loadFriends() {
         // This is the only path that sets userInfo. Each UserHolder event replaces the friend that
         // the other actions use.
-        disposables.a(
+        disposables.add(
                 RxBus.getInstance().toObservable(UserHolder.class)
-                        .d((Object event) -> ((UserHolder) event).getUser())
-                        .b((Object user) -> setUserInfo((UserInfo) user))
-                        .d(FriendIdFunc.getInstance())
-                        .c(UserIdAction.create(this))
+                        .map((Object event) -> ((UserHolder) event).getUser())
+                        .doOnNext((Object user) -> setUserInfo((UserInfo) user))
+                        .map(FriendIdFunc.getInstance())
+                        .subscribe(UserIdAction.create(this))
         );
     }
 
@@ -257,27 +257,27 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         view.setLoading(true);
         rx.Observable observable =
                 userRepository.loadFriendGroups()
-                        .b(schedulerProvider.getHostService())
-                        .a(schedulerProvider.getCacheService())
-                        .a((Object error) -> showHideError((Throwable) error))
-                        .a((Object error) -> hideLoadingOnGroupFailure((Throwable) error))
-                        .c(rx.Observable.empty())
-                        .g();
+                        .subscribeOn(schedulerProvider.getHostService())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError((Object error) -> showHideError((Throwable) error))
+                        .doOnError((Object error) -> hideLoadingOnGroupFailure((Throwable) error))
+                        .onErrorResumeNext(rx.Observable.empty())
+                        .share();
         // The unwrapped list is stored as groups, so later selectTab and deleteFriend calls use
         // this list.
-        disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
-                .d(ResponseUnwrapper.getInstance())
-                .a(schedulerProvider.getCacheService())
-                .b((Object list) -> showEmptyView((List) list))
-                .b(ListConsumerAction.create(view))
-                .b((Object list) -> setGroups((List<FriendGroup>) list))
-                .b((Object list) -> isEmptyList((List) list))
-                .c((Object list) -> hideEmptyView((List) list)));
-        disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b((Object result) -> hideLoadingOnResult((ItemList) result))
-                .b(ApiResultPredicates.getUnauthorizedFilter())
-                .c((Object result) -> showResultMessage((ItemList) result)));
+        disposables.add(observable.filter(ApiResultPredicates.getSuccessFilter())
+                .map(ResponseUnwrapper.getInstance())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((Object list) -> showEmptyView((List) list))
+                .doOnNext(ListConsumerAction.create(view))
+                .doOnNext((Object list) -> setGroups((List<FriendGroup>) list))
+                .filter((Object list) -> isEmptyList((List) list))
+                .subscribe((Object list) -> hideEmptyView((List) list)));
+        disposables.add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((Object result) -> hideLoadingOnResult((ItemList) result))
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe((Object result) -> showResultMessage((ItemList) result)));
     }
 
     @Override
@@ -286,22 +286,22 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         // This calls removeFriend for the current friend. A success shows the message and then
         // reloads the groups.
         rx.Observable observable = userRepository.removeFriend(userInfo.getFriendId())
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a((Object error) -> showRefreshError((Throwable) error))
-                .a((Object error) -> hideLoadingOnFailure((Throwable) error))
-                .c(rx.Observable.empty())
-                .g();
-        disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b((Object response) -> showFailureResult((ApiResponse) response))
-                .b((Object response) -> showResponseMessage((ApiResponse) response))
-                .b((Object response) -> finishRefresh((ApiResponse) response))
-                .c((Object response) -> reload((ApiResponse) response)));
-        disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b((Object response) -> showHideFailure((ApiResponse) response))
-                .c((Object response) -> showGroupMessage((ApiResponse) response)));
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError((Object error) -> showRefreshError((Throwable) error))
+                .doOnError((Object error) -> hideLoadingOnFailure((Throwable) error))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
+        disposables.add(observable.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((Object response) -> showFailureResult((ApiResponse) response))
+                .doOnNext((Object response) -> showResponseMessage((ApiResponse) response))
+                .doOnNext((Object response) -> finishRefresh((ApiResponse) response))
+                .subscribe((Object response) -> reload((ApiResponse) response)));
+        disposables.add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((Object response) -> showHideFailure((ApiResponse) response))
+                .subscribe((Object response) -> showGroupMessage((ApiResponse) response)));
     }
 
     @Override
@@ -314,8 +314,8 @@ public class FriendsPresenter implements MineContract.MinePresenter {
     public void deleteFriend() {
         // Shows the names of the groups held now. Before any successful load this list is empty.
         view.showTags((List) com.annimon.stream.Stream
-                .a(groups)
-                .a(GroupNameFunc.getInstance())
-                .a(com.annimon.stream.Collectors.toList()));
+                .of(groups)
+                .map(GroupNameFunc.getInstance())
+                .collect(com.annimon.stream.Collectors.toList()));
     }
 }

@@ -16,7 +16,7 @@ final class GroupNameFunc implements com.annimon.stream.function.Function {
   }
 
   @Override
-  public Object a(Object p1) {
+  public Object apply(Object p1) {
     return ( ( FriendGroup) p1 ).getName();
   }
 }

@@ -107,8 +107,8 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 Glide.with(context)
                         .load(userInfo.getHeader())
-                        .b(R.drawable.ic_avatar)
-                        .c()
+                        .placeholder(R.drawable.ic_avatar)
+                        .dontAnimate()
                         .into(headHolder.avatar);
 
                 headHolder.nickname.setText(userInfo.getNickname());
@@ -119,12 +119,12 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 headHolder.sunIndex.setText(sun_index);
 
                 com.jakewharton.rxbinding.view.RxView.clicks(headHolder.avatar)
-                        .b(500, TimeUnit.MILLISECONDS)
-                        .c(v -> handleLogin(userInfo, v));
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(v -> handleLogin(userInfo, v));
 
                 com.jakewharton.rxbinding.view.RxView.clicks(headHolder.submitLogin)
-                        .b(500, TimeUnit.MILLISECONDS)
-                        .c(InfoAdapter::postAddTagEvent);
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(InfoAdapter::postAddTagEvent);
 
                 // With fewer than two rows only the header exists, so the tags title is hidden.
                 if (items.size() < 2) {
@@ -140,8 +140,8 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Each sub tag gets this group's id as its parent id, so taps on it report the
                 // group. The result must be mutable because "+" may be appended.
                 List<TagInfo> tags = com.annimon.stream.Stream.of(tagInfo.getSubTagInfos())
-                        .a(sub -> linkParent(tagInfo, sub))
-                        .a(com.annimon.stream.Collectors.toList());
+                        .peek(sub -> linkParent(tagInfo, sub))
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (showAdd) {
                     // The "+" entry reuses the group's id and uses item type 1.
                     tags.add(new TagInfo(tagInfo.getTagId(), "+", 1));
@@ -235,8 +235,8 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // A button row always posts AddLabelEvent.
             com.jakewharton.rxbinding.view.RxView.clicks(button)
-                    .b(500, TimeUnit.MILLISECONDS)
-                    .c(v -> RxBus.getInstance().post(new AddLabelEvent()));
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(v -> RxBus.getInstance().post(new AddLabelEvent()));
         }
 
     }

@@ -73,9 +73,9 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        itemDecoration = new DividerItemDecoration(ab_(), 1,
+        itemDecoration = new DividerItemDecoration(getContext(), 1,
                 getResources().getDimension(R.dimen.spacing_list), R.color.gray);
-        layoutManager = new LinearLayoutManager(ab_());
+        layoutManager = new LinearLayoutManager(getContext());
         adapter = new InfoAdapter();
     }
 
@@ -89,7 +89,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
         // The SUB_TAGS page reads the id under "TAG_ID".
         bundle.putSerializable("extra_tag", PageType.SUB_TAGS);
         bundle.putLong("TAG_ID", id);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -99,7 +99,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
         Bundle bundle = new Bundle();
         // userInfo is not put in the bundle; the edit page receives only its page type.
         bundle.putSerializable("extra_tag", PageType.EDIT_USER_INFO);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -125,7 +125,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
         bundle.putSerializable("extra_tag", PageType.PARENT_TAGS);
         // Opens PARENT_TAGS with "logup_add" set to false.
         bundle.putBoolean("logup_add", false);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -134,26 +134,26 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
     public void showLogin() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.LOGIN);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
 
     @Override
-    public void s() {
-        super.s();
-        // Paired with unsubscribe in t(), so subscriptions do not outlive the pair.
+    public void onResume() {
+        super.onResume();
+        // Paired with unsubscribe in onPause(), so subscriptions do not outlive the pair.
         presenter.subscribe();
 
-        com.umeng.analytics.MobclickAgent.a(InfoFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(InfoFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.unsubscribe();
 
-        com.umeng.analytics.MobclickAgent.b(InfoFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(InfoFragment.class.getSimpleName());
     }
 
 }

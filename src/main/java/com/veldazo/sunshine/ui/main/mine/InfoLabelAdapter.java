@@ -66,17 +66,17 @@ class InfoLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // isAddEnabled and isLabelEnabled both return the same enabled field.
                 com.jakewharton.rxbinding.view.RxView.clicks(addHolder.icon)
-                        .b(this::isAddEnabled)
-                        .b(500, TimeUnit.MILLISECONDS)
-                        .c(v -> postTagTappedEvent(tagInfo, v));
+                        .filter(this::isAddEnabled)
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(v -> postTagTappedEvent(tagInfo, v));
                 break;
             default:
                 final LabelHolder labelHolder = (LabelHolder) holder;
                 labelHolder.label.setText(tagInfo.getName());
                 com.jakewharton.rxbinding.view.RxView.clicks(labelHolder.label)
-                        .b(this::isLabelEnabled)
-                        .b(500, TimeUnit.MILLISECONDS)
-                        .c(v -> postTagSelectedEvent(tagInfo, v));
+                        .filter(this::isLabelEnabled)
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(v -> postTagSelectedEvent(tagInfo, v));
         }
     }
 

@@ -69,9 +69,9 @@ class LabelAdapter extends BaseAdapter {
         holder.label.setText(tagInfo.getName());
 
         com.jakewharton.rxbinding.view.RxView.clicks(holder.label)
-                .b(this::isShowAdd)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(v -> postParentTagEvent(tagInfo, v));
+                .filter(this::isShowAdd)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> postParentTagEvent(tagInfo, v));
 
         return convertView;
     }

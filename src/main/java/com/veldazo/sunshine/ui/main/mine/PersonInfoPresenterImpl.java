@@ -101,7 +101,7 @@ public class PersonInfoPresenterImpl implements PersonInfoPresenter {
     final com.annimon.stream.Stream tagStream = com.annimon.stream.Stream.of(info.getTagInfos());
     // TagInfoMapFunc turns each TagInfo into a code 1 row through toTagItem.
     final com.annimon.stream.function.Function mapFunc = TagInfoMapFunc.getInstance();
-    itemList.addAll((Collection) tagStream.a(mapFunc).a(com.annimon.stream.Collectors.toList()));
+    itemList.addAll((Collection) tagStream.map(mapFunc).collect(com.annimon.stream.Collectors.toList()));
     // Always appended last, even when there are no tags.
     itemList.add(new CodedLabel(2, ""));
     return itemList;

@@ -104,7 +104,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
     private com.afollestad.materialdialogs.MaterialDialog logoutDialog;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the fragment host attaches the returned view rather than
         // inflate.
         View view = inflater.inflate(R.layout.frag_setting, container, false);
@@ -118,50 +118,50 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
         vibrateSwitch.setOnCheckedChangeListener(VibrateSwitchListener.create(this));
         //注销按钮
         com.jakewharton.rxbinding.view.RxView.clicks(logout)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingPayPasswdConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingPayPasswdConsumer.create(this));
 
         // Every view in this block gets its own chain with the same 500 ms argument. Each
         // create(this) consumer keeps a reference to this fragment.
         com.jakewharton.rxbinding.view.RxView.clicks(changePasswd)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingPasswdConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingPasswdConsumer.create(this));
 
         com.jakewharton.rxbinding.view.RxView.clicks(changePayPasswd)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingMobileConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingMobileConsumer.create(this));
 
         com.jakewharton.rxbinding.view.RxView.clicks(manageAddress)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingContractConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingContractConsumer.create(this));
 
         com.jakewharton.rxbinding.view.RxView.clicks(changeMobile)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingAddressConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingAddressConsumer.create(this));
 
         com.jakewharton.rxbinding.view.RxView.clicks(mackMoney)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingFeedbackConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingFeedbackConsumer.create(this));
 
         com.jakewharton.rxbinding.view.RxView.clicks(hotQuestion)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingAboutConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingAboutConsumer.create(this));
 
         com.jakewharton.rxbinding.view.RxView.clicks(clearCacheItem)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .i();
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe();
 
         com.jakewharton.rxbinding.view.RxView.clicks(aboutUs)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingLogoutConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingLogoutConsumer.create(this));
 
         com.jakewharton.rxbinding.view.RxView.clicks(resetPayPasswd)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingClearCacheConsumer.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingClearCacheConsumer.create(this));
 
         com.jakewharton.rxbinding.view.RxView.clicks(articleCollect)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SettingResetConsumer.create());
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SettingResetConsumer.create());
 
         return view;
     }
@@ -183,7 +183,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
      * setLoading reads this and skips all dialog work while it returns false.
      */
     public boolean isFragmentReady() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -203,11 +203,11 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
             if (loading) {
                 // Each true call builds a fresh dialog and overwrites the field. Any earlier
                 // dialog is no longer referenced here.
-                logoutDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
-                        .a(true, 0)
-                        .a(R.string.dig_logout)
-                        .i(R.color.brand_primary)
-                        .b();
+                logoutDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                        .progress(true, 0)
+                        .content(R.string.dig_logout)
+                        .widgetColorRes(R.color.brand_primary)
+                        .build();
                 logoutDialog.show();
             } else {
                 // This is null when a false call arrives before any true call.
@@ -219,19 +219,19 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         //页面统计开始
-        com.umeng.analytics.MobclickAgent.a("Main_SettingFragment");
+        com.umeng.analytics.MobclickAgent.onPageStart("Main_SettingFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
-        // Runs after super.t() and pairs with the subscribe in lazyLoad.
+    public void onPause() {
+        super.onPause();
+        // Runs after super.onPause() and pairs with the subscribe in lazyLoad.
         presenter.unsubscribe();
         //页面统计结束
-        com.umeng.analytics.MobclickAgent.b("Main_SettingFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("Main_SettingFragment");
     }
 
 
@@ -253,9 +253,9 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
     public void openChangeMobile() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.UPDATE_PHONE);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -265,33 +265,33 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.UPDATE_PASSWD);
         bundle.putInt("UPDATE_TYPE", type);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     public void openMackMoney() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.MACK_MONEY);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     public void openHotQuestion() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.HOT_QUESTION);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     public void openAboutUs() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.ABOUT_US);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -302,35 +302,35 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
         Bundle bundle = new Bundle();
         bundle.putSerializable("RESET_TYPE", 1);
         bundle.putSerializable("extra_tag", PageType.FORGET_PAY_PASSWD);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     public void openResetPayPasswd() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("RESET_TYPE", 2);
         bundle.putSerializable("extra_tag", PageType.FORGET_PAY_PASSWD);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     public void openManageAddress() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.MANAGE_ADDRESS);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void hideLoading() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.LOGIN);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
  
     /**

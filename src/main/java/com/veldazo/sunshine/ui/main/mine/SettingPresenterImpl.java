@@ -56,7 +56,7 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -66,38 +66,38 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
         view.setLoading(true);
 
         rx.Observable<ApiResponse> observable = userRepository.logout()
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(MineErrorConsumer.create(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(MineErrorConsumer.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // Success and completion handlers attach here; the error handler was already attached
         // while the chain was built above.
-        subscriptions.a(observable
-                .b(MineSuccessConsumer.create(this))
-                .c(MineCompleteConsumer.create(this)));
+        subscriptions.add(observable
+                .doOnNext(MineSuccessConsumer.create(this))
+                .subscribe(MineCompleteConsumer.create(this)));
     }
 
     public void loadSoundSwitch() {
-        subscriptions.a(repository.isSoundEnabled()
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .c(SettingSoundConsumer.create(view)));
+        subscriptions.add(repository.isSoundEnabled()
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(SettingSoundConsumer.create(view)));
     }
 
     public void loadVibrateSwitch() {
-        subscriptions.a(repository.isVibrateEnabled()
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .c(SettingVibrateConsumer.create(view)));
+        subscriptions.add(repository.isVibrateEnabled()
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(SettingVibrateConsumer.create(view)));
     }
 
     public void loadContactPhone() {
         // Unlike the sound and vibrate loads, this chain is given no services from
         // schedulerProvider.
-        subscriptions.a(repository.getLastSyncTime()
-                .c(SettingPhoneConsumer.create(view)));
+        subscriptions.add(repository.getLastSyncTime()
+                .subscribe(SettingPhoneConsumer.create(view)));
     }
 
     public void loadHotline() {

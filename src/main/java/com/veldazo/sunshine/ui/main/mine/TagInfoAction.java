@@ -13,7 +13,7 @@ final class TagInfoAction implements com.annimon.stream.function.Consumer {
     return new TagInfoAction(info);
   }
 
-  @Override public void a(Object tag) {
+  @Override public void accept(Object tag) {
     // The captured info comes first; a non-TagInfo argument throws ClassCastException here.
     InfoAdapter.linkParent(info, (TagInfo) tag);
   }

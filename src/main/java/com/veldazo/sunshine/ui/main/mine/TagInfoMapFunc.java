@@ -15,7 +15,7 @@ final class TagInfoMapFunc implements com.annimon.stream.function.Function {
   /**
    * Each TagInfo becomes a code 1 row holding the tag serialised as JSON.
    */
-  @Override public Object a(Object tag) {
+  @Override public Object apply(Object tag) {
     return PersonInfoPresenterImpl.toTagItem((TagInfo) tag);
   }
 }

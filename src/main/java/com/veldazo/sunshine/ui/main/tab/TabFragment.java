@@ -79,7 +79,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
     }
 
     public boolean isReady() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
         ButterKnife.bind(this, view);
         // open the notice page on click, ignoring repeated clicks within 500 ms
         com.jakewharton.rxbinding.view.RxView.clicks(notice)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(this::openNotice);
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::openNotice);
         return view;
     }
 
@@ -110,8 +110,8 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
                 break;
         }
         // A new adapter replaces the pages on every call, so calling this again rebuilds all tabs.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(J_(), fragments, titles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewpager.setAdapter(pagerAdapter);
         // Link the strip after the adapter is set so it reads the new titles.
         viewpagerTab.setViewPager(viewpager);
@@ -203,12 +203,12 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
             if (active) {
                 // Each active call builds a new dialog and overwrites the reference; only the last
                 // one built can be dismissed.
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(false)
-                        .a(true, 0)
-                        .a(R.string.net_loading)
-                        .b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .cancelable(false)
+                        .progress(true, 0)
+                        .content(R.string.net_loading)
+                        .build();
                 loadingDialog.show();
             } else {
                 // Guards against hiding the dialog before any was ever shown.
@@ -219,13 +219,13 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         // Ends the presenter's work after the superclass call; throws if no presenter was
         // attached.
         presenter.onCancel();
@@ -239,7 +239,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
         Bundle b = new Bundle();
         // The page type travels as a Serializable extra under the key "extra_tag".
         b.putSerializable("extra_tag", PageType.NOTICE);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(b);
         startActivity(intent);
     }

@@ -70,25 +70,25 @@ public class TabPresenter implements TabContract.Presenter{
             default:
                 // the "show" flag decides whether the second wish wall page is shown
                 rx.Observable<ApiResponse> resultSingle = settingRepository.getUser("wishbottle")
-                        .b(schedulerProvider.getHostService())
-                        .a(schedulerProvider.getCacheService())
-                        .a(this::onViewError)
-                        .a(e -> onTabError(type, e))
-                        .c(rx.Observable.empty()).g();
+                        .subscribeOn(schedulerProvider.getHostService())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError(this::onViewError)
+                        .doOnError(e -> onTabError(type, e))
+                        .onErrorResumeNext(rx.Observable.empty()).share();
 
                 // A success response decides between one and two pages.
-                subscriptions.a(resultSingle
-                        .b(ApiResultPredicates.getSuccessFilter())
-                        .d(TabPresenter::parseShowFlag)
-                        .a(schedulerProvider.getCacheService())
-                        .b(this::onLoadingDone)
-                        .c(showFlag -> onTabShowFlag(type, showFlag)));
+                subscriptions.add(resultSingle
+                        .filter(ApiResultPredicates.getSuccessFilter())
+                        .map(TabPresenter::parseShowFlag)
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(this::onLoadingDone)
+                        .subscribe(showFlag -> onTabShowFlag(type, showFlag)));
                 // Any non-success response falls back to a single page.
-                subscriptions.a(resultSingle
-                        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .a(this::onLoadError)
-                        .c(data -> onTabDataLoaded(type, data)));
+                subscriptions.add(resultSingle
+                        .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError(this::onLoadError)
+                        .subscribe(data -> onTabDataLoaded(type, data)));
                 break;
         }
     }
@@ -141,17 +141,17 @@ public class TabPresenter implements TabContract.Presenter{
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void subscribeToEvents() {
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(ShowMyWishPageEvent.class)
-                .b((ShowMyWishPageEvent event) -> isWishlistTab(event))
-                .c(this::onTaskEvent));
-        subscriptions.a(RxBus.getInstance()
+                .filter((ShowMyWishPageEvent event) -> isWishlistTab(event))
+                .subscribe(this::onTaskEvent));
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(ShowSelectPageEvent.class)
-                .b((ShowSelectPageEvent event) -> isWishlistTab(event))
-                .c(this::onBottleEvent));
+                .filter((ShowSelectPageEvent event) -> isWishlistTab(event))
+                .subscribe(this::onBottleEvent));
     }
 }

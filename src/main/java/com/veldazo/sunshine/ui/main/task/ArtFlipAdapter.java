@@ -139,7 +139,7 @@ public class ArtFlipAdapter extends BaseAdapter {
             }
             bindQuestionViews(questionHolder, taskBase);
         } else if (getItemViewType(position) == 0) {
-            exposureTracker.a();
+            exposureTracker.clear();
             AdHolder adHolder;
             if (null != convertView && convertView.getTag() instanceof AdHolder) {
                 adHolder = (AdHolder) convertView.getTag();
@@ -160,24 +160,24 @@ public class ArtFlipAdapter extends BaseAdapter {
     private void bindCoverViews(CoverHolder coverHolder, TaskBase item) {
         Article article = JSON.parseObject(item.getLabel(), Article.class);
 
-        Glide.with(context).a(article.getCoverImg())
-                .a(R.drawable.image_perch)
-                .b(R.drawable.image_perch)
-                .c()
-                .a(coverHolder.articleCover);
+        Glide.with(context).load(article.getCoverImg())
+                .placeholder(R.drawable.image_perch)
+                .error(R.drawable.image_perch)
+                .centerCrop()
+                .into(coverHolder.articleCover);
         coverHolder.articleTitle.setText(article.getTitle());
         coverHolder.articleContent.setText(article.getSummary());
         coverHolder.collect.setChecked(article.isCollected());
 
         // request the new collect state first, then flip the local flag
         RxView.clicks(coverHolder.collect)
-                .b(500, TimeUnit.MILLISECONDS)
-                .b(v -> postCollectRequest(article, v))
-                .c(v -> toggleCollected(article, v));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .doOnNext(v -> postCollectRequest(article, v))
+                .subscribe(v -> toggleCollected(article, v));
 
         RxView.clicks(coverHolder.share)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(ArtFlipAdapter::postPendingAction);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(ArtFlipAdapter::postPendingAction);
     }
 
     /**
@@ -227,69 +227,69 @@ public class ArtFlipAdapter extends BaseAdapter {
     private void bindAdViews(AdHolder adHolder, TaskBase item) {
         List<Ad> ads = JSON.parseArray(item.getLabel(), Ad.class);
         if (ads.size() > 0 && ads.get(0) != null) {
-            Glide.with(context).a(ads.get(0).getCoverImg())
-                    .a(R.drawable.image_perch)
-                    .b(R.drawable.image_perch)
-                    .c()
-                    .a(adHolder.adBig);
+            Glide.with(context).load(ads.get(0).getCoverImg())
+                    .placeholder(R.drawable.image_perch)
+                    .error(R.drawable.image_perch)
+                    .centerCrop()
+                    .into(adHolder.adBig);
         }
         if (ads.size() > 1 && ads.get(1) != null) {
-            Glide.with(context).a(ads.get(1).getCoverImg())
-                    .a(R.drawable.image_perch)
-                    .b(R.drawable.image_perch)
-                    .c()
-                    .a(adHolder.adOne);
+            Glide.with(context).load(ads.get(1).getCoverImg())
+                    .placeholder(R.drawable.image_perch)
+                    .error(R.drawable.image_perch)
+                    .centerCrop()
+                    .into(adHolder.adOne);
         }
 
         if (ads.size() > 2 && ads.get(2) != null) {
-            Glide.with(context).a(ads.get(2).getCoverImg())
-                    .a(R.drawable.image_perch)
-                    .b(R.drawable.image_perch)
-                    .c()
-                    .a(adHolder.adTwo);
+            Glide.with(context).load(ads.get(2).getCoverImg())
+                    .placeholder(R.drawable.image_perch)
+                    .error(R.drawable.image_perch)
+                    .centerCrop()
+                    .into(adHolder.adTwo);
         }
 
         // an ad without a link opens its image, an ad with a link opens the link
-        exposureTracker.a(RxView.clicks(adHolder.adBig)
-                .b(v -> firstAdLinkEmpty(ads, v))
-                .b(BannerTracker.createClickAction("article_one"))
-                .b(500, TimeUnit.MILLISECONDS)
-                .d(v -> firstAdImages(ads, v))
-                .c(ArtFlipAdapter::postAdList));
+        exposureTracker.add(RxView.clicks(adHolder.adBig)
+                .filter(v -> firstAdLinkEmpty(ads, v))
+                .doOnNext(BannerTracker.createClickAction("article_one"))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .map(v -> firstAdImages(ads, v))
+                .subscribe(ArtFlipAdapter::postAdList));
 
         // This filter is the exact negation of the one above, so each click on the big image takes
         // exactly one of the two paths. The same pairing holds for the other two images.
-        exposureTracker.a(RxView.clicks(adHolder.adBig)
-                .b(v -> hasFirstAdLink(ads, v))
-                .b(BannerTracker.createClickAction("article_one"))
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(v -> openFirstAdLink(ads, v)));
+        exposureTracker.add(RxView.clicks(adHolder.adBig)
+                .filter(v -> hasFirstAdLink(ads, v))
+                .doOnNext(BannerTracker.createClickAction("article_one"))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> openFirstAdLink(ads, v)));
 
-        exposureTracker.a(RxView.clicks(adHolder.adOne)
-                .b(v -> secondAdLinkEmpty(ads, v))
-                .b(BannerTracker.createClickAction("article_two"))
-                .b(500, TimeUnit.MILLISECONDS)
-                .d(v -> secondAdImages(ads, v))
-                .c(ArtFlipAdapter::postQuestionList));
+        exposureTracker.add(RxView.clicks(adHolder.adOne)
+                .filter(v -> secondAdLinkEmpty(ads, v))
+                .doOnNext(BannerTracker.createClickAction("article_two"))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .map(v -> secondAdImages(ads, v))
+                .subscribe(ArtFlipAdapter::postQuestionList));
 
-        exposureTracker.a(RxView.clicks(adHolder.adOne)
-                .b(v -> hasSecondAdLink(ads, v))
-                .b(BannerTracker.createClickAction("article_two"))
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(v -> openSecondAdLink(ads, v)));
+        exposureTracker.add(RxView.clicks(adHolder.adOne)
+                .filter(v -> hasSecondAdLink(ads, v))
+                .doOnNext(BannerTracker.createClickAction("article_two"))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> openSecondAdLink(ads, v)));
 
-        exposureTracker.a(RxView.clicks(adHolder.adTwo)
-                .b(v -> thirdAdLinkEmpty(ads, v))
-                .b(BannerTracker.createClickAction("article_three"))
-                .b(500, TimeUnit.MILLISECONDS)
-                .d(v -> thirdAdImages(ads, v))
-                .c(ArtFlipAdapter::postGoodsList));
+        exposureTracker.add(RxView.clicks(adHolder.adTwo)
+                .filter(v -> thirdAdLinkEmpty(ads, v))
+                .doOnNext(BannerTracker.createClickAction("article_three"))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .map(v -> thirdAdImages(ads, v))
+                .subscribe(ArtFlipAdapter::postGoodsList));
 
-        exposureTracker.a(RxView.clicks(adHolder.adTwo)
-                .b(v -> hasThirdAdLink(ads, v))
-                .b(BannerTracker.createClickAction("article_three"))
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(v -> openThirdAdLink(ads, v)));
+        exposureTracker.add(RxView.clicks(adHolder.adTwo)
+                .filter(v -> hasThirdAdLink(ads, v))
+                .doOnNext(BannerTracker.createClickAction("article_three"))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> openThirdAdLink(ads, v)));
     }
 
     /**
@@ -370,7 +370,7 @@ public class ArtFlipAdapter extends BaseAdapter {
 
             goodAdapter = new TaskGoodAdapter();
             goodLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            goodList.a(new DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL, context.getResources().getDimension(R.dimen.spacing_small), android.R.color.white));
+            goodList.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL, context.getResources().getDimension(R.dimen.spacing_small), android.R.color.white));
             goodList.setLayoutManager(goodLayoutManager);
             goodList.setAdapter(goodAdapter);
 

@@ -45,7 +45,7 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
     private float downY;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         View view = inflater.inflate(R.layout.frag_article, container, false);
         ButterKnife.bind(this, view);
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
@@ -70,8 +70,8 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
 
         // Clicks on the retry view request a fresh article load.
         RxView.clicks(netRetry)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::reloadArticles);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::reloadArticles);
         return view;
     }
 
@@ -89,8 +89,8 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // false keeps the question block visible on question pages.
         adapter = new ArtFlipAdapter(false);
     }
@@ -126,25 +126,25 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // The flip view is resumed and paused together with the presenter.
         flipView.onResume();
         presenter.resume();
-        MobclickAgent.a(ArtFlipFragment.class.getSimpleName());
+        MobclickAgent.onPageStart(ArtFlipFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         flipView.onPause();
         presenter.pause();
-        MobclickAgent.b(ArtFlipFragment.class.getSimpleName());
+        MobclickAgent.onPageEnd(ArtFlipFragment.class.getSimpleName());
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after super so no later callback here uses the old view.
         flipView = null;
     }

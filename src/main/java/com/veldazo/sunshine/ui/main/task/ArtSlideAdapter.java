@@ -104,54 +104,54 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         AdHolder adHolder = (AdHolder) holder;
         List<Ad> ads = JSON.parseArray(content, Ad.class);
         if (ads.size() > 0 && ads.get(0) != null)
-            Glide.with(context).load(ads.get(0).getCoverImg()).a(R.drawable.image_perch).b(R.drawable.image_perch).c().into(adHolder.adBig);
+            Glide.with(context).load(ads.get(0).getCoverImg()).placeholder(R.drawable.image_perch).error(R.drawable.image_perch).centerCrop().into(adHolder.adBig);
         if (ads.size() > 1 && ads.get(1) != null)
-            Glide.with(context).load(ads.get(1).getCoverImg()).a(R.drawable.image_perch).b(R.drawable.image_perch).c().into(adHolder.adOne);
+            Glide.with(context).load(ads.get(1).getCoverImg()).placeholder(R.drawable.image_perch).error(R.drawable.image_perch).centerCrop().into(adHolder.adOne);
         if (ads.size() > 2 && ads.get(2) != null)
-            Glide.with(context).load(ads.get(2).getCoverImg()).a(R.drawable.image_perch).b(R.drawable.image_perch).c().into(adHolder.adTwo);
+            Glide.with(context).load(ads.get(2).getCoverImg()).placeholder(R.drawable.image_perch).error(R.drawable.image_perch).centerCrop().into(adHolder.adTwo);
 
         // Without a link the ad cover is shown as an image preview, otherwise the link is opened
         RxView.clicks(adHolder.adBig)
-                .b(aVoid -> isFirstAdLinkEmpty(ads, aVoid))
-                .b(BannerTracker.createClickAction("article_one"))
-                .b(500L, TimeUnit.MILLISECONDS)
-                .d(aVoid -> firstAdCoverUrls(ads, aVoid))
-                .c(ArtSlideAdapter::postImagePreview3);
+                .filter(aVoid -> isFirstAdLinkEmpty(ads, aVoid))
+                .doOnNext(BannerTracker.createClickAction("article_one"))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .map(aVoid -> firstAdCoverUrls(ads, aVoid))
+                .subscribe(ArtSlideAdapter::postImagePreview3);
 
         // Each image gets two click streams with complementary conditions, so a click takes
         // exactly one path. An empty link posts a one-cover PagedNames preview at index 0. A
         // non-empty link posts NamePair with the ad's title and link.
         RxView.clicks(adHolder.adBig)
-                .b(aVoid -> isFirstAdLinked(ads, aVoid))
-                .b(BannerTracker.createClickAction("article_one"))
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(aVoid -> shareFirstAd(ads, aVoid));
+                .filter(aVoid -> isFirstAdLinked(ads, aVoid))
+                .doOnNext(BannerTracker.createClickAction("article_one"))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> shareFirstAd(ads, aVoid));
 
         RxView.clicks(adHolder.adOne)
-                .b(aVoid -> isSecondAdLinkEmpty(ads, aVoid))
-                .b(BannerTracker.createClickAction("article_two"))
-                .b(500L, TimeUnit.MILLISECONDS)
-                .d(aVoid -> secondAdCoverUrls(ads, aVoid))
-                .c(ArtSlideAdapter::postImagePreview2);
+                .filter(aVoid -> isSecondAdLinkEmpty(ads, aVoid))
+                .doOnNext(BannerTracker.createClickAction("article_two"))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .map(aVoid -> secondAdCoverUrls(ads, aVoid))
+                .subscribe(ArtSlideAdapter::postImagePreview2);
 
         RxView.clicks(adHolder.adOne)
-                .b(aVoid -> isSecondAdLinked(ads, aVoid))
-                .b(BannerTracker.createClickAction("article_two"))
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(aVoid -> shareSecondAd(ads, aVoid));
+                .filter(aVoid -> isSecondAdLinked(ads, aVoid))
+                .doOnNext(BannerTracker.createClickAction("article_two"))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> shareSecondAd(ads, aVoid));
 
         RxView.clicks(adHolder.adTwo)
-                .b(aVoid -> isThirdAdLinkEmpty(ads, aVoid))
-                .b(BannerTracker.createClickAction("article_three"))
-                .b(500L, TimeUnit.MILLISECONDS)
-                .d(aVoid -> thirdAdCoverUrls(ads, aVoid))
-                .c(ArtSlideAdapter::postImagePreview);
+                .filter(aVoid -> isThirdAdLinkEmpty(ads, aVoid))
+                .doOnNext(BannerTracker.createClickAction("article_three"))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .map(aVoid -> thirdAdCoverUrls(ads, aVoid))
+                .subscribe(ArtSlideAdapter::postImagePreview);
 
         RxView.clicks(adHolder.adTwo)
-                .b(aVoid -> isThirdAdLinked(ads, aVoid))
-                .b(BannerTracker.createClickAction("article_three"))
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(aVoid -> shareThirdAd(ads, aVoid));
+                .filter(aVoid -> isThirdAdLinked(ads, aVoid))
+                .doOnNext(BannerTracker.createClickAction("article_three"))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> shareThirdAd(ads, aVoid));
     }
 
     private void bindArticleViews(RecyclerView.ViewHolder holder, String content) {
@@ -166,7 +166,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         articleHolder.coverBg.setLayoutParams(params);
 
         ImageUtils.setViewSizeByRatio(articleHolder.articleCover, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(context));
-        Glide.with(context).load(article.getCoverImg()).a(R.drawable.image_perch).b(R.drawable.image_perch).c().into(articleHolder.articleCover);
+        Glide.with(context).load(article.getCoverImg()).placeholder(R.drawable.image_perch).error(R.drawable.image_perch).centerCrop().into(articleHolder.articleCover);
 
         articleHolder.articleTitle.setText(article.getTitle());
         articleHolder.articleDesc.setText(article.getSummary());
@@ -208,22 +208,22 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // value, which is the state before the click. Example: an uncollected article becomes
         // collected, and the event carries false.
         RxView.clicks(articleHolder.collect)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b(aVoid -> toggleCollected(article, aVoid))
-                .c(aVoid -> postCollectArticle(article, aVoid));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .doOnNext(aVoid -> toggleCollected(article, aVoid))
+                .subscribe(aVoid -> postCollectArticle(article, aVoid));
 
         RxView.clicks(articleHolder.share)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(ArtSlideAdapter::postOpenAnswers);
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(ArtSlideAdapter::postOpenAnswers);
 
         // flipDown posts FlagHolder(true); flipUp below posts FlagHolder(false).
         RxView.clicks(articleHolder.flipDown)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(ArtSlideAdapter::postFlipExpanded);
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(ArtSlideAdapter::postFlipExpanded);
 
         RxView.clicks(articleHolder.flipUp)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(ArtSlideAdapter::postFlipCollapsed);
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(ArtSlideAdapter::postFlipCollapsed);
     }
 
     /**
@@ -421,7 +421,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             goodAdapter = new TaskGoodAdapter();
             goodLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            goodList.a(new DividerItemDecoration(context, 0,
+            goodList.addItemDecoration(new DividerItemDecoration(context, 0,
                     context.getResources().getDimension(R.dimen.spacing_small), android.R.color.white));
             goodList.setLayoutManager(goodLayoutManager);
             goodList.setAdapter(goodAdapter);

@@ -53,14 +53,14 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
     public static ArtSlideFragment newInstance() {
         Bundle args = new Bundle();
         ArtSlideFragment fragment = new ArtSlideFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        layoutManager = new LinearLayoutManager(ab_());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutManager = new LinearLayoutManager(getContext());
         // Uses hideQuestion false, so every article shows its question block and flip controls.
         adapter = new ArtSlideAdapter(false);
     }
@@ -83,14 +83,14 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
         // These are two separate subscriptions to the same scroll events. State 1 calls
         // onScrolledDown, state 0 calls onScrolledUp, and any other state is dropped.
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b(state -> state.intValue() == 1)
-                .c(state -> presenter.onScrolledDown());
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .filter(state -> state.intValue() == 1)
+                .subscribe(state -> presenter.onScrolledDown());
 
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b(state -> state.intValue() == 0)
-                .c(state -> presenter.onScrolledUp());
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .filter(state -> state.intValue() == 0)
+                .subscribe(state -> presenter.onScrolledUp());
 
         return view;
     }
@@ -102,16 +102,16 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
     private void shareArticle(String cover, String shareUrl, ActionItem item) {
         switch (item.getSelectedId()) {
             case R.id.wechat:
-                ShareManager.getInstance().shareToWeChat(i(), a_(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, 0);
+                ShareManager.getInstance().shareToWeChat(getActivity(), getString(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, 0);
                 break;
             case R.id.moments:
-                ShareManager.getInstance().shareToWeChat(i(), a_(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, 1);
+                ShareManager.getInstance().shareToWeChat(getActivity(), getString(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, 1);
                 break;
             case R.id.qq:
-                QQShareActivity.share(i(), a_(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, a_(R.string.app_name), 1);
+                QQShareActivity.share(getActivity(), getString(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, getString(R.string.app_name), 1);
                 break;
             case R.id.qzone:
-                QQShareActivity.share(i(), a_(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, a_(R.string.app_name), 1);
+                QQShareActivity.share(getActivity(), getString(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, getString(R.string.app_name), 1);
                 break;
         }
     }
@@ -123,15 +123,15 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Paired with unsubscribe in t(); keep the two calls symmetric.
         presenter.subscribe();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.unsubscribe();
     }
 
@@ -151,18 +151,18 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
 
     @Override
     public void refreshTopItem() {
-        adapter.d(0);
+        adapter.notifyItemInserted(0);
     }
 
     @Override
     public void resetTopItem() {
-        adapter.e(0);
+        adapter.notifyItemRemoved(0);
     }
 
     @Override
     public void showShareDialog() {
         // Every menu choice shares the same fixed cover image and download page.
-        new ActionDialog(ab_())
+        new ActionDialog(getContext())
                 .setStyle(0)
                 .setTitle(R.string.share)
                 .setMenu(R.menu.menu_share, item -> shareArticle("http://static.example/share/ic_launcher.png",
@@ -190,7 +190,7 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
      */
     @Override
     public void showAccountInfo(AccountInfo2 info) {
-        ((MainActivity) i()).navigateTo(info);
+        ((MainActivity) getActivity()).navigateTo(info);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
 
     @Override
     public void showArticleTip() {
-        new AppDialog.Builder(ab_())
+        new AppDialog.Builder(getContext())
                 .setStyle(DialogStyle.TIPS)
                 .setPositiveText(android.R.string.ok)
                 .setContentText(R.string.article_tip)
@@ -216,7 +216,7 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
     @Override
     public void showReward(int gold) {
         // Built non-cancelable, unlike the article tip dialog.
-        new AppDialog.Builder(ab_())
+        new AppDialog.Builder(getContext())
                 .setCancelable(false)
                 .setStyle(DialogStyle.TIPS)
                 .setContentText(getString(R.string.tip_reward, gold))
@@ -227,6 +227,6 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
 
     @Override
     public void showGuide() {
-        ((MainActivity) i()).showGuide1();
+        ((MainActivity) getActivity()).showGuide1();
     }
 }

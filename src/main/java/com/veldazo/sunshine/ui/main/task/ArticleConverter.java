@@ -13,7 +13,7 @@ final class ArticleConverter implements Function {
         return instance;
     }
     @Override
-    public Object a( Object value ) {
+    public Object apply( Object value ) {
         // Same Article cast as ArticleTitleMapper, but it delegates to convertArticle instead of
         // mapArticle.
         return TaskArticlePresenter.convertArticle( ( Article ) value );

@@ -13,7 +13,7 @@ final class ArticleTitleMapper implements Function {
         return instance;
     }
     @Override
-    public Object a( Object value ) {
+    public Object apply( Object value ) {
         // Shared singleton; the cast throws ClassCastException unless the value is an Article or
         // null.
         return TaskArticlePresenter.mapArticle( ( Article ) value );

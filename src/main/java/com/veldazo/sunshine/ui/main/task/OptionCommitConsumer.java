@@ -15,7 +15,7 @@ final class OptionCommitConsumer implements Consumer {
         return new OptionCommitConsumer( option );
     }
     @Override
-    public void a( Object value ) {
+    public void accept( Object value ) {
         // Two options meet here: the one bound at creation goes first, the incoming value second.
         QuestionAdapter.Handler.commitOption( option , ( Option ) value );
     }

@@ -14,7 +14,7 @@ final class OptionDismissConsumer implements Consumer {
         return instance;
     }
     @Override
-    public void a( Object value ) {
+    public void accept( Object value ) {
         // The option arrives as the value rather than being bound, so one shared instance is
         // enough.
         QuestionAdapter.Handler.dismissOption( ( Option ) value );

@@ -146,40 +146,40 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       }
 
       rx.Observable select = com.jakewharton.rxbinding.view.RxView.clicks(optionHolder.questionOption)
-          .b(500L, TimeUnit.MILLISECONDS)
-          .g();
+          .throttleFirst(500L, TimeUnit.MILLISECONDS)
+          .share();
 
-      select.b(OptionSelectFunc.of(option))
-          .b(AnswerLimitFunc.of(this))
-          .b(PageRefreshConsumer.of(this))
-          .b(SelectOptionAction.create(option))
-          .b(PresenterVoidAction.create(this))
-          .b(PresenterQueryAction.create(this))
-          .c(PresenterOptionAction.create(this, option));
+      select.filter(OptionSelectFunc.of(option))
+          .filter(AnswerLimitFunc.of(this))
+          .doOnNext(PageRefreshConsumer.of(this))
+          .doOnNext(SelectOptionAction.create(option))
+          .doOnNext(PresenterVoidAction.create(this))
+          .filter(PresenterQueryAction.create(this))
+          .subscribe(PresenterOptionAction.create(this, option));
 
-      select.b(OptionQueryAction.create(option))
-          .b(PresenterResultAction.create(this))
-          .b(OptionActionConsumer.of(this, option))
-          .b(VoidActionConsumer.of(this))
-          .b(VoidMapper.of(this))
-          .c(OptionConsumer.of(this, option));
+      select.filter(OptionQueryAction.create(option))
+          .filter(PresenterResultAction.create(this))
+          .doOnNext(OptionActionConsumer.of(this, option))
+          .doOnNext(VoidActionConsumer.of(this))
+          .filter(VoidMapper.of(this))
+          .subscribe(OptionConsumer.of(this, option));
 
-      select.b(Predicates.negate(OptionMapper.of(option)))
-          .b(WrongLimitFunc.of(this))
-          .b(WrongCountAction.of(this))
-          .b(OptionVoidConsumer.of(option))
-          .c(WrongRefreshAction.of(this));
+      select.filter(Predicates.negate(OptionMapper.of(option)))
+          .filter(WrongLimitFunc.of(this))
+          .doOnNext(WrongCountAction.of(this))
+          .doOnNext(OptionVoidConsumer.of(option))
+          .subscribe(WrongRefreshAction.of(this));
 
-      select.b(OverLimitFunc.of(this))
-          .b(VoidMapperOffset.of(this))
-          .c(VoidConsumerOffset.of(this));
+      select.filter(OverLimitFunc.of(this))
+          .filter(VoidMapperOffset.of(this))
+          .subscribe(VoidConsumerOffset.of(this));
 
-      select.b(VoidMapperSync.of(this))
-          .b(VoidConsumerSync.of(this))
-          .b(OptionHideConsumer.of(option))
-          .b(VoidConsumerRetry.of(this))
-          .b(VoidMapperRetry.of(this))
-          .c(OptionRefreshConsumer.of(this, option));
+      select.filter(VoidMapperSync.of(this))
+          .doOnNext(VoidConsumerSync.of(this))
+          .doOnNext(OptionHideConsumer.of(option))
+          .doOnNext(VoidConsumerRetry.of(this))
+          .filter(VoidMapperRetry.of(this))
+          .subscribe(OptionRefreshConsumer.of(this, option));
     }
 
     void setListener(ProgressListener listener) {
@@ -250,9 +250,9 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final void loadOption(Option option, Void ignore) {
       List options1 = (List) com.annimon.stream.Stream.of(options)
-          .a(OptionDismissConsumer.getInstance())
-          .a(OptionCommitConsumer.of(option))
-          .a(com.annimon.stream.Collectors.toList());
+          .peek(OptionDismissConsumer.getInstance())
+          .peek(OptionCommitConsumer.of(option))
+          .collect(com.annimon.stream.Collectors.toList());
     }
 
     final void refreshAll(Void ignore) {

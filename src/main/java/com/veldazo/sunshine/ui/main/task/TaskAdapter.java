@@ -80,8 +80,8 @@ class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     coverHolder.taskTitle.setText(task.getTitle());
 
     com.jakewharton.rxbinding.view.RxView.clicks(coverHolder.taskItem)
-        .b(500L, TimeUnit.MILLISECONDS)
-        .c(TaskPositionAction.create(position));
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .subscribe(TaskPositionAction.create(position));
   }
 
   /**

@@ -83,7 +83,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     }
 
     static List flattenList(List titles) {
-        return (List) Stream.of(titles).a(article -> wrapArticle((Article) article)).a(Collectors.toList());
+        return (List) Stream.of(titles).map(article -> wrapArticle((Article) article)).collect(Collectors.toList());
     }
 
     final void setDisplayedArticles(List updatedArticles) {
@@ -294,7 +294,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
             hasLocalArticles = false;
         }
         articleList.addAll((Collection) Stream.of(articles.getItems())
-                .a(article -> toTaskBase((Article) article)).a(Collectors.toList()));
+                .map(article -> toTaskBase((Article) article)).collect(Collectors.toList()));
         return articleList;
     }
 
@@ -312,13 +312,13 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
 
     public void answerTask(long id, boolean checked) {
         rx.Observable result = taskRepository.supportArticle(id, checked)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .c(rx.Observable.empty())
-                .g();
-        subscriptions.a(result
-                .b(Predicates.negate(ApiResultPredicates.getUnauthorizedFilter()))
-                .i());
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
+        subscriptions.add(result
+                .filter(Predicates.negate(ApiResultPredicates.getUnauthorizedFilter()))
+                .subscribe());
 
     }
 
@@ -328,31 +328,31 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     public void submitAnswers(List<Question> questions, long time) {
         rx.Observable<ApiResponse> result = taskRepository
                 .submitAnswers(questions, time)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::showFatalError)
-                .c(rx.Observable.empty())
-                .b((ApiResponse response) -> markArticleAnswered(time, response))
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::showFatalError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .doOnNext((ApiResponse response) -> markArticleAnswered(time, response))
+                .share();
 
         // if success, rewarded
-        subscriptions.a(result
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(TaskArticlePresenter::extractReward)
-                .a(schedulerProvider.getCacheService())
-                .c(view::showReward));
+        subscriptions.add(result
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(TaskArticlePresenter::extractReward)
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(view::showReward));
 
         // if failed, show error message
-        subscriptions.a(result
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(ApiResultPredicates.getUnauthorizedFilter())
-                .c(this::showArticleError));
+        subscriptions.add(result
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe(this::showArticleError));
     }
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -394,68 +394,68 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         // an empty page.
         view.setRefreshing(true);
         rx.Observable<ItemList>
-                taskCountObservable = rx.Observable.a(page)
-                .b(TaskArticlePresenter::isFirstPageNumber)
-                .c(this::loadTaskCount)
-                .b(schedulerProvider.getHostService())
-                .c(rx.Observable.empty())
-                .g();
+                taskCountObservable = rx.Observable.just(page)
+                .filter(TaskArticlePresenter::isFirstPageNumber)
+                .flatMap(this::loadTaskCount)
+                .subscribeOn(schedulerProvider.getHostService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         rx.Observable<ItemList>
                 result = taskRepository.loadArticles(page)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::hideLoadingOnError)
-                .a(this::showLoadError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnError)
+                .doOnError(this::showLoadError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         rx.Observable<List> count = rx.Observable
-                .a(taskCountObservable
-                                .b(ApiResultPredicates.getSuccessFilter()),
-                        result.b(ApiResultPredicates.getSuccessFilter()),
+                .zip(taskCountObservable
+                                .filter(ApiResultPredicates.getSuccessFilter()),
+                        result.filter(ApiResultPredicates.getSuccessFilter()),
                         this::buildArticleList)
-                .g();
+                .share();
 
-        subscriptions.a(count
-                .b((List list) -> isFirstPage(page, list))
-                .b(this::setArticles)
-                .b(this::resetDisplay)
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnRefresh)
-                .b(this::setDisplayedArticles)
-                .b(TaskArticlePresenter::isEmptyListCheck)
-                .c(this::onListLoaded));
+        subscriptions.add(count
+                .filter((List list) -> isFirstPage(page, list))
+                .doOnNext(this::setArticles)
+                .doOnNext(this::resetDisplay)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnRefresh)
+                .doOnNext(this::setDisplayedArticles)
+                .filter(TaskArticlePresenter::isEmptyListCheck)
+                .subscribe(this::onListLoaded));
 
         // Entries from later pages go through flattenList, so they never carry an ad block.
         // moveToNext advances onto the first new entry, because showNext stepped the index back
         // while waiting.
-        subscriptions.a(result
-                .b((ItemList items) -> hasMorePages(page, items))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(ItemList::getItems)
-                .d(TaskArticlePresenter::flattenList)
-                .b(TaskArticlePresenter::isNotEmptyList)
-                .b(this::appendArticles)
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingAfterLoad)
-                .c(this::moveToNext));
+        subscriptions.add(result
+                .filter((ItemList items) -> hasMorePages(page, items))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(ItemList::getItems)
+                .map(TaskArticlePresenter::flattenList)
+                .filter(TaskArticlePresenter::isNotEmptyList)
+                .doOnNext(this::appendArticles)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingAfterLoad)
+                .subscribe(this::moveToNext));
 
-        subscriptions.a(result
-                .b((ItemList items) -> hasNextPage(page, items))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(ItemList::getItems)
-                .b(TaskArticlePresenter::isEmptyList)
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnEmpty)
-                .c(this::showEmptyState));
+        subscriptions.add(result
+                .filter((ItemList items) -> hasNextPage(page, items))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(ItemList::getItems)
+                .filter(TaskArticlePresenter::isEmptyList)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnEmpty)
+                .subscribe(this::showEmptyState));
 
         /* Runs when the article request fails */
-        subscriptions.a(result
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnSettings)
-                .c(this::showSettingError));
+        subscriptions.add(result
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnSettings)
+                .subscribe(this::showSettingError));
     }
 
     public void loadNextPage() {
@@ -465,37 +465,37 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     }
 
     public void subscribeEvents() {
-        subscriptions.a(RxBus.getInstance().toObservable(FlagHolder.class)
-                .d(FlagHolder::getFlag)
-                .c(this::navigateByDirection));
+        subscriptions.add(RxBus.getInstance().toObservable(FlagHolder.class)
+                .map(FlagHolder::getFlag)
+                .subscribe(this::navigateByDirection));
 
-        subscriptions.a(RxBus.getInstance().toObservable(TimedFlag.class)
-                .c(this::handleAnswerEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(TimedFlag.class)
+                .subscribe(this::handleAnswerEvent));
 
-        subscriptions.a(RxBus.getInstance().toObservable(QuestionBatch.class)
-                .c(this::handleRewardEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(QuestionBatch.class)
+                .subscribe(this::handleRewardEvent));
 
-        subscriptions.a(RxBus.getInstance().toObservable(ModelMarkerT.class)
-                .c(this::handleClearEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(ModelMarkerT.class)
+                .subscribe(this::handleClearEvent));
     }
 
     public void loadSettings() {
-        subscriptions.a(
+        subscriptions.add(
                 settingRepository.isArticleGuideEnabled()
-                        .b(schedulerProvider.getHostService())
-                        .b(Boolean::booleanValue)
-                        .a(schedulerProvider.getCacheService())
-                        .c(this::hideLoading)
+                        .subscribeOn(schedulerProvider.getHostService())
+                        .filter(Boolean::booleanValue)
+                        .observeOn(schedulerProvider.getCacheService())
+                        .subscribe(this::hideLoading)
         );
     }
 
     public void loadCurrentArticle() {
-        subscriptions.a(settingRepository.getUserState()
-                .b(schedulerProvider.getHostService())
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .c(rx.Observable.empty())
-                .c(view::showAccountInfo));
+        subscriptions.add(settingRepository.getUserState()
+                .subscribeOn(schedulerProvider.getHostService())
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .subscribe(view::showAccountInfo));
     }
 
     @Override

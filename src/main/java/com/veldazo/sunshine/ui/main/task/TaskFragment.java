@@ -41,9 +41,9 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
 
     refreshLayout.setColorSchemeResources(R.color.brand_primary);
 
-    LinearLayoutManager manager = new LinearLayoutManager(ab_());
+    LinearLayoutManager manager = new LinearLayoutManager(getContext());
     recycleView.addItemDecoration(new DividerItemDecoration(
-        ab_(), 1,
+        getContext(), 1,
         getResources().getDimension(R.dimen.task_list_padding_start)));
     recycleView.setLayoutManager(manager);
     // taskAdapter is created in onCreate, which runs before onCreateView, so it is non-null here.
@@ -70,18 +70,18 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
   }
 
   @Override
-  public void s() {
-    super.s();
+  public void onResume() {
+    super.onResume();
     // This tag must match the one passed at 623 so the two calls pair up.
-    com.umeng.analytics.MobclickAgent.a("Main_TaskFragment");
+    com.umeng.analytics.MobclickAgent.onPageStart("Main_TaskFragment");
   }
 
   @Override
-  public void t() {
-    super.t();
+  public void onPause() {
+    super.onPause();
     // The presenter is paused before the closing call.
     presenter.pause();
-    com.umeng.analytics.MobclickAgent.b("Main_TaskFragment");
+    com.umeng.analytics.MobclickAgent.onPageEnd("Main_TaskFragment");
   }
 
   @Override

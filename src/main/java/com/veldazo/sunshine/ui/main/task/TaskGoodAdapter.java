@@ -72,7 +72,7 @@ class TaskGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Glide.with(context)
         .load(good.getCoverImg())
-        .l()
+        .asBitmap()
         .into(goodHolder.goodCover);
 
     goodHolder.goodTitle.setText(good.getName());

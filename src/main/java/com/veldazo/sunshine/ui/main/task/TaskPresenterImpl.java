@@ -38,14 +38,14 @@ public class TaskPresenterImpl implements TaskContract.TaskPresenter {
     }
 
     public void subscribeEvents() {
-        subscriptions.a(RxBus.getInstance().toObservable(Count.class)
-                .c(TaskEventAction.create(this))
+        subscriptions.add(RxBus.getInstance().toObservable(Count.class)
+                .subscribe(TaskEventAction.create(this))
         );
     }
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
 }

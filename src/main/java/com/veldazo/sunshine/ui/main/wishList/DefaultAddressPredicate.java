@@ -14,7 +14,7 @@ final class DefaultAddressPredicate implements com.annimon.stream.function.Predi
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         // True only for addresses marked default; a null item throws NullPointerException here.
         return ((AddressInfo) o).isDefault();
     }

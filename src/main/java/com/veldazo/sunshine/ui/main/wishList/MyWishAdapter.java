@@ -70,7 +70,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       ((HeadHolder) holder).balance.setText(String.valueOf(balance));
       ((HeadHolder) holder).dataListNull.setVisibility(dataNullVisibility);
       com.jakewharton.rxbinding.view.RxView.clicks(((HeadHolder) holder).dataListNull)
-          .b(500, TimeUnit.MILLISECONDS).c(RefreshAction.getInstance());
+          .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(RefreshAction.getInstance());
     } else {
       WishListHolder wishHolder = (WishListHolder) holder;
       GoodsInfo goodsInfo = goodsList.get(position - 1);
@@ -98,20 +98,20 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       }
       // 设置无效商品结束
       com.jakewharton.rxbinding.view.RxView.clicks(wishHolder.goodItem)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(DeleteGoodsAction.create(goodsInfo));
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(DeleteGoodsAction.create(goodsInfo));
       com.jakewharton.rxbinding.view.RxView.clicks(wishHolder.wishSunHelp)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(ClearGoodsAction.create(goodsInfo));
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(ClearGoodsAction.create(goodsInfo));
       com.jakewharton.rxbinding.view.RxView.clicks(wishHolder.wishCash)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(ClearWishAction.create(goodsInfo));
-      com.jakewharton.rxbinding.view.RxView.b(wishHolder.goodItem)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(ClearWishHolderAction.create(wishHolder, goodsInfo));
-      com.jakewharton.rxbinding.view.RxView.b(wishHolder.goodsInvalid)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(RefreshWishAction.create(wishHolder, goodsInfo));
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(ClearWishAction.create(goodsInfo));
+      com.jakewharton.rxbinding.view.RxView.longClicks(wishHolder.goodItem)
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(ClearWishHolderAction.create(wishHolder, goodsInfo));
+      com.jakewharton.rxbinding.view.RxView.longClicks(wishHolder.goodsInvalid)
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(RefreshWishAction.create(wishHolder, goodsInfo));
     }
   }
 
@@ -175,14 +175,14 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       super(view);
       ButterKnife.bind(this, view);
       com.jakewharton.rxbinding.view.RxView.clicks(recharge)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(RechargeClickAction.instance());
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(RechargeClickAction.instance());
       com.jakewharton.rxbinding.view.RxView.clicks(knowledge)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(KnowledgeClickAction.instance());
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(KnowledgeClickAction.instance());
       com.jakewharton.rxbinding.view.RxView.clicks(wishlistHistory)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(WishHistoryClickAction.instance());
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(WishHistoryClickAction.instance());
     }
 
     static void postRechargeEvent(Void aVoid) {
@@ -220,8 +220,8 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       super(view);
       ButterKnife.bind(this, view);
       com.jakewharton.rxbinding.view.RxView.clicks(goodItem)
-          .b(500, TimeUnit.MILLISECONDS)
-          .c(WishListHolderAction.instance());
+          .throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(WishListHolderAction.instance());
     }
 
     /**
@@ -237,7 +237,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   static void postWishItemEvent(WishListHolder holder, GoodsInfo goodsInfo, Void aVoid) {
-    RxBus.getInstance().post(new WishItemEvent(holder.e(), goodsInfo.getProductId()));
+    RxBus.getInstance().post(new WishItemEvent(holder.getAdapterPosition(), goodsInfo.getProductId()));
   }
 
   static void postProductEvent(GoodsInfo goodsInfo, Void aVoid) {
@@ -248,7 +248,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * Posts the same event as postWishItemEvent.
    */
   static void postWishItemRemove(WishListHolder holder, GoodsInfo goodsInfo, Void aVoid) {
-    RxBus.getInstance().post(new WishItemEvent(holder.e(), goodsInfo.getProductId()));
+    RxBus.getInstance().post(new WishItemEvent(holder.getAdapterPosition(), goodsInfo.getProductId()));
   }
 
   static void postGoodsDetail(GoodsInfo goodsInfo, Void aVoid) {

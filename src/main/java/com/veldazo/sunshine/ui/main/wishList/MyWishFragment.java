@@ -66,17 +66,17 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.refresh_recycler, container, false);
     ButterKnife.bind(this, view);
     refreshLayout.setColorSchemeResources(R.color.brand_primary);
     refreshLayout.setOnRefreshListener(WishRefreshListener.create(presenter));
-    recycleView.addItemDecoration(new DividerItemDecoration(ab_(), 1,
-        j().getDimension(R.dimen.spacing_normal), R.color.gray_light));
+    recycleView.addItemDecoration(new DividerItemDecoration(getContext(), 1,
+        getResources().getDimension(R.dimen.spacing_normal), R.color.gray_light));
     recycleView.setLayoutManager(layoutManager);
     recycleView.setAdapter(wishAdapter);
-    RecyclerViewScrollEvents.scrollEvents(recycleView).b(WishIdFunc.getInstance())
-        .b(500, TimeUnit.MILLISECONDS).c(WishIntegerAction.create(this));
+    RecyclerViewScrollEvents.scrollEvents(recycleView).filter(WishIdFunc.getInstance())
+        .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(WishIntegerAction.create(this));
     return view;
   }
 
@@ -91,19 +91,19 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    layoutManager = new LinearLayoutManager(ab_());
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    layoutManager = new LinearLayoutManager(getContext());
     wishAdapter = new MyWishAdapter();
-    MaterialDialog.Builder exchangeBuilder = new MaterialDialog.Builder(ab_());
-    exchangeBuilder.a(R.layout.custom_exchange, false);
-    exchangeDialog = exchangeBuilder.b();
-    View exchangeView = exchangeDialog.h();
+    MaterialDialog.Builder exchangeBuilder = new MaterialDialog.Builder(getContext());
+    exchangeBuilder.customView(R.layout.custom_exchange, false);
+    exchangeDialog = exchangeBuilder.build();
+    View exchangeView = exchangeDialog.getCustomView();
     // Without the custom view, every exchange-dialog field stays null and showGoods, showCount and
     // showCombo would throw.
     if (exchangeView != null) {
       LinearLayoutManager linearLayout =
-          new LinearLayoutManager(ab_(), LinearLayoutManager.HORIZONTAL, false);
+          new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
       comboAdapter = new GoodsComboAdapter();
       goodsCover = (RoundAngleImageView) exchangeView.findViewById(R.id.goods_cover);
       goodsTitle = (TextView) exchangeView.findViewById(R.id.goods_title);
@@ -116,25 +116,25 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
       stockText = (TextView) exchangeView.findViewById(R.id.goods_stock);
       exchangeButton = (TextView) exchangeView.findViewById(R.id.exchange);
 
-      comboList.addItemDecoration(new DividerItemDecoration(ab_(), 0,
-          j().getDimension(R.dimen.spacing_small), android.R.color.transparent));
+      comboList.addItemDecoration(new DividerItemDecoration(getContext(), 0,
+          getResources().getDimension(R.dimen.spacing_small), android.R.color.transparent));
       comboList.setLayoutManager(linearLayout);
       comboList.setAdapter(comboAdapter);
       addButton.setOnClickListener(WishFragmentClickListener.create(this));
       removeButton.setOnClickListener(WishFragmentSecondClickListener.create(this));
-      com.jakewharton.rxbinding.view.RxView.clicks(exchangeButton).b(500, TimeUnit.MILLISECONDS).c(WishVoidAction.create(this));
+      com.jakewharton.rxbinding.view.RxView.clicks(exchangeButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(WishVoidAction.create(this));
     }
   }
 
   @Override
   public void showGoods(GoodsInfo goodsInfo) {
-    Glide.with(ab_()).load(goodsInfo.getCoverImg()).into(goodsCover);
+    Glide.with(getContext()).load(goodsInfo.getCoverImg()).into(goodsCover);
     goodsTitle.setText(goodsInfo.getName());
     goodsCost.setText(String.valueOf(goodsInfo.getPrice()));
     comboAdapter.setCombos(goodsInfo.getComboList());
     // Every newly shown goods starts at a count of 1, whatever was chosen before.
     goodsCount.setText(String.valueOf(1));
-    stockText.setText(a(R.string.goods_stock, goodsInfo.getStock()));
+    stockText.setText(getString(R.string.goods_stock, goodsInfo.getStock()));
     comboText.setText(goodsInfo.getCombo());
     exchangeDialog.show();
   }
@@ -195,19 +195,19 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   @Override
-  public void t() {
-    super.t();
-    // Pairs with s(): the presenter subscription opened there is released here.
+  public void onPause() {
+    super.onPause();
+    // Pairs with onResume(): the presenter subscription opened there is released here.
     presenter.unsubscribe();
-    com.umeng.analytics.MobclickAgent.b(MyWishFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageEnd(MyWishFragment.class.getSimpleName());
   }
 
   @Override
-  public void s() {
-    super.s();
-    // Subscribes each time; t() releases it, so the two must stay paired.
+  public void onResume() {
+    super.onResume();
+    // Subscribes each time; onPause() releases it, so the two must stay paired.
     presenter.subscribe();
-    com.umeng.analytics.MobclickAgent.a(MyWishFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageStart(MyWishFragment.class.getSimpleName());
   }
 
   void onExchangeClick(Void aVoid) {
@@ -227,9 +227,9 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
     bundle.putSerializable("extra_tag", PageType.ORDER_CONFIRM);
     bundle.putSerializable("GOODS", goodsInfo);
     bundle.putSerializable("ADDRESS", addressInfo);
-    Intent intent = new Intent(ab_(), CommonActivity.class);
+    Intent intent = new Intent(getContext(), CommonActivity.class);
     intent.putExtras(bundle);
-    a(intent);
+    startActivity(intent);
   }
 
   @Override
@@ -244,7 +244,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
     if (combo.isEmpty()) {
       comboText.setVisibility(View.GONE);
     } else {
-      comboText.setText(a(R.string.combo_tip, combo));
+      comboText.setText(getString(R.string.combo_tip, combo));
       comboText.setVisibility(View.VISIBLE);
     }
   }
@@ -259,9 +259,9 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
 
   @Override
   public void showEditSuccess() {
-    new MaterialDialog.Builder(ab_()).b(R.array.notice_menu)
-        .a(WishDialogItemSelectListener.create(this))
-        .c();
+    new MaterialDialog.Builder(getContext()).items(R.array.notice_menu)
+        .itemsCallback(WishDialogItemSelectListener.create(this))
+        .show();
   }
 
   void onNoticeItemSelected(MaterialDialog dialog, View view, int which,
@@ -277,9 +277,9 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
     Bundle bundle = new Bundle();
     bundle.putSerializable("extra_tag", PageType.EDIT_ADDRESS);
     bundle.putSerializable("ADDRESS_INFO", null);
-    Intent intent = new Intent(ab_(), CommonActivity.class);
+    Intent intent = new Intent(getContext(), CommonActivity.class);
     intent.putExtras(bundle);
-    a(intent);
+    startActivity(intent);
   }
 
   @Override
@@ -288,12 +288,12 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   public boolean isFragmentReady() {
-    return K_();
+    return isAdded();
   }
 
   @Override
   public void showRemoveSuccess() {
-    ((MainActivity) i()).showGuide4();
+    ((MainActivity) getActivity()).showGuide4();
   }
 
   @Override
@@ -302,11 +302,11 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
     // acts on the most recent one.
     if (isFragmentReady()) {
       if (active) {
-        loadingDialog = new MaterialDialog.Builder(ab_())
-            .i(R.color.brand_primary)
-            .a(true, 0)
-            .a(R.string.net_loading)
-            .b();
+        loadingDialog = new MaterialDialog.Builder(getContext())
+            .widgetColorRes(R.color.brand_primary)
+            .progress(true, 0)
+            .content(R.string.net_loading)
+            .build();
         loadingDialog.show();
       } else if (loadingDialog != null) {
         loadingDialog.dismiss();

@@ -17,7 +17,7 @@ final class SelectAdCallback implements com.annimon.stream.function.Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Both indices are fixed at creation and passed, in this order and with each Ad, to
         // createImageFragment.
         return SelectAdapter.createImageFragment(firstIndex, secondIndex, (Ad) o);

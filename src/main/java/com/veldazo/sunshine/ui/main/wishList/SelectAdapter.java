@@ -71,7 +71,7 @@ class SelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int height = width * 9 / 16;
         List<Ad> adList = JSON.parseArray(json, Ad.class);
         //noinspection unchecked
-        List<ImageFragment> images = (List<ImageFragment>) com.annimon.stream.Stream.of(adList).a(SelectAdCallback.create(width, height)).a(com.annimon.stream.Collectors.toList());
+        List<ImageFragment> images = (List<ImageFragment>) com.annimon.stream.Stream.of(adList).map(SelectAdCallback.create(width, height)).collect(com.annimon.stream.Collectors.toList());
         holder.pagerAdapter.setFragments(images);
         // The indicator is hidden when there are fewer than two ads, including none.
         if (adList.size() < 2) {

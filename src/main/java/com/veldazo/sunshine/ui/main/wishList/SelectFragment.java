@@ -58,8 +58,8 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
         super.onCreate(savedInstanceState);
         // Created once per fragment, so the same adapter and layout manager are reattached
         // whenever the view is recreated.
-        adapter = new SelectAdapter(J_());
-        layoutManager = new LinearLayoutManager(ab_());
+        adapter = new SelectAdapter(getChildFragmentManager());
+        layoutManager = new LinearLayoutManager(getContext());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
         refreshLayout.setOnRefreshListener(PresenterRefreshListener.create(presenter));
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(ab_(), 1, getResources().getDimension(R.dimen.spacing_normal), R.color.gray_light));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, getResources().getDimension(R.dimen.spacing_normal), R.color.gray_light));
         recyclerView.setAdapter(adapter);
         return view;
     }
@@ -119,13 +119,13 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
         // Paired with unsubscribe in onPause, so no updates are delivered while the fragment is
         // paused.
         presenter.subscribe();
-        com.umeng.analytics.MobclickAgent.a("Main_SelectFragment");
+        com.umeng.analytics.MobclickAgent.onPageStart("Main_SelectFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
         presenter.unsubscribe();
-        com.umeng.analytics.MobclickAgent.b("Main_SelectFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("Main_SelectFragment");
     }
 }

@@ -78,7 +78,7 @@ class SelectGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The price is shown as its raw String.valueOf text, with no formatting.
         selectHolder.selectCost.setText(String.valueOf(goodsInfo.getPrice()));
         // Runs again on every bind, for the current goodsInfo and with a 500 ms argument.
-        com.jakewharton.rxbinding.view.RxView.clicks(selectHolder.productItem).b(500, TimeUnit.MILLISECONDS).c(ClearGridAction.create(goodsInfo));
+        com.jakewharton.rxbinding.view.RxView.clicks(selectHolder.productItem).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ClearGridAction.create(goodsInfo));
     }
 
     public void setItems(List<GoodsInfo> items) {

@@ -76,7 +76,7 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
     static AddressInfo extractAddress(ItemList list) {
         // Items passing AddressFilter are gathered first. If none pass, the first address in the
         // list is used.
-        List selected = (List) com.annimon.stream.Stream.of(list.getItems()).a(AddressFilter.getInstance()).a(com.annimon.stream.Collectors.toList());
+        List selected = (List) com.annimon.stream.Stream.of(list.getItems()).filter(AddressFilter.getInstance()).collect(com.annimon.stream.Collectors.toList());
         if (selected != null && selected.size() != 0) {
             return (AddressInfo) selected.get(0);
         }
@@ -135,45 +135,45 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
      */
     private void loadGoods(int current) {
         view.setLoading(true);
-        rx.Observable<AccountInfo> accountAction = userRepository.loadAccount().b(schedulerProvider.getHostService()).c(rx.Observable.empty()).g();
+        rx.Observable<AccountInfo> accountAction = userRepository.loadAccount().subscribeOn(schedulerProvider.getHostService()).onErrorResumeNext(rx.Observable.empty()).share();
 
-        subscriptions.a(accountAction.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .c(AccountAction.create(this)));
+        subscriptions.add(accountAction.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(AccountAction.create(this)));
 
         rx.Observable listAction = goodsRepository.getGoodsListByCategory(current)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(FetchErrorAction.create(this))
-                .a(ShowErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(FetchErrorAction.create(this))
+                .doOnError(ShowErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
-        subscriptions.a(listAction.b(ApiResultPredicates.getSuccessFilter())
-                .d(ExtractItemFunction.instance())
-                .b(FilterByIndexFunction.create(current))
-                .a(schedulerProvider.getCacheService())
-                .b(ShowListAction.create(this))
-                .b(NotifyListAction.create(view))
-                .b(ListEmptyFunc.getInstance())
-                .c(WishListAction.create(this)));
+        subscriptions.add(listAction.filter(ApiResultPredicates.getSuccessFilter())
+                .map(ExtractItemFunction.instance())
+                .filter(FilterByIndexFunction.create(current))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ShowListAction.create(this))
+                .doOnNext(NotifyListAction.create(view))
+                .filter(ListEmptyFunc.getInstance())
+                .subscribe(WishListAction.create(this)));
 
-        subscriptions.a(listAction.b(ApiResultPredicates.getSuccessFilter())
-                .d(ResponseDataFunc.getInstance())
-                .b(IndexedListFunc.create(current))
-                .a(schedulerProvider.getCacheService())
-                .b(ListSyncAction.create(this))
-                .b(PresenterListAction.create(view))
-                .b(ListConvertFunc.getInstance())
-                .c(ListRefreshAction.create(this)));
+        subscriptions.add(listAction.filter(ApiResultPredicates.getSuccessFilter())
+                .map(ResponseDataFunc.getInstance())
+                .filter(IndexedListFunc.create(current))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ListSyncAction.create(this))
+                .doOnNext(PresenterListAction.create(view))
+                .filter(ListConvertFunc.getInstance())
+                .subscribe(ListRefreshAction.create(this)));
 
         // Only responses failing the success filter reach here. Of those, only responses that also
         // pass getUnauthorizedFilter reach ItemDismissAction.
-        subscriptions.a(listAction.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(ItemHandleAction.create(this))
-                .b(ApiResultPredicates.getUnauthorizedFilter())
-                .c(ItemDismissAction.create(this)));
+        subscriptions.add(listAction.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ItemHandleAction.create(this))
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe(ItemDismissAction.create(this)));
     }
 
     /**
@@ -181,30 +181,30 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
      */
     private void loadAddress() {
         view.setLoading(true);
-        rx.Observable addressAction = userRepository.loadAddresses(1).b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(CancelErrorAction.create(this))
-                .a(AddErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
+        rx.Observable addressAction = userRepository.loadAddresses(1).subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(CancelErrorAction.create(this))
+                .doOnError(AddErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
-        subscriptions.a(addressAction.b(ApiResultPredicates.getSuccessFilter())
-                .b(ExtractDataFunction.instance())
-                .a(schedulerProvider.getCacheService())
-                .b(ShowDataAction.create(this))
-                .c(StoreDataAction.create(this)));
+        subscriptions.add(addressAction.filter(ApiResultPredicates.getSuccessFilter())
+                .filter(ExtractDataFunction.instance())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ShowDataAction.create(this))
+                .subscribe(StoreDataAction.create(this)));
 
-        subscriptions.a(addressAction.b(ApiResultPredicates.getSuccessFilter())
-                .b(ExtractResultFunction.instance())
-                .d(ExtractFunction.instance())
-                .a(schedulerProvider.getCacheService())
-                .b(ShowDefaultAddressAction.create(this))
-                .c(ApplyAddressAction.create(this)));
+        subscriptions.add(addressAction.filter(ApiResultPredicates.getSuccessFilter())
+                .filter(ExtractResultFunction.instance())
+                .map(ExtractFunction.instance())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ShowDefaultAddressAction.create(this))
+                .subscribe(ApplyAddressAction.create(this)));
 
-        subscriptions.a(addressAction.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(SyncDataAction.create(this))
-                .c(ApplyDataAction.create(this)));
+        subscriptions.add(addressAction.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(SyncDataAction.create(this))
+                .subscribe(ApplyDataAction.create(this)));
     }
 
     void onListLoaded(List list) {
@@ -353,22 +353,22 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
         // Set before the request so the result branches below can clear it.
         view.setRefreshing(true);
         rx.Observable goodsAction = goodsRepository.getGoodsDetail(goodsInfoId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(LoadErrorAction.create(this))
-                .a(DeleteErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
-        subscriptions.a(goodsAction.b(ApiResultPredicates.getSuccessFilter())
-                .b(ShowGoodsAction.create(this))
-                .a(schedulerProvider.getCacheService())
-                .b(RemoveGoodsAction.create(this))
-                .c(NotifyGoodsAction.create(view)));
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(LoadErrorAction.create(this))
+                .doOnError(DeleteErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
+        subscriptions.add(goodsAction.filter(ApiResultPredicates.getSuccessFilter())
+                .doOnNext(ShowGoodsAction.create(this))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(RemoveGoodsAction.create(this))
+                .subscribe(NotifyGoodsAction.create(view)));
 
-        subscriptions.a(goodsAction.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(UpdateGoodsAction.create(this))
-                .c(ShowGoodsListAction.create(this)));
+        subscriptions.add(goodsAction.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(UpdateGoodsAction.create(this))
+                .subscribe(ShowGoodsListAction.create(this)));
     }
 
     @Override
@@ -380,16 +380,16 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
     }
 
     private void subscribeSettings() {
-        subscriptions.a(settingRepository.isWishListGuideEnabled()
-                .b(schedulerProvider.getHostService())
-                .b(BooleanUnboxFunc.getInstance())
-                .a(schedulerProvider.getCacheService())
-                .c(FlagAction.create(this)));
+        subscriptions.add(settingRepository.isWishListGuideEnabled()
+                .subscribeOn(schedulerProvider.getHostService())
+                .filter(BooleanUnboxFunc.getInstance())
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(FlagAction.create(this)));
     }
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -438,22 +438,22 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
         // Uses wishId from the latest WishEvent.
         view.setRefreshing(true);
         rx.Observable deleteAction = goodsRepository.confirmOrder(wishId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(RefreshErrorAction.create(this))
-                .a(SaveErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(RefreshErrorAction.create(this))
+                .doOnError(SaveErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
-        subscriptions.a(deleteAction.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(ShowAddressAction.create(this))
-                .c(ShowAddressesAction.create(this)));
+        subscriptions.add(deleteAction.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ShowAddressAction.create(this))
+                .subscribe(ShowAddressesAction.create(this)));
 
-        subscriptions.a(deleteAction.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(UpdateAddressAction.create(this))
-                .c(RemoveAddressAction.create(this)));
+        subscriptions.add(deleteAction.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(UpdateAddressAction.create(this))
+                .subscribe(RemoveAddressAction.create(this)));
     }
 
     /**
@@ -461,23 +461,23 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
      * ModelKeyFunc. Each other event type has one.
      */
     public void subscribeEvents() {
-        subscriptions.a(RxBus.getInstance().toObservable(NamedFlag.class)
-                .b(ModelMapFunc.getInstance())
-                .b(ModelAction.create(this))
-                .c(ModelUpdateAction.create(this)));
+        subscriptions.add(RxBus.getInstance().toObservable(NamedFlag.class)
+                .filter(ModelMapFunc.getInstance())
+                .doOnNext(ModelAction.create(this))
+                .subscribe(ModelUpdateAction.create(this)));
 
-        subscriptions.a(RxBus.getInstance().toObservable(NamedFlag.class)
-                .b(Predicates.negate(ModelKeyFunc.getInstance()))
-                .b(ModelDeleteAction.create(this))
-                .c(ModelApplyAction.create(this)));
+        subscriptions.add(RxBus.getInstance().toObservable(NamedFlag.class)
+                .filter(Predicates.negate(ModelKeyFunc.getInstance()))
+                .doOnNext(ModelDeleteAction.create(this))
+                .subscribe(ModelApplyAction.create(this)));
 
-        subscriptions.a(RxBus.getInstance().toObservable(Revision.class)
-                .d(ResultMapFunc.getInstance())
-                .c(IdAction.create(this)));
+        subscriptions.add(RxBus.getInstance().toObservable(Revision.class)
+                .map(ResultMapFunc.getInstance())
+                .subscribe(IdAction.create(this)));
 
-        subscriptions.a(RxBus.getInstance().toObservable(WishEvent.class)
-                .b(ResponseAction.create(this))
-                .b(ResponseHandleAction.create(this))
-                .c(ShowResultAction.create(this)));
+        subscriptions.add(RxBus.getInstance().toObservable(WishEvent.class)
+                .doOnNext(ResponseAction.create(this))
+                .doOnNext(ResponseHandleAction.create(this))
+                .subscribe(ShowResultAction.create(this)));
     }
 }

@@ -116,7 +116,7 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
         Bundle arguments = new Bundle();
         // Uses the same "extra_tag" key as openThemeWish, but with PageType.MY_SQUARE.
         arguments.putSerializable("extra_tag", PageType.MY_SQUARE);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(arguments);
         startActivity(intent);
     }
@@ -156,7 +156,7 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
 
         // FAB
         fab.attachToRecyclerView(recyclerView);
-        fab.setImageDrawable(ContextCompat.getDrawable(ab_(), R.drawable.ic_edit_float));
+        fab.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_edit_float));
         RxView.clicks(fab).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onBuildFrameShown);
 
         RxView.clicks(buildSquare).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(SquareFragment::postInitEvent);
@@ -185,7 +185,7 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
         // The theme id travels under "THEME_WISH", alongside the page type.
         arguments.putLong("THEME_WISH", themeId);
 
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(arguments);
         startActivity(intent);
     }
@@ -193,9 +193,9 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutManager = new LinearLayoutManager(ab_());
-        adapter = new SquareListAdapter(J_());
-        divider = new DividerItemDecoration(ab_(), 1,
+        layoutManager = new LinearLayoutManager(getContext());
+        adapter = new SquareListAdapter(getChildFragmentManager());
+        divider = new DividerItemDecoration(getContext(), 1,
                 getResources().getDimension(R.dimen.spacing_list), R.color.gray_dark);
     }
 

@@ -20,7 +20,7 @@ final class SquareHelpInfoAction implements Consumer {
    * The user is fixed when the action is built; each value must be a SunHelpInfo for
    * markRewardedIfOwner.
    */
-  @Override public void a(Object value) {
+  @Override public void accept(Object value) {
     WishWallPresenter2.markRewardedIfOwner(userInfo, (SunHelpInfo) value);
   }
 

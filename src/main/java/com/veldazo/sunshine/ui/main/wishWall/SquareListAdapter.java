@@ -133,7 +133,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
             ButterKnife.bind(this, itemView);
             RxBus.getInstance().toObservable(ModelMarkerI.class)
-                    .c(model -> postThemeChange(model));
+                    .subscribe(model -> postThemeChange(model));
             ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
 
             layoutParams.width = ScreenUtils.getScreenWidth();
@@ -208,8 +208,8 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         List<ImageFragment> fragmentList = (List<ImageFragment>)
                 com.annimon.stream.Stream.of(themes)
-                        .a(themeInfo -> newImageFragment(width, height, themeInfo))
-                        .a(com.annimon.stream.Collectors.toList());
+                        .map(themeInfo -> newImageFragment(width, height, themeInfo))
+                        .collect(com.annimon.stream.Collectors.toList());
 
         imageHolder.pagerAdapter.setFragments(fragmentList);
 
@@ -255,7 +255,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         headHolder.themeWishTitle.setText(themeWish.getName());
         headHolder.themeWishContent.setText(themeWish.getDescription());
         headHolder.themeWishContentMore.setText(themeWish.getDescription());
-        com.jakewharton.rxbinding.view.RxView.clicks(headHolder.arrows).c(aVoid -> toggleThemeWishContent(headHolder, aVoid));
+        com.jakewharton.rxbinding.view.RxView.clicks(headHolder.arrows).subscribe(aVoid -> toggleThemeWishContent(headHolder, aVoid));
     }
 
     private void bindSquareHolder(RecyclerView.ViewHolder holder, final int position, String label) {
@@ -264,8 +264,8 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         Glide.with(context)
                 .load(squareInfo.getHeader())
-                .b(R.drawable.ic_avatar)
-                .c().into(squareHolder.avatar);
+                .error(R.drawable.ic_avatar)
+                .dontAnimate().into(squareHolder.avatar);
         squareHolder.nickname.setText(squareInfo.getNickname());
         squareHolder.favourDesc.setText(context.getString(R.string.favour_count, squareInfo.getSupportCount()));
         squareHolder.squareContent.setText(squareInfo.getTitle());
@@ -275,8 +275,8 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         final List photoDtoList = (List)
                 com.annimon.stream.Stream.of(squareInfo.getPhotoInfos())
-                        .a(SquarePhotoPathFunction.getInstance())
-                        .a(com.annimon.stream.Collectors.toList());
+                        .map(SquarePhotoPathFunction.getInstance())
+                        .collect(com.annimon.stream.Collectors.toList());
 
         squareHolder.multiImage.setList(photoDtoList);
         squareHolder.multiImage.setOnItemClickListener(
@@ -285,16 +285,16 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // label again and would otherwise show the old state. postFavourChange comes after
         // toggleSupported, so it carries the new value.
         com.jakewharton.rxbinding.view.RxView.clicks(squareHolder.favour)
-                .b(500, TimeUnit.MILLISECONDS)
-                .b(aVoid -> toggleSupported(squareInfo, aVoid))
-                .b(aVoid -> updateSupportCount(squareInfo, aVoid))
-                .b(aVoid -> updateItem(position, squareInfo, aVoid))
-                .b(aVoid -> refresh(aVoid))
-                .c(aVoid -> postFavourChange(squareInfo, aVoid));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .doOnNext(aVoid -> toggleSupported(squareInfo, aVoid))
+                .doOnNext(aVoid -> updateSupportCount(squareInfo, aVoid))
+                .doOnNext(aVoid -> updateItem(position, squareInfo, aVoid))
+                .doOnNext(aVoid -> refresh(aVoid))
+                .subscribe(aVoid -> postFavourChange(squareInfo, aVoid));
 
-        com.jakewharton.rxbinding.view.RxView.b(squareHolder.squareItem)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(aVoid -> postWishClick(squareInfo, holder, aVoid));
+        com.jakewharton.rxbinding.view.RxView.longClicks(squareHolder.squareItem)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> postWishClick(squareInfo, holder, aVoid));
     }
 
     private void refresh(Void avoid) {
@@ -334,7 +334,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private static void postWishClick(SquareInfo squareInfo, RecyclerView.ViewHolder holder, Void avoid) {
-        RxBus.getInstance().post(new Range(squareInfo.getWishId(), holder.e()));
+        RxBus.getInstance().post(new Range(squareInfo.getWishId(), holder.getAdapterPosition()));
     }
 
     private static void postFavourChange(SquareInfo squareInfo, Void avoid) {

@@ -17,7 +17,7 @@ final class SquarePhotoPathFunction implements Function {
   /**
    * Maps each PhotoInfo to its path; a null element throws NullPointerException on getPath.
    */
-  @Override public Object a(Object object) {
+  @Override public Object apply(Object object) {
     return ((PhotoInfo) object).getPath();
   }
 

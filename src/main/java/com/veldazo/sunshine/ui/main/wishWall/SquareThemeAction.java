@@ -22,7 +22,7 @@ final class SquareThemeAction implements Function {
     return new SquareThemeAction(firstValue, secondValue);
   }
 
-  @Override public Object a(Object object) {
+  @Override public Object apply(Object object) {
     return SquareListAdapter.newImageFragment(firstValue, secondValue, (SquareThemeInfo) object);
   }
 

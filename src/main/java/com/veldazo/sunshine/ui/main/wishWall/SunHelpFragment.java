@@ -80,8 +80,8 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         layoutManager = new LinearLayoutManager(getContext());
 
@@ -99,23 +99,23 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         // this listener.
         refreshLayout.setOnRefreshListener(RefreshListener.create(presenter));
 
-        recyclerView.a(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 getResources().getDimension(R.dimen.spacing_small),R.color.gray_light));
         recyclerView.setBackgroundResource(android.R.color.white);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // reload when the scroll event value is 1
         RecyclerViewScrollEvents.scrollEvents(recyclerView).
-                b(IntegerFunc.create()).
-                b(500, TimeUnit.MILLISECONDS).
-                c(FragmentIntegerCallback.create(this));
+                filter(IntegerFunc.create()).
+                throttleFirst(500, TimeUnit.MILLISECONDS).
+                subscribe(FragmentIntegerCallback.create(this));
 
         // Attaching ties the button to this list's scrolling, so it must follow setAdapter on the
         // same RecyclerView.
         fab.attachToRecyclerView(recyclerView);
         fab.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.ic_skip));
-        com.jakewharton.rxbinding.view.RxView.clicks(fab).b(500, TimeUnit.MILLISECONDS).c(FragmentVoidCallback.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).b(500, TimeUnit.MILLISECONDS).c(FragmentRefreshCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(fab).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FragmentVoidCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FragmentRefreshCallback.create(this));
 
         return view;
     }
@@ -137,22 +137,22 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
 
-        // Each subscribe here is matched by the unsubscribe in t().
+        // Each subscribe here is matched by the unsubscribe in onPause().
         presenter.subscribe();
 
-        com.umeng.analytics.MobclickAgent.a("Main_SunHelpFragment");
+        com.umeng.analytics.MobclickAgent.onPageStart("Main_SunHelpFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
 
         presenter.unsubscribe();
 
-        com.umeng.analytics.MobclickAgent.b("Main_SunHelpFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("Main_SunHelpFragment");
     }
 
     @Override
@@ -164,10 +164,10 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
                 // Each show builds a new dialog and keeps only the latest in loadingDialog, so a
                 // hide dismisses only that one.
                 loadingDialog = new MaterialDialog.Builder(getContext())
-                        .a(R.string.net_loading)
-                        .i(R.color.brand_primary)
+                        .content(R.string.net_loading)
+                        .widgetColorRes(R.color.brand_primary)
                         .progress(true, 0)
-                        .b();
+                        .build();
                 loadingDialog.show();
             } else {
                 if (loadingDialog != null) {
@@ -178,7 +178,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     }
 
     public boolean isActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -250,10 +250,10 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
 
         passwdDialog = new MaterialDialog.Builder(getContext())
                 .customView(R.layout.dialog_passwd_input, false)
-                .a(false)
-                .b();
+                .cancelable(false)
+                .build();
 
-        View customView = passwdDialog.h();
+        View customView = passwdDialog.getCustomView();
         // Without a custom view the three fields stay null, and the later setText calls on them
         // throw.
         if (customView != null) {
@@ -371,22 +371,22 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     private void initRewardDialog() {
         rewardDialog = new MaterialDialog.Builder(getContext())
                 .customView(R.layout.dialog_reward, false)
-                .a(false)
-                .d(R.color.brand_primary)
-                .c(android.R.string.ok)
-                .e(R.color.gray_font_dark)
-                .f(android.R.string.cancel)
-                .a(DialogCallbackAdapter.create(this))
-                .b();
+                .cancelable(false)
+                .positiveColorRes(R.color.brand_primary)
+                .positiveText(android.R.string.ok)
+                .negativeColorRes(R.color.gray_font_dark)
+                .negativeText(android.R.string.cancel)
+                .onPositive(DialogCallbackAdapter.create(this))
+                .build();
 
-        View customView = rewardDialog.h();
+        View customView = rewardDialog.getCustomView();
         if (customView != null) {
             rewardClearView = (ImageView) customView.findViewById(R.id.dialog_clear);
             rewardInput = (EditText) customView.findViewById(R.id.dialog_input);
             balanceView = (TextView) customView.findViewById(R.id.dialog_sun_balance);
             rechargeView = (TextView) customView.findViewById(R.id.dialog_recharge);
 
-            com.jakewharton.rxbinding.view.RxView.clicks(rechargeView).b(500, TimeUnit.MILLISECONDS).c(VoidAction.create());
+            com.jakewharton.rxbinding.view.RxView.clicks(rechargeView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(VoidAction.create());
         }
     }
 

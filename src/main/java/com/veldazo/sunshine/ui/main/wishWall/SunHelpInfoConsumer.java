@@ -16,7 +16,7 @@ final class SunHelpInfoConsumer implements com.annimon.stream.function.Consumer 
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     WishWallPresenter2.addReward((SunHelpInfo) obj);
   }
 }

@@ -14,7 +14,7 @@ final class SunHelpInfoHandler implements com.annimon.stream.function.Consumer {
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // Calls markRewarded on the captured presenter for each SunHelpInfo; other types throw
     // ClassCastException.
     this.presenter.markRewarded((SunHelpInfo) obj);

@@ -14,7 +14,7 @@ final class SunHelpInfoPredicate implements com.annimon.stream.function.Predicat
   }
 
   @Override
-  public boolean a(Object obj) {
+  public boolean test(Object obj) {
     // The result of isSelectedHelp is returned as is; the argument must be a SunHelpInfo or null.
     return this.presenter.isSelectedHelp((SunHelpInfo) obj);
   }

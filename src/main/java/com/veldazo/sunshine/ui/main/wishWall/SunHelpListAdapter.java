@@ -88,14 +88,14 @@ class SunHelpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (position == 0) {
             HeadHolder headHolder = (HeadHolder) holder;
 
-            Glide.with(context).load(headerAvatar).b(R.drawable.ic_avatar).c().into(headHolder.avatar);
+            Glide.with(context).load(headerAvatar).error(R.drawable.ic_avatar).dontAnimate().into(headHolder.avatar);
         } else {
             SunHelpHolder helpHolder = (SunHelpHolder) holder;
 
             // Subtracts the header row: position 3 reads helps.get(2).
             SunHelpInfo sunHelpInfo = helps.get(position - 1);
 
-            Glide.with(context).load(sunHelpInfo.getHeader()).b(R.drawable.ic_avatar).c().into(helpHolder.avatar);
+            Glide.with(context).load(sunHelpInfo.getHeader()).error(R.drawable.ic_avatar).dontAnimate().into(helpHolder.avatar);
             Glide.with(context).load(sunHelpInfo.getProductCoverImg()).into(helpHolder.goodCover);
             helpHolder.nickname.setText(sunHelpInfo.getNickname());
             helpHolder.sunhelpContent.setText(sunHelpInfo.getTitle());
@@ -143,8 +143,8 @@ class SunHelpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 helpHolder.comment.setVisibility(View.GONE);
             }
 
-            com.jakewharton.rxbinding.view.RxView.clicks(helpHolder.comment).b(500, TimeUnit.MILLISECONDS).c(CommentClickAction.create(sunHelpInfo));
-            com.jakewharton.rxbinding.view.RxView.clicks(helpHolder.reward).b(500, TimeUnit.MILLISECONDS).c(RewardClickAction.create(sunHelpInfo));
+            com.jakewharton.rxbinding.view.RxView.clicks(helpHolder.comment).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(CommentClickAction.create(sunHelpInfo));
+            com.jakewharton.rxbinding.view.RxView.clicks(helpHolder.reward).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(RewardClickAction.create(sunHelpInfo));
         }
     }
 
@@ -182,7 +182,7 @@ class SunHelpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            com.jakewharton.rxbinding.view.RxView.clicks(mySunHelp).b(500, TimeUnit.MILLISECONDS).c(HeadHolderCallback.instance());
+            com.jakewharton.rxbinding.view.RxView.clicks(mySunHelp).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(HeadHolderCallback.instance());
         }
 
         private static void sendMySunHelpEvent(Void aVoid) {

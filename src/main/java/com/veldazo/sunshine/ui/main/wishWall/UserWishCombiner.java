@@ -14,7 +14,7 @@ final class UserWishCombiner implements rx.functions.Func2 {
   }
 
   @Override
-  public Object a(Object obj, Object obj2) {
+  public Object call(Object obj, Object obj2) {
     // Argument order is fixed: the first must be a UserInfo, the second an ItemList, else
     // ClassCastException.
     return WishWallPresenter2.filterHelpsForUser((UserInfo) obj, (ItemList) obj2);

@@ -21,7 +21,7 @@ final class WishSunHelpConsumer implements com.annimon.stream.function.Consumer 
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // Argument order matters: firstText, then secondText, then the item.
     this.presenter.addComment(this.firstText, this.secondText, (SunHelpInfo) obj);
   }

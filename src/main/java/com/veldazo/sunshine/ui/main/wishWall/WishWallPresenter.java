@@ -60,56 +60,56 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
         // squareList feeds three pipelines below: the combined first-page render, appends for
         // later pages, and the failure message.
         Observable<ItemList<SquareInfo>> squareList = repository.getSquareList(0L, page)
-                .b(schedulers.getHostService())
-                .a(schedulers.getCacheService())
-                .a(e -> onSubmitError(e))
-                .a(e -> onLoadMoreError(e))
-                .c(Observable.empty())
-                .g();
+                .subscribeOn(schedulers.getHostService())
+                .observeOn(schedulers.getCacheService())
+                .doOnError(e -> onSubmitError(e))
+                .doOnError(e -> onLoadMoreError(e))
+                .onErrorResumeNext(Observable.empty())
+                .share();
 
         Observable<ItemList<SquareThemeInfo>> themeList = repository.getSquareThemes()
-                .b(schedulers.getHostService())
-                .a(schedulers.getCacheService())
-                .a(e -> onRefreshError(e))
-                .a(e -> handleLoadError(e))
-                .c(Observable.empty())
-                .g();
+                .subscribeOn(schedulers.getHostService())
+                .observeOn(schedulers.getCacheService())
+                .doOnError(e -> onRefreshError(e))
+                .doOnError(e -> handleLoadError(e))
+                .onErrorResumeNext(Observable.empty())
+                .share();
 
         // Only successful square and theme responses are combined, and the result is shown only
         // while isFirstPage holds.
-        subscriptions.a(Observable.a(squareList.b(ApiResultPredicates.getSuccessFilter()),
-                themeList.b(ApiResultPredicates.getSuccessFilter()),
+        subscriptions.add(Observable.zip(squareList.filter(ApiResultPredicates.getSuccessFilter()),
+                themeList.filter(ApiResultPredicates.getSuccessFilter()),
                 (s, t) -> combineSquareData(s, t))
-                .b(s -> isFirstPage(s))
-                .b(schedulers.getHostService())
-                .a(schedulers.getCacheService())
-                .c(Observable.empty())
-                .b(s -> onRefreshComplete(s))
-                .b(s -> view.showWishes(s))
-                .b(s -> isEmptyResult(s))
-                .c(s -> hideEmptyState(s))
+                .filter(s -> isFirstPage(s))
+                .subscribeOn(schedulers.getHostService())
+                .observeOn(schedulers.getCacheService())
+                .onErrorResumeNext(Observable.empty())
+                .doOnNext(s -> onRefreshComplete(s))
+                .doOnNext(s -> view.showWishes(s))
+                .filter(s -> isEmptyResult(s))
+                .subscribe(s -> hideEmptyState(s))
         );
 
         // Only when pageIndex is above 1 are the page's items converted and handed to
         // appendWishes.
-        subscriptions.a(squareList.b(page1 -> hasMorePages(page1))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(s -> s.getItems())
-                .d(s -> copyList(s))
-                .a(schedulers.getCacheService())
-                .b(s -> onDataLoaded(s))
-                .b(s -> view.appendWishes(s))
-                .b(s -> isEmptyList(s))
-                .c(s -> showEmptyState(s))
+        subscriptions.add(squareList.filter(page1 -> hasMorePages(page1))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(s -> s.getItems())
+                .map(s -> copyList(s))
+                .observeOn(schedulers.getCacheService())
+                .doOnNext(s -> onDataLoaded(s))
+                .doOnNext(s -> view.appendWishes(s))
+                .filter(s -> isEmptyList(s))
+                .subscribe(s -> showEmptyState(s))
         );
 
         // Failed square responses go here. Only those matching the unauthorized filter show their
         // msg.
-        subscriptions.a(squareList.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulers.getCacheService())
-                .b(l -> onRefreshLoaded(l))
-                .b(ApiResultPredicates.getUnauthorizedFilter())
-                .c(l -> showResponseError(l))
+        subscriptions.add(squareList.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulers.getCacheService())
+                .doOnNext(l -> onRefreshLoaded(l))
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe(l -> showResponseError(l))
         );
     }
 
@@ -148,8 +148,8 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
         final List<CodedLabel> list = new ArrayList<>();
         list.add(new CodedLabel(1, JSON.toJSONString(themeInfoItemList.getItems())));
         list.addAll((Collection<CodedLabel>) com.annimon.stream.Stream.of(squareInfoItemList.getItems())
-                .a(WishWallPresenter::squareInfoToMessage)
-                .a(com.annimon.stream.Collectors.toList()));
+                .map(WishWallPresenter::squareInfoToMessage)
+                .collect(com.annimon.stream.Collectors.toList()));
         return list;
     }
 
@@ -204,8 +204,8 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
 
     static List<CodedLabel> copyList(List<SquareInfo> s) {
         return (List<CodedLabel>) com.annimon.stream.Stream.of(s)
-                .a(WishWallPresenter::squareToMessage)
-                .a(com.annimon.stream.Collectors.toList());
+                .map(WishWallPresenter::squareToMessage)
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     void hideEmptyState(List<CodedLabel> s) {
@@ -238,18 +238,18 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
      */
     public void loadWishes(long sunShineId, boolean isSuccess) {
 
-        subscriptions.a(repository.likeSquare(sunShineId, isSuccess)
-                .b(ApiResultPredicates.getSuccessFilter())
-                .b(schedulers.getHostService())
-                .a(schedulers.getCacheService())
-                .c(Observable.empty())
-                .c(s -> showServerError(s))
+        subscriptions.add(repository.likeSquare(sunShineId, isSuccess)
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .subscribeOn(schedulers.getHostService())
+                .observeOn(schedulers.getCacheService())
+                .onErrorResumeNext(Observable.empty())
+                .subscribe(s -> showServerError(s))
         );
     }
 
     @Override
     public void onCancel() {
-        this.subscriptions.a();
+        this.subscriptions.clear();
     }
 
     @Override
@@ -267,13 +267,13 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
     }
 
     public void subscribeEvents() {
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(FlaggedTime.class)
-                .c(f -> onLoadEvent(f)));
+                .subscribe(f -> onLoadEvent(f)));
 
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(Moment.class)
-                .c(m -> onToggleEvent(m)));
+                .subscribe(m -> onToggleEvent(m)));
     }
 
 }

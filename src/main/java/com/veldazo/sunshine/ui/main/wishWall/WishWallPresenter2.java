@@ -113,30 +113,30 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // each reach exactly one of them, and thrown errors only clear loading and show a network
         // error.
         rx.Observable observable = userRepository.checkNickname(rewardName)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(o -> stopOnError((Throwable) o))
-                .a(o -> showLoadError((Throwable) o))
-                .c(rx.Observable.empty())
-                .a(schedulerProvider.getHostService())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(o -> stopOnError((Throwable) o))
+                .doOnError(o -> showLoadError((Throwable) o))
+                .onErrorResumeNext(rx.Observable.empty())
+                .observeOn(schedulerProvider.getHostService())
+                .share();
         // On success, the "verify" value from the response data is passed to addComment along with
         // wishId and rewardAmount. Only a second successful response updates the local list and
         // shows its message.
-        subscriptions.a(observable.b(ApiResultPredicates.getSuccessFilter())
-                .d(o -> parseVerifyCode((ApiResponse) o))
-                .c(o -> queryHelps((String) o))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(o -> stopLoadingAfterResult((ApiResponse) o))
-                .b(o -> refreshOnEvent((ApiResponse) o))
-                .c(o -> showInfoMessage((ApiResponse) o)));
+        subscriptions.add(observable.filter(ApiResultPredicates.getSuccessFilter())
+                .map(o -> parseVerifyCode((ApiResponse) o))
+                .flatMap(o -> queryHelps((String) o))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(o -> stopLoadingAfterResult((ApiResponse) o))
+                .doOnNext(o -> refreshOnEvent((ApiResponse) o))
+                .subscribe(o -> showInfoMessage((ApiResponse) o)));
         subscriptions
-                .a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b(o -> stopLoadingAfterSend((ApiResponse) o))
-                        .b(ApiResultPredicates.getUnauthorizedFilter())
-                        .c(o -> showError((ApiResponse) o)));
+                .add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> stopLoadingAfterSend((ApiResponse) o))
+                        .filter(ApiResultPredicates.getUnauthorizedFilter())
+                        .subscribe(o -> showError((ApiResponse) o)));
     }
     
     @Override
@@ -146,31 +146,31 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // KeyedEntry.
         rx.Observable observable = squareRepository
                 .submitSunHelp(helpId, comment, pageNumber, cursorTime)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(o -> stopOnLoadError((Throwable) o))
-                .a(o -> showNetworkError((Throwable) o))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(o -> stopOnLoadError((Throwable) o))
+                .doOnError(o -> showNetworkError((Throwable) o))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         subscriptions
-                .a(observable
-                        .b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b(o -> stopLoadingAfterSave((ApiResponse) o))
-                        .b(o -> sendComment(comment, replyName, (ApiResponse) o))
-                        .c(o -> showWarning((ApiResponse) o)));
+                .add(observable
+                        .filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> stopLoadingAfterSave((ApiResponse) o))
+                        .doOnNext(o -> sendComment(comment, replyName, (ApiResponse) o))
+                        .subscribe(o -> showWarning((ApiResponse) o)));
         subscriptions
-                .a(observable
-                        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b(o -> stopLoadingAfterLoad((ApiResponse) o))
-                        .b(ApiResultPredicates.getUnauthorizedFilter())
-                        .c(o -> showServerError((ApiResponse) o)));
+                .add(observable
+                        .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> stopLoadingAfterLoad((ApiResponse) o))
+                        .filter(ApiResultPredicates.getUnauthorizedFilter())
+                        .subscribe(o -> showServerError((ApiResponse) o)));
     }
     
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
     
     @Override
@@ -210,39 +210,39 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         view.setLoading(true);
         
         rx.Observable<AccountInfo> accountObservable = userRepository.loadAccount()
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(o -> stopLoadingOnError((Throwable) o))
-                .a(o -> showRetry((Throwable) o))
-                .c(rx.Observable.empty())
-                .g();      
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(o -> stopLoadingOnError((Throwable) o))
+                .doOnError(o -> showRetry((Throwable) o))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();      
         // Only a successful search goes on to the account load built above. A failed search stops
         // loading and shows the response message.
         rx.Observable responseObservable = userRepository
                 .searchUsers("", verifyCode)
-                .b(schedulerProvider.getHostService())
-                .c(rx.Observable.empty())
-                .g();     
+                .subscribeOn(schedulerProvider.getHostService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();     
         subscriptions
-                .a(responseObservable.b(ApiResultPredicates.getSuccessFilter())
-                        .c(o -> keepObservable(accountObservable, (ApiResponse) o))
-                        .b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b(o -> stopLoadingAfterRefresh((AccountInfo) o))
-                        .b(o -> showBalanceValue((AccountInfo) o))
-                        .c(o -> showRefreshDone((AccountInfo) o)));           
+                .add(responseObservable.filter(ApiResultPredicates.getSuccessFilter())
+                        .flatMap(o -> keepObservable(accountObservable, (ApiResponse) o))
+                        .filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> stopLoadingAfterRefresh((AccountInfo) o))
+                        .doOnNext(o -> showBalanceValue((AccountInfo) o))
+                        .subscribe(o -> showRefreshDone((AccountInfo) o)));           
         subscriptions
-                .a(responseObservable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b(o -> stopRefreshing((ApiResponse) o))
-                        .c(o -> showErrorAfterRefresh((ApiResponse) o)));
+                .add(responseObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> stopRefreshing((ApiResponse) o))
+                        .subscribe(o -> showErrorAfterRefresh((ApiResponse) o)));
     }
     
     private void saveComment(String comment, String replyName) {
         // Only helps whose getHelpId equals helpId get the new comment.
         Stream.of(helpInfos)
-                .a(o -> isSelectedHelp((SunHelpInfo) o))
-                .b(o -> addComment(replyName, comment, (SunHelpInfo) o));
+                .filter(o -> isSelectedHelp((SunHelpInfo) o))
+                .forEach(o -> addComment(replyName, comment, (SunHelpInfo) o));
         view.clearInput();
     }
     
@@ -269,60 +269,60 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     
     public void subscribeEvents() {
         rx.Observable<AccountInfo> accountObservable = userRepository.loadAccount()
-                .b(schedulerProvider.getHostService())
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         // Both branches read one account load. Successful accounts that pass PayPasswordMapper
         // show the balance, and the rest show an empty balance.
         rx.Observable<AccountInfo> payPasswordObservable = accountObservable
-                .b(ApiResultPredicates.getSuccessFilter())
-                .b(PayPasswordMapper.instance());
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .filter(PayPasswordMapper.instance());
         rx.Observable<AccountInfo> payStatusObservable = accountObservable
-                .b(ApiResultPredicates.getSuccessFilter())
-                .b(Predicates.negate(PayPasswordStatusMapper.instance()));
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .filter(Predicates.negate(PayPasswordStatusMapper.instance()));
 
         // For each event, wishId is stored and loading is shown before the account branches run.
         rx.Observable eventObservable = RxBus.getInstance()
                 .toObservable(ItemPositionEvent.class)
-                .b(o -> setWishId((ItemPositionEvent) o))
-                .b(o -> onLoadingChanged((ItemPositionEvent) o))
-                .g();
-        subscriptions.a(eventObservable
-                .c(o -> passThroughObservable(payPasswordObservable, (ItemPositionEvent) o))
-                .a(schedulerProvider.getCacheService())
-                .b(o -> hideLoading((AccountInfo) o))
-                .c(o -> showBalance((AccountInfo) o)));
-        subscriptions.a(eventObservable
-                .c(o -> forwardObservable(payStatusObservable, (ItemPositionEvent) o))
-                .a(schedulerProvider.getCacheService())
-                .b(o -> stopLoadingAccount((AccountInfo) o))
-                .c(o -> showBalanceEmpty((AccountInfo) o)));
+                .doOnNext(o -> setWishId((ItemPositionEvent) o))
+                .doOnNext(o -> onLoadingChanged((ItemPositionEvent) o))
+                .share();
+        subscriptions.add(eventObservable
+                .flatMap(o -> passThroughObservable(payPasswordObservable, (ItemPositionEvent) o))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(o -> hideLoading((AccountInfo) o))
+                .subscribe(o -> showBalance((AccountInfo) o)));
+        subscriptions.add(eventObservable
+                .flatMap(o -> forwardObservable(payStatusObservable, (ItemPositionEvent) o))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(o -> stopLoadingAccount((AccountInfo) o))
+                .subscribe(o -> showBalanceEmpty((AccountInfo) o)));
         // helpId, pageNumber and cursorTime are all set before the title changes. submitComment
         // reads these fields.
         subscriptions
-                .a(RxBus.getInstance()
+                .add(RxBus.getInstance()
                         .toObservable(KeyedEntry.class)
-                        .b(o -> setHelpId((KeyedEntry) o))
-                        .b(o -> setPageSize((KeyedEntry) o))
-                        .b(o -> setCursorTime((KeyedEntry) o))
-                        .c(o -> onPageLoaded((KeyedEntry) o)));
+                        .doOnNext(o -> setHelpId((KeyedEntry) o))
+                        .doOnNext(o -> setPageSize((KeyedEntry) o))
+                        .doOnNext(o -> setCursorTime((KeyedEntry) o))
+                        .subscribe(o -> onPageLoaded((KeyedEntry) o)));
     }
     
     private void subscribeSettings() {
         // Only true values reach finishSubmit. False is dropped.
-        subscriptions.a(settingRepository.isSquareGuideEnabled()
-                .b(schedulerProvider.getHostService())
-                .b(o -> ((Boolean) o).booleanValue())
-                .a(schedulerProvider.getCacheService())
-                .c(o -> onSubmitFinished((Boolean) o)));
+        subscriptions.add(settingRepository.isSquareGuideEnabled()
+                .subscribeOn(schedulerProvider.getHostService())
+                .filter(o -> ((Boolean) o).booleanValue())
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(o -> onSubmitFinished((Boolean) o)));
     }
     
     private void publishHelps() {
         // Each help whose getHelpId equals wishId is marked rewarded and gets a RewardInfo for
         // rewardAmount under the current nickname.
-        Stream.of(helpInfos).a(o -> isWishMatched((SunHelpInfo) o))
-                .a(o -> markRewarded((SunHelpInfo) o))
-                .b(o -> addReward((SunHelpInfo) o));
+        Stream.of(helpInfos).filter(o -> isWishMatched((SunHelpInfo) o))
+                .peek(o -> markRewarded((SunHelpInfo) o))
+                .forEach(o -> addReward((SunHelpInfo) o));
         view.clearInput();
     }
     
@@ -382,7 +382,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
      */
     private static List filterHelpsForUser(UserInfo userInfo, ItemList wishList) {
         return (List) Stream
-                .a(wishList.getItems()).a(o -> markRewardedIfOwner(userInfo, (SunHelpInfo) o)).a(com.annimon.stream.Collectors.toList());
+                .of(wishList.getItems()).peek(o -> markRewardedIfOwner(userInfo, (SunHelpInfo) o)).collect(com.annimon.stream.Collectors.toList());
     }
     
     private void stopLoadingAfterSave(ApiResponse apiResponse) {
@@ -593,55 +593,55 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // rely on.
         rx.Observable<UserInfo> userInfoObservable = userRepository
                 .loadUserInfo()
-                .b(o -> setCurrentUser((UserInfo) o))
-                .b(schedulerProvider.getHostService())
-                .c(rx.Observable.empty())
-                .g();
+                .doOnNext(o -> setCurrentUser((UserInfo) o))
+                .subscribeOn(schedulerProvider.getHostService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         rx.Observable helpsObservable = squareRepository.getSunHelpList(page)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(o -> hideLoadingOnError((Throwable) o))
-                .a(o -> onLoadFailed((Throwable) o))
-                .c(rx.Observable.empty())
-                .a(schedulerProvider.getHostService())
-                .g();
-        subscriptions.a(userInfoObservable.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .d(UserHeaderMapper.instance())
-                .c(WishTitleConsumer.create(view)));
-        rx.Observable result = userInfoObservable.b(ApiResultPredicates.getSuccessFilter());
-        rx.Observable success = helpsObservable.b(ApiResultPredicates.getSuccessFilter());
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(o -> hideLoadingOnError((Throwable) o))
+                .doOnError(o -> onLoadFailed((Throwable) o))
+                .onErrorResumeNext(rx.Observable.empty())
+                .observeOn(schedulerProvider.getHostService())
+                .share();
+        subscriptions.add(userInfoObservable.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .map(UserHeaderMapper.instance())
+                .subscribe(WishTitleConsumer.create(view)));
+        rx.Observable result = userInfoObservable.filter(ApiResultPredicates.getSuccessFilter());
+        rx.Observable success = helpsObservable.filter(ApiResultPredicates.getSuccessFilter());
         // Waits for a successful user and a successful page, then flags the user's own helps
         // before the list is stored.
-        rx.Observable combination = rx.Observable.a(result, success,
+        rx.Observable combination = rx.Observable.zip(result, success,
                         (userInfo, wishList) -> filterHelpsForUser((UserInfo) userInfo, (ItemList) wishList))
-                .b(schedulerProvider.getCacheService())
-                .g();
+                .subscribeOn(schedulerProvider.getCacheService())
+                .share();
         // First page: the list is replaced and shown, and an empty page shows the empty view.
         subscriptions
-                .a(combination.b(o -> isFirstPage((List) o))
-                        .b(o -> setHelps((List) o))
-                        .d(o -> getHelps((List) o))
-                        .a(schedulerProvider.getCacheService())
-                        .b(o -> hideEmptyList((List) o))
-                        .b(SquareListViewAction.create(view))
-                        .b(o -> isEmpty((List) o))
-                        .c(o -> onListEmpty((List) o)));
+                .add(combination.filter(o -> isFirstPage((List) o))
+                        .doOnNext(o -> setHelps((List) o))
+                        .map(o -> getHelps((List) o))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> hideEmptyList((List) o))
+                        .doOnNext(SquareListViewAction.create(view))
+                        .filter(o -> isEmpty((List) o))
+                        .subscribe(o -> onListEmpty((List) o)));
         // Later pages: the list is appended, and an empty page clears the view's items.
         subscriptions
-                .a(combination.b(o -> hasMorePages((List) o))
-                        .b(o -> appendHelps((List) o))
-                        .a(schedulerProvider.getCacheService())
-                        .b(o -> stopLoadingList((List) o))
-                        .b(o -> hideList((List) o))
-                        .b(o -> isListEmpty((List) o))
-                        .c(o -> clearList((List) o)));
+                .add(combination.filter(o -> hasMorePages((List) o))
+                        .doOnNext(o -> appendHelps((List) o))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> stopLoadingList((List) o))
+                        .doOnNext(o -> hideList((List) o))
+                        .filter(o -> isListEmpty((List) o))
+                        .subscribe(o -> clearList((List) o)));
         // Failed page loads hide the list. Only responses that pass the unauthorized filter show
         // their message.
-        subscriptions.a(helpsObservable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(o -> hideLoading((ItemList) o))
-                .b(ApiResultPredicates.getUnauthorizedFilter())
-                .c(o -> showErrorMessage((ItemList) o)));
+        subscriptions.add(helpsObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(o -> hideLoading((ItemList) o))
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe(o -> showErrorMessage((ItemList) o)));
     }
 }

@@ -78,8 +78,8 @@ public class AddFriendFragment extends Fragment implements AddFriendContract.Add
         toolbar.setNavigationOnClickListener((v -> this.goBack(v)));
         toolbarTitle.setText(R.string.title_add_confirm);
         textMenu.setText(android.R.string.ok);
-        com.jakewharton.rxbinding.view.RxView.clicks(this.textMenu).b(500L, TimeUnit.MILLISECONDS).c(click -> this.onSubmitClicked(click));
-        com.jakewharton.rxbinding.view.RxView.clicks(this.chooseGroup).b(500L, TimeUnit.MILLISECONDS).c(click -> this.onChooseGroupClicked(click));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.textMenu).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(click -> this.onSubmitClicked(click));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.chooseGroup).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(click -> this.onChooseGroupClicked(click));
         return root;
     }
 
@@ -100,7 +100,7 @@ public class AddFriendFragment extends Fragment implements AddFriendContract.Add
         new MaterialDialog.Builder(this.getContext())
                     .items(groups)
                     .itemsCallback( (dialog, view, which, text) -> this.onGroupSelected(dialog, view, which, text))
-                    .c();
+                    .show();
     }
 
     @Override
@@ -109,10 +109,10 @@ public class AddFriendFragment extends Fragment implements AddFriendContract.Add
             // Each call with true builds a new dialog. Two true calls without a false between them
             // replace the reference, and only the newer dialog can be dismissed here.
             this.loadingDialog = new MaterialDialog.Builder(getContext())
-                    .i(R.color.brand_primary)
-                    .a(R.string.net_loading)
-                    .a(true, 0)
-                    .b();
+                    .widgetColorRes(R.color.brand_primary)
+                    .content(R.string.net_loading)
+                    .progress(true, 0)
+                    .build();
             loadingDialog.show();
         }
         else if (loadingDialog != null) {
@@ -149,13 +149,13 @@ public class AddFriendFragment extends Fragment implements AddFriendContract.Add
         // Groups and the nickname are reloaded on every resume. This is paired with onCancel in
         // onPause.
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(AddFriendFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(AddFriendFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(AddFriendFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(AddFriendFragment.class.getSimpleName());
     }
 }

@@ -138,7 +138,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
 
     @Override
     public void onCancel() {
-        this.subscriptions.a();
+        this.subscriptions.clear();
     }
 
     @Override
@@ -149,29 +149,29 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         // failure path, never both. Errors go to hideLoadingOnError and showNetworkError.
         rx.Observable<ApiResponse> addFriend =
                 userRepository.updateStatus(userId, nickname, selectedGroupId)
-                        .b(schedulerProvider.getHostService())
-                        .a(schedulerProvider.getCacheService())
-                        .a(this::hideLoadingOnError)
-                        .a(this::showNetworkError)
-                        .c(rx.Observable.empty())
-                        .g();
-        this.subscriptions.a(addFriend.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnAddComplete)
-                .c(this::showAddFriendSuccess));
+                        .subscribeOn(schedulerProvider.getHostService())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError(this::hideLoadingOnError)
+                        .doOnError(this::showNetworkError)
+                        .onErrorResumeNext(rx.Observable.empty())
+                        .share();
+        this.subscriptions.add(addFriend.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnAddComplete)
+                .subscribe(this::showAddFriendSuccess));
 
-        this.subscriptions.a(addFriend.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnAddResult)
-                .c(this::showAddFriendFailure));
+        this.subscriptions.add(addFriend.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnAddResult)
+                .subscribe(this::showAddFriendFailure));
     }
 
 
     @Override
     public void loadGroups() {
         List names = (List) com.annimon.stream.Stream.of(groups)
-                .a(info -> ((GroupInfo) info).getName())
-                .a(com.annimon.stream.Collectors.toList());
+                .map(info -> ((GroupInfo) info).getName())
+                .collect(com.annimon.stream.Collectors.toList());
         view.showGroups(names);
     }
 
@@ -181,30 +181,30 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         view.showLoading(true);
         // Group-list request, shared by the success and failure subscriptions below.
         rx.Observable<ItemList<GroupInfo>> checkNickname = userRepository.loadGroups()
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::hideLoadingOnFailure)
-                .a(this::showAddNetworkError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnFailure)
+                .doOnError(this::showAddNetworkError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         // The nickname arrives independently of the groups and fills the confirm field.
-        this.subscriptions.a(userRepository.loadUserInfo()
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .c(this::showNickname));
+        this.subscriptions.add(userRepository.loadUserInfo()
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(this::showNickname));
         // Groups are stored before the empty check. An empty result still replaces the old list
         // and hides loading, but shows no group name.
-        this.subscriptions.a(checkNickname.b(ApiResultPredicates.getSuccessFilter())
-                .d(result -> result.data)
-                .b(this::setGroups)
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnComplete)
-                .b(AddFriendPresenterImpl::hasGroups)
-                .c(this::showFirstGroupName)
+        this.subscriptions.add(checkNickname.filter(ApiResultPredicates.getSuccessFilter())
+                .map(result -> result.data)
+                .doOnNext(this::setGroups)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnComplete)
+                .filter(AddFriendPresenterImpl::hasGroups)
+                .subscribe(this::showFirstGroupName)
         );
-        this.subscriptions.a(checkNickname.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnCheckResult)
-                .c(this::showCheckFailure));
+        this.subscriptions.add(checkNickname.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnCheckResult)
+                .subscribe(this::showCheckFailure));
     }
 }

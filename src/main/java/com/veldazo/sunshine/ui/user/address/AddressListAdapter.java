@@ -64,10 +64,10 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * The Void parameter fits the click callback shape and is not read. The event carries the
-     * address id and holder.e().
+     * address id and holder.getAdapterPosition().
      */
     static void postSelectEvent(AddressInfo address, RecyclerView.ViewHolder holder, Void aVoid) {
-        RxBus.getInstance().post(new Snapshot(address.getAddressId(), holder.e()));
+        RxBus.getInstance().post(new Snapshot(address.getAddressId(), holder.getAdapterPosition()));
     }
 
     static void postEditEvent(AddressInfo address, Void aVoid) {
@@ -79,15 +79,15 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private static void postAddressEvent(RecyclerView.ViewHolder holder, AddressInfo address) {
-        RxBus.getInstance().post(new IndexedTime(holder.e(), address.getAddressId()));
+        RxBus.getInstance().post(new IndexedTime(holder.getAdapterPosition(), address.getAddressId()));
     }
 
     private void refreshAddress(AddressInfo address) {
-        c();
+        notifyDataSetChanged();
     }
 
     private rx.Observable listAddresses(Void aVoid) {
-        return rx.Observable.a(addresses);
+        return rx.Observable.from(addresses);
     }
 
     @Override
@@ -129,23 +129,23 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             addressHolder.editItem.setVisibility(View.GONE);
             /*点击事件带防抖功能，设置500毫秒防抖延迟*/
             RxView.clicks(addressHolder.addressItem)
-                    .b(500, TimeUnit.MILLISECONDS).c(AddressRemoveAction.create(addressInfo));
+                    .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(AddressRemoveAction.create(addressInfo));
         }
 
         // Built on every bind with this row's addressInfo and holder, so the callbacks work on the
         // address currently shown.
         RxView.clicks(addressHolder.setDefault)
-                .c(AddressAdapterCallback.create(this))
-                .b(AddressAdapterDeleteCallback.getInstance())
-                .b(SelectAddressFunc.create(addressInfo))
-                .b(DeleteAddressAction.instance())
-                .b(BindAddressAction.create(holder))
-                .c(NotifyAddressAction.create(this));
+                .flatMap(AddressAdapterCallback.create(this))
+                .doOnNext(AddressAdapterDeleteCallback.getInstance())
+                .filter(SelectAddressFunc.create(addressInfo))
+                .doOnNext(DeleteAddressAction.instance())
+                .doOnNext(BindAddressAction.create(holder))
+                .subscribe(NotifyAddressAction.create(this));
 
         RxView.clicks(addressHolder.edit)
-                .b(500, TimeUnit.MILLISECONDS).c(ConfirmAddressAction.create(addressInfo));
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmAddressAction.create(addressInfo));
         RxView.clicks(addressHolder.delete)
-                .b(500, TimeUnit.MILLISECONDS).c(ConfirmHolderAction.create(addressInfo, holder));
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmHolderAction.create(addressInfo, holder));
 
     }
 
@@ -155,7 +155,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void setAddresses(List<AddressInfo> addresses) {
         this.addresses = addresses == null ? this.addresses : addresses;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -163,7 +163,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void appendAddresses(List<AddressInfo> addresses) {
         this.addresses.addAll(addresses);
-        c();
+        notifyDataSetChanged();
     }
 
     /**

@@ -122,52 +122,52 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
         view.setLoading(true);
         // One shared request feeds the first-page, next-page and failure branches below.
         final rx.Observable request = userRepository.loadAddresses(page)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(new rx.functions.Action1() {
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(new rx.functions.Action1() {
                     @Override
                     public void call(Object throwable) {
                         onRequestFailed((Throwable) throwable);
                     }
                 })
-                .a(new rx.functions.Action1() {
+                .doOnError(new rx.functions.Action1() {
                     @Override
                     public void call(Object throwable) {
                         onLoadError((Throwable) throwable);
                     }
                 })
-                .c(rx.Observable.empty())
-                .g();
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // The first page replaces the stored list.
-        disposables.a(request
-                .b(ApiResultPredicates.getSuccessFilter())
-                .b(new rx.functions.Func1() {
+        disposables.add(request
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .filter(new rx.functions.Func1() {
                     @Override
                     public Object call(Object responseData) {
                         return isFirstPage(page, (ItemList) responseData);
                     }
                 })
-                .d(new rx.functions.Func1() {
+                .map(new rx.functions.Func1() {
                     @Override
                     public Object call(Object responseData) {
                         return ((ItemList) responseData).getItems();
                     }
                 })
-                .b(new rx.functions.Action1() {
+                .doOnNext(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         setAddresses((List) addresses);
                     }
                 })
-                .a(schedulerProvider.getCacheService())
-                .b(new rx.functions.Action1() {
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         onAddressesSaved((List) addresses);
                     }
                 })
-                .c(new rx.functions.Action1() {
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         view.showAddresses((List) addresses);
@@ -175,34 +175,34 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
                 }));
 
         // Later pages are appended to the stored list.
-        disposables.a(request
-                .b(ApiResultPredicates.getSuccessFilter())
-                .b(new rx.functions.Func1() {
+        disposables.add(request
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .filter(new rx.functions.Func1() {
                     @Override
                     public Object call(Object itemList) {
                         return isPageAfterFirst(page, (ItemList) itemList);
                     }
                 })
-                .d(new rx.functions.Func1() {
+                .map(new rx.functions.Func1() {
                     @Override
                     public Object call(Object responseData) {
                         return ((ItemList) responseData).getItems();
                     }
                 })
-                .b(new rx.functions.Action1() {
+                .doOnNext(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         appendAddresses((List) addresses);
                     }
                 })
-                .a(schedulerProvider.getCacheService())
-                .b(new rx.functions.Action1() {
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(new rx.functions.Action1() {
                     @Override
                     public void call(Object addresses) {
                         onAddressesLoaded((List) addresses);
                     }
                 })
-                .c(new rx.functions.Action1() {
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object list) {
                         view.appendAddresses((List) list);
@@ -211,30 +211,30 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
 
         // This third branch takes responses that fail the success filter. Nothing in it updates
         // the view.
-        disposables.a(request
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .i());
+        disposables.add(request
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe());
     }
 
     @Override
     public void onCancel() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
      * Both bus subscriptions go into the same container as the page requests.
      */
     public void subscribeEvents() {
-        disposables.a(RxBus.getInstance().toObservable(AddressHolder.class)
-                .c(new rx.functions.Action1() {
+        disposables.add(RxBus.getInstance().toObservable(AddressHolder.class)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object address) {
                         onAddressChanged((AddressHolder) address);
                     }
                 }));
-        disposables.a(RxBus.getInstance().toObservable(AddressListChangedEvent.class)
-                .c(new rx.functions.Action1() {
+        disposables.add(RxBus.getInstance().toObservable(AddressListChangedEvent.class)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object event) {
                         onAddressEvent((AddressListChangedEvent) event);

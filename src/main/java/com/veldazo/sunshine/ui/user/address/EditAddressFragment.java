@@ -67,7 +67,7 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
     }
 
     private void onBackClicked(View view) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void onTextMenuClicked(Void aVoid) {
@@ -88,7 +88,7 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
     }
 
     public boolean isActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -99,10 +99,10 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
         ButterKnife.bind(this, view);
         /*1.设置后退响应*/
         toolbar.setNavigationOnClickListener(EditClickAction.create(this));
-        RxView.clicks(area).b(500, TimeUnit.MILLISECONDS).c(SaveResultAction.create(this));
-        RxView.clicks(textMenu).b(500, TimeUnit.MILLISECONDS).c(FinishResultAction.create(this));
+        RxView.clicks(area).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(SaveResultAction.create(this));
+        RxView.clicks(textMenu).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FinishResultAction.create(this));
         /*4.删除地址*/
-        RxView.clicks(deleteAddress).b(500, TimeUnit.MILLISECONDS).c(ErrorResultAction.create(this));
+        RxView.clicks(deleteAddress).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ErrorResultAction.create(this));
         return view;
     }
 
@@ -165,7 +165,7 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
         bundle.putSerializable("AREA_INFO", area);
 
         /*2.打开区域选择页面*/
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         // The result comes back to onActivityResult under this same code, 1001.
         startActivityForResult(intent, 1001);
@@ -184,11 +184,11 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
             // true builds and shows a loading dialog. false dismisses the last one built, and is
             // skipped if none exists.
             if (enabled) {
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
-                        .a(true, 0)
-                        .b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
+                        .progress(true, 0)
+                        .build();
                 loadingDialog.show();
             } else if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -210,20 +210,20 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
     public void showWarning(String message) {
         // The toast is shown first, then the page is left through the back action.
         ToastUtil.getInstance().showToast(message);
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
-    public void s() {
-        super.s();
-        com.umeng.analytics.MobclickAgent.a(EditAddressFragment.class.getSimpleName());
+    public void onResume() {
+        super.onResume();
+        com.umeng.analytics.MobclickAgent.onPageStart(EditAddressFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         // Requires setPresenter to have run, because presenter is used here without a null check.
         presenter.stop();
-        com.umeng.analytics.MobclickAgent.b(EditAddressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(EditAddressFragment.class.getSimpleName());
     }
 }

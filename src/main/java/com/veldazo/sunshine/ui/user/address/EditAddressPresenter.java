@@ -68,11 +68,11 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   private void loadUser() {
-    subscriptions.a(userRepository.loadUserInfo()
-        .b(schedulerProvider.getHostService())
-        .b(ApiResultPredicates.getSuccessFilter())
-        .a(schedulerProvider.getCacheService())
-        .c(LoadUserAction.of(this)));
+    subscriptions.add(userRepository.loadUserInfo()
+        .subscribeOn(schedulerProvider.getHostService())
+        .filter(ApiResultPredicates.getSuccessFilter())
+        .observeOn(schedulerProvider.getCacheService())
+        .subscribe(LoadUserAction.of(this)));
   }
 
   void showUserAddress(UserInfo user) {
@@ -111,12 +111,12 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
           areaSelection.getCityCode(),
           address,
           checked)
-          .b(schedulerProvider.getHostService())
-          .a(schedulerProvider.getCacheService())
-          .a(AddressErrorCallback2.create(this))
-          .a(ErrorAction.create(this))
-          .c(Observable.empty())
-          .g();
+          .subscribeOn(schedulerProvider.getHostService())
+          .observeOn(schedulerProvider.getCacheService())
+          .doOnError(AddressErrorCallback2.create(this))
+          .doOnError(ErrorAction.create(this))
+          .onErrorResumeNext(Observable.empty())
+          .share();
     } else {
       action = userRepository.saveAddress(this.address.getAddressId(),
           name,
@@ -125,24 +125,24 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
           areaSelection.getCityCode(),
           address,
           checked)
-          .b(schedulerProvider.getHostService())
-          .a(schedulerProvider.getCacheService())
-          .a(ListErrorAction.create(this))
-          .a(LoadErrorAction.create(this))
-          .c(Observable.empty())
-          .g();
+          .subscribeOn(schedulerProvider.getHostService())
+          .observeOn(schedulerProvider.getCacheService())
+          .doOnError(ListErrorAction.create(this))
+          .doOnError(LoadErrorAction.create(this))
+          .onErrorResumeNext(Observable.empty())
+          .share();
     }
     // The success filter and its negation split each response, so it reaches only one of the two
     // subscriptions.
-    subscriptions.a(action.b(ApiResultPredicates.getSuccessFilter())
-        .a(schedulerProvider.getCacheService())
-        .b(AddressResultAction.create(this))
-        .b(AddressResultSingleton.get())
-        .c(AddressHandleAction.create(this)));
-    subscriptions.a(action.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-        .a(schedulerProvider.getCacheService())
-        .b(AddressFailAction.create(this))
-        .c(LoadErrorAction2.of(this)));
+    subscriptions.add(action.filter(ApiResultPredicates.getSuccessFilter())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(AddressResultAction.create(this))
+        .doOnNext(AddressResultSingleton.get())
+        .subscribe(AddressHandleAction.create(this)));
+    subscriptions.add(action.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(AddressFailAction.create(this))
+        .subscribe(LoadErrorAction2.of(this)));
   }
 
   @Override
@@ -150,24 +150,24 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     view.setSaveEnabled(true);
     // Dereferences this.address, so this may run only after an address was passed in or loaded.
     Observable action = userRepository.removeItem(this.address.getAddressId())
-        .b(schedulerProvider.getHostService())
-        .a(schedulerProvider.getCacheService())
-        .a(ShowLoadErrorAction.of(this))
-        .a(ShowSaveErrorAction.of(this))
-        .c(Observable.empty())
-        .g();
+        .subscribeOn(schedulerProvider.getHostService())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnError(ShowLoadErrorAction.of(this))
+        .doOnError(ShowSaveErrorAction.of(this))
+        .onErrorResumeNext(Observable.empty())
+        .share();
     // The delete response is split the same way as a save: success filter here, its negation
     // below.
-    subscriptions.a(action
-        .b(ApiResultPredicates.getSuccessFilter())
-        .a(schedulerProvider.getCacheService())
-        .b(SaveResponseAction.of(this))
-        .c(DeleteSuccessAction.create(this)));
-    subscriptions.a(action
-        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-        .a(schedulerProvider.getCacheService())
-        .b(DeleteFailureAction.create(this))
-        .c(DeleteFailureResultAction.create(this)));
+    subscriptions.add(action
+        .filter(ApiResultPredicates.getSuccessFilter())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(SaveResponseAction.of(this))
+        .subscribe(DeleteSuccessAction.create(this)));
+    subscriptions.add(action
+        .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(DeleteFailureAction.create(this))
+        .subscribe(DeleteFailureResultAction.create(this)));
   }
 
   @Override
@@ -177,7 +177,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
 
   @Override
   public void onCancel() {
-    subscriptions.a();
+    subscriptions.clear();
   }
 
   /**

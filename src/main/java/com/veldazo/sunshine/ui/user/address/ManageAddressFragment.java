@@ -55,7 +55,7 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
     }
 
     private void onBackClicked(View view) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void onAddClicked(Void aVoid) {
@@ -64,7 +64,7 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
     }
 
     public boolean isActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -79,11 +79,11 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
         textMenu.setText(R.string.build);
         // Adapter, layout manager and divider are assigned in a(Bundle). If that has not run,
         // nulls are passed here.
-        recyclerView.a(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         RxView.clicks(textMenu)
-                .b(500, TimeUnit.MILLISECONDS).c(ManageResultAction.create(this));
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ManageResultAction.create(this));
         return view;
     }
 
@@ -94,19 +94,19 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
 
     @Override
     public void removeAddressAt(int position) {
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // true shows each row's edit controls instead of the whole-row click.
         adapter = new AddressListAdapter(true);
-        layoutManager = new LinearLayoutManager(ab_(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         // Divider uses spacing_normal as its size and gray as its colour.
-        dividerDecoration = new DividerItemDecoration(ab_(), 1,
-                j().getDimension(R.dimen.spacing_normal), R.color.gray);
+        dividerDecoration = new DividerItemDecoration(getContext(), 1,
+                getResources().getDimension(R.dimen.spacing_normal), R.color.gray);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
         Bundle args = new Bundle();
         // address may be null. It is stored as given, with no check.
         args.putSerializable("ADDRESS_INFO", address);
-        ((CommonActivity) i()).openPage(PageType.EDIT_ADDRESS, args);
+        ((CommonActivity) getActivity()).openPage(PageType.EDIT_ADDRESS, args);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
         // last one built.
         if (isActive()) {
             if (displayed) {
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(true, 0)
-                        .a(R.string.net_loading)
-                        .b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .progress(true, 0)
+                        .content(R.string.net_loading)
+                        .build();
                 loadingDialog.show();
             } else if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -157,17 +157,17 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Started here and stopped in t(), so setPresenter must come first.
         presenter.start();
-        com.umeng.analytics.MobclickAgent.a(ManageAddressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(ManageAddressFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.stop();
-        com.umeng.analytics.MobclickAgent.b(ManageAddressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(ManageAddressFragment.class.getSimpleName());
     }
 }

@@ -83,41 +83,41 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
 
     // The request is built once, and each branch below splits it by the success filter.
     final rx.Observable source = userRepository.loadAddresses(page)
-        .b(schedulerProvider.getHostService())
-        .a(schedulerProvider.getCacheService())
-        .a(AddressLoadErrorCallback.create(this))
-        .a(AddressSyncErrorCallback.create(this))
-        .c(rx.Observable.empty())
-        .g();
+        .subscribeOn(schedulerProvider.getHostService())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnError(AddressLoadErrorCallback.create(this))
+        .doOnError(AddressSyncErrorCallback.create(this))
+        .onErrorResumeNext(rx.Observable.empty())
+        .share();
 
-    subscriptions.a(
-        source.b(ApiResultPredicates.getSuccessFilter())
-            .b(AddressPageFunction.create(page))
-            .d(AddressDataUnwrapFunction.getInstance())
-            .b(AddressListUpdatedCallback.create(this))
-            .a(schedulerProvider.getCacheService())
-            .b(AddressesReadyCallback.create(this))
-            .c(ShowAddressesCallback.create(view))
+    subscriptions.add(
+        source.filter(ApiResultPredicates.getSuccessFilter())
+            .filter(AddressPageFunction.create(page))
+            .map(AddressDataUnwrapFunction.getInstance())
+            .doOnNext(AddressListUpdatedCallback.create(this))
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnNext(AddressesReadyCallback.create(this))
+            .subscribe(ShowAddressesCallback.create(view))
     );
 
     // Continues only when page is above 1, for example page 2. Its items are added to the cached
     // list and shown with appendAddresses.
-    subscriptions.a(
-        source.b(ApiResultPredicates.getSuccessFilter())
-            .b(AddressNextPageFunction.create(page))
-            .d(ItemListItemsFunction.getInstance())
-            .b(AddressAppendCallback.create(this))
-            .a(schedulerProvider.getCacheService())
-            .b(AddressesLoadedCallback.create(this))
-            .c(AddressListLoadedCallback.create(view))
+    subscriptions.add(
+        source.filter(ApiResultPredicates.getSuccessFilter())
+            .filter(AddressNextPageFunction.create(page))
+            .map(ItemListItemsFunction.getInstance())
+            .doOnNext(AddressAppendCallback.create(this))
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnNext(AddressesLoadedCallback.create(this))
+            .subscribe(AddressListLoadedCallback.create(view))
     );
 
     // Only responses that fail the success filter reach this branch. The two above see successful
     // ones only.
-    subscriptions.a(
-        source.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-            .a(schedulerProvider.getCacheService())
-            .i()
+    subscriptions.add(
+        source.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .observeOn(schedulerProvider.getCacheService())
+            .subscribe()
     );
   }
 
@@ -171,27 +171,27 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     // Same shape as deleteAddress: one request split into a success branch and a failure branch by
     // the success filter.
     final rx.Observable source = userRepository.cancelOrder(address)
-        .b(schedulerProvider.getHostService())
-        .a(schedulerProvider.getCacheService())
-        .a(AddressSaveErrorCallback.create(this))
-        .a(AddressDeleteErrorCallback.create(this))
-        .c(rx.Observable.empty())
-        .g();
+        .subscribeOn(schedulerProvider.getHostService())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnError(AddressSaveErrorCallback.create(this))
+        .doOnError(AddressDeleteErrorCallback.create(this))
+        .onErrorResumeNext(rx.Observable.empty())
+        .share();
 
-    subscriptions.a(
-        source.b(ApiResultPredicates.getSuccessFilter())
-            .c(AddressMappingFunction.create(this))
-            .b(AddressSelectedCallback.getInstance())
-            .b(AddressByIdFunction.create(address))
-            .b(AddressDeletedCallback.getInstance())
-            .a(schedulerProvider.getCacheService())
-            .c(AddressInfoUpdateCallback.create(this))
+    subscriptions.add(
+        source.filter(ApiResultPredicates.getSuccessFilter())
+            .flatMap(AddressMappingFunction.create(this))
+            .doOnNext(AddressSelectedCallback.getInstance())
+            .filter(AddressByIdFunction.create(address))
+            .doOnNext(AddressDeletedCallback.getInstance())
+            .observeOn(schedulerProvider.getCacheService())
+            .subscribe(AddressInfoUpdateCallback.create(this))
     );
-    subscriptions.a(
-        source.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-            .a(schedulerProvider.getCacheService())
-            .b(AddressCreatedCallback.create(this))
-            .c(AddressRemovedResultCallback.create(this))
+    subscriptions.add(
+        source.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnNext(AddressCreatedCallback.create(this))
+            .subscribe(AddressRemovedResultCallback.create(this))
     );
   }
 
@@ -206,25 +206,25 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
 
     // page is handed to the success callbacks as the position in the list, not as a page number.
     final rx.Observable source = userRepository.removeItem(address)
-        .b(schedulerProvider.getHostService())
-        .a(schedulerProvider.getCacheService())
-        .a(AddressErrorCallback.create(this))
-        .a(AddressFailureCallback.create(this))
-        .c(rx.Observable.empty())
-        .g();
+        .subscribeOn(schedulerProvider.getHostService())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnError(AddressErrorCallback.create(this))
+        .doOnError(AddressFailureCallback.create(this))
+        .onErrorResumeNext(rx.Observable.empty())
+        .share();
 
-    subscriptions.a(
-        source.b(ApiResultPredicates.getSuccessFilter())
-            .b(AddressPageResultCallback.create(this, page))
-            .a(schedulerProvider.getCacheService())
-            .b(AddressResultCallback.create(this))
-            .c(AddressPagedResultCallback.create(this, page))
+    subscriptions.add(
+        source.filter(ApiResultPredicates.getSuccessFilter())
+            .doOnNext(AddressPageResultCallback.create(this, page))
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnNext(AddressResultCallback.create(this))
+            .subscribe(AddressPagedResultCallback.create(this, page))
     );
-    subscriptions.a(
-        source.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-            .a(schedulerProvider.getCacheService())
-            .b(AddressUpdateCallback.create(this))
-            .c(AddressSaveCallback.create(this))
+    subscriptions.add(
+        source.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnNext(AddressUpdateCallback.create(this))
+            .subscribe(AddressSaveCallback.create(this))
     );
   }
 
@@ -250,7 +250,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
    * The response is ignored, and the result is built from the cached addresses list.
    */
   rx.Observable checkAddressesResult(ApiResponse<?> response) {
-    return rx.Observable.a(addresses);
+    return rx.Observable.from(addresses);
   }
 
   /**
@@ -346,27 +346,27 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
    */
   @Override
   public void unsubscribe() {
-    subscriptions.a();
+    subscriptions.clear();
   }
 
   /**
    * Subscribes events.
    */
   public void subscribeEvents() {
-    subscriptions.a(RxBus.getInstance()
+    subscriptions.add(RxBus.getInstance()
         .toObservable(AddressRecord.class)
-        .c(AddressRecordEventCallback.create(this)));
+        .subscribe(AddressRecordEventCallback.create(this)));
 
-    subscriptions.a(RxBus.getInstance()
+    subscriptions.add(RxBus.getInstance()
         .toObservable(Snapshot.class)
-        .c(AddressEventCallback.create(this)));
+        .subscribe(AddressEventCallback.create(this)));
 
-    subscriptions.a(RxBus.getInstance()
+    subscriptions.add(RxBus.getInstance()
         .toObservable(IndexedTime.class)
-        .c(AddressChangeCallback.create(this)));
+        .subscribe(AddressChangeCallback.create(this)));
 
-    subscriptions.a(RxBus.getInstance()
+    subscriptions.add(RxBus.getInstance()
         .toObservable(ReloadAddressesEvent.class)
-        .c(AddressGroupEventCallback.create(this)));
+        .subscribe(AddressGroupEventCallback.create(this)));
   }
 }

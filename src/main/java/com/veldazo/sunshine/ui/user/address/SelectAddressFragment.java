@@ -68,7 +68,7 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
     /*
      * Sets up address list.
      */
-    recyclerView.a(itemDecoration);
+    recyclerView.addItemDecoration(itemDecoration);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
 
@@ -76,37 +76,37 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
      * Sets up listener for manage button.
      */
     com.jakewharton.rxbinding.view.RxView.clicks(textMenu)
-        .b(500L, TimeUnit.MILLISECONDS)
-        .c(SelectAddressRefreshCallback.create(this));
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .subscribe(SelectAddressRefreshCallback.create(this));
 
     return root;
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     adapter = new AddressListAdapter(false);
-    layoutManager = new LinearLayoutManager(ab_(), LinearLayoutManager.VERTICAL, false);
-    itemDecoration = new com.veldazo.sunshine.ui.misc.DividerItemDecoration(ab_(), 1,
-        j().getDimension(R.dimen.spacing_normal), R.color.gray);
+    layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+    itemDecoration = new com.veldazo.sunshine.ui.misc.DividerItemDecoration(getContext(), 1,
+        getResources().getDimension(R.dimen.spacing_normal), R.color.gray);
   }
 
   @Override
-  public void s() {
-    super.s();
+  public void onResume() {
+    super.onResume();
 
     // Paired with unsubscribe in t(), so every subscribe made here is cancelled there.
     presenter.subscribe();
-    com.umeng.analytics.MobclickAgent.a(SelectAddressFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageStart(SelectAddressFragment.class.getSimpleName());
   }
 
   @Override
-  public void t() {
-    super.t();
+  public void onPause() {
+    super.onPause();
 
     presenter.unsubscribe();
-    com.umeng.analytics.MobclickAgent.b(SelectAddressFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageEnd(SelectAddressFragment.class.getSimpleName());
   }
 
   @Override
@@ -115,7 +115,7 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
   }
 
   public boolean isActive() {
-    return K_();
+    return isAdded();
   }
 
   @Override
@@ -145,11 +145,11 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
     if (loading) {
       // Every true call builds a fresh dialog and replaces this reference. A false call dismisses
       // only the most recent one.
-      loadingDialog = new MaterialDialog.Builder(ab_())
-          .i(R.color.brand_primary)
-          .a(R.string.net_loading)
-          .a(true, 0)
-          .b();
+      loadingDialog = new MaterialDialog.Builder(getContext())
+          .widgetColorRes(R.color.brand_primary)
+          .content(R.string.net_loading)
+          .progress(true, 0)
+          .build();
       loadingDialog.show();
     } else if (loadingDialog != null) {
       loadingDialog.dismiss();
@@ -165,7 +165,7 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
   @Override
   public void refresh() {
     // Refreshing closes this page through the host's back handling.
-    i().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   /**
@@ -174,7 +174,7 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
   public void openManageAddress() {
     // Assumes the host activity is a CommonActivity. Any other host throws ClassCastException
     // here.
-    CommonActivity activity = (CommonActivity) i();
+    CommonActivity activity = (CommonActivity) getActivity();
     activity.openPage(PageType.MANAGE_ADDRESS, null);
   }
 
@@ -186,6 +186,6 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
   }
 
   void onBackClicked(View view) {
-    i().onBackPressed();
+    getActivity().onBackPressed();
   }
 }

@@ -83,14 +83,14 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
 
 
     public boolean isFragmentActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_birthday, container, false);
         ButterKnife.bind(this, view);
-        // This reads gender, so a(Bundle) must already have stored it or the default styling is
+        // This reads gender, so onCreate(Bundle) must already have stored it or the default styling is
         // shown.
         if (gender == 1) {
             this.ageTitle.setText(R.string.gender_boy_tip);
@@ -104,7 +104,7 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
         ageDay.setLoopListener(item -> setSelectedDay(item));
         // submitBirthday runs only through this chain with a 500 ms setting. The Void value is not
         // used.
-        com.jakewharton.rxbinding.view.RxView.clicks(this.submit).b(500L, TimeUnit.MILLISECONDS).c(v -> submitBirthday((Void) v));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.submit).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(v -> submitBirthday((Void) v));
         return view;
     }
 
@@ -114,17 +114,17 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
         // The next page is chosen by PageType.PARENT_TAGS and carries no extra data.
         bundle.putSerializable("extra_tag", PageType.PARENT_TAGS);
         bundle.putBundle("extra_data", null);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Read under the key "gender"; see the field for the values that change the layout.
-        gender = g().getInt("gender");
+        gender = getArguments().getInt("gender");
     }
 
     @Override
@@ -148,11 +148,11 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
             if (show) {
                 // Each show builds a new dialog and keeps only the latest, so a later hide
                 // dismisses only that one.
-                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
-                                .i(R.color.brand_primary)
-                                .a(true, 0)
-                                .a(R.string.net_loading)
-                                .b();
+                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                                .widgetColorRes(R.color.brand_primary)
+                                .progress(true, 0)
+                                .content(R.string.net_loading)
+                                .build();
                 loadingDialog.show();
             } else {
                 // A hide can come before any show; this check covers that case.
@@ -185,17 +185,17 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
     }
 
     @Override
-    public void s() {
-        super.s();
-        // Paired with onCancel in t(): this loads the default year, month and day lists.
+    public void onResume() {
+        super.onResume();
+        // Paired with onCancel in onPause(): this loads the default year, month and day lists.
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a("User_AgeFragment");
+        com.umeng.analytics.MobclickAgent.onPageStart("User_AgeFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b("User_AgeFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("User_AgeFragment");
     }
 }

@@ -90,8 +90,8 @@ public class AgePresenter implements BirthdayContract.Presenter {
 
     @Override
     public void onCancel() {
-        // Called from the fragment's t(); acts on the subscriptions added by saveBirthday.
-        subscriptions.a();
+        // Called from the fragment's onPause(); acts on the subscriptions added by saveBirthday.
+        subscriptions.clear();
     }
 
     public void loadMonths(int selectedIndex) {
@@ -109,12 +109,12 @@ public class AgePresenter implements BirthdayContract.Presenter {
         // IndexOutOfBoundsException.
         String birthday = (this.years.get(yearIndex) + "-") + (this.months.get(monthIndex) + "-") + this.days.get(dayIndex);
         rx.Observable observable = userRepository.sendVerifyCode(birthday)
-                .b(this.schedulerProvider.getHostService())
-                .a(throwable -> handleLoadError((Throwable) throwable)).c(rx.Observable.empty()).g();
+                .subscribeOn(this.schedulerProvider.getHostService())
+                .doOnError(throwable -> handleLoadError((Throwable) throwable)).onErrorResumeNext(rx.Observable.empty()).share();
         // Responses passing the success filter close the dialog and open the next page.
-        subscriptions.a(observable.b(ApiResultPredicates.getSuccessFilter()).a(this.schedulerProvider.getCacheService()).c(response -> handleSaveSuccess((ApiResponse) response)));
+        subscriptions.add(observable.filter(ApiResultPredicates.getSuccessFilter()).observeOn(this.schedulerProvider.getCacheService()).subscribe(response -> handleSaveSuccess((ApiResponse) response)));
         // All other responses close the dialog and show the response's msg.
-        subscriptions.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter())).a(this.schedulerProvider.getCacheService()).c(response -> handleSaveFailure((ApiResponse) response)));
+        subscriptions.add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter())).observeOn(this.schedulerProvider.getCacheService()).subscribe(response -> handleSaveFailure((ApiResponse) response)));
     }
 
     public void loadDefaults() {

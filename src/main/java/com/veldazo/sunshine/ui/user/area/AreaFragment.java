@@ -97,14 +97,14 @@ public class AreaFragment extends Fragment implements AreaContract.AreaView {
      * onResult must have set presenter before this runs, or this throws NullPointerException.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         presenter.onConfirm();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.onCancel();
     }
 
@@ -122,8 +122,8 @@ public class AreaFragment extends Fragment implements AreaContract.AreaView {
         // PostAreaAction posts this header area as a WidgetHolder, the event type AreaPresenter
         // subscribes to.
         com.jakewharton.rxbinding.view.RxView.clicks(areaItem)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(PostAreaAction.of(area));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(PostAreaAction.of(area));
     }
 
     @Override

@@ -68,8 +68,8 @@ class AreaListAdapter extends BaseAdapter {
         // This runs on every bind, recycled rows included, each time with the area at the current
         // position.
         com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.itemArea)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(PostAreaItemAction.of(area));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(PostAreaItemAction.of(area));
         return convertView;
     }
 

@@ -72,9 +72,9 @@ public class AreaPresenter implements AreaContract.Presenter {
         // puts it in the header and RemoveProvinceAction drops it from districts.
         if (!TextUtils.isEmpty(area.getProvince())) {
             com.annimon.stream.Stream.of(districts)
-                    .a(DistrictPredicate.of(this))
-                    .a(ShowProvinceAction.of(view))
-                    .b(RemoveProvinceAction.of(districts));
+                    .filter(DistrictPredicate.of(this))
+                    .peek(ShowProvinceAction.of(view))
+                    .forEach(RemoveProvinceAction.of(districts));
         }
 
         view.showAreas(districts);
@@ -98,9 +98,9 @@ public class AreaPresenter implements AreaContract.Presenter {
 
         if (!TextUtils.isEmpty(area.getCity())) {
             com.annimon.stream.Stream.of(cities)
-                    .a(CityPredicate.of(this))
-                    .a(ShowCityAction.of(view))
-                    .b(RemoveCityAction.of(cities));
+                    .filter(CityPredicate.of(this))
+                    .peek(ShowCityAction.of(view))
+                    .forEach(RemoveCityAction.of(cities));
         }
 
         view.showAreas(cities);
@@ -122,9 +122,9 @@ public class AreaPresenter implements AreaContract.Presenter {
             // ProvincePredicate compares entries with the district, although the guard above
             // checks the city.
             com.annimon.stream.Stream.of(provinces)
-                    .a(ProvincePredicate.of(this))
-                    .a(ShowDistrictAction.of(view))
-                    .b(RemoveDistrictAction.of(provinces));
+                    .filter(ProvincePredicate.of(this))
+                    .peek(ShowDistrictAction.of(view))
+                    .forEach(RemoveDistrictAction.of(provinces));
         }
 
         view.showAreas(provinces);
@@ -160,14 +160,14 @@ public class AreaPresenter implements AreaContract.Presenter {
     @Override
     public void onCancel() {
         // Drops every bus subscription. onConfirm subscribes again.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void subscribeToEvents() {
         // Each WidgetHolder is unwrapped by ExtractAreaFunc and handed to handleAreaSelection.
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(WidgetHolder.class)
-                .d(ExtractAreaFunc.getInstance())
-                .c(HandleAreaSelectionAction.of(this)));
+                .map(ExtractAreaFunc.getInstance())
+                .subscribe(HandleAreaSelectionAction.of(this)));
     }
 }

@@ -18,7 +18,7 @@ final class CityPredicate implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         return presenter.matchesCity((Area) o);
     }
 }

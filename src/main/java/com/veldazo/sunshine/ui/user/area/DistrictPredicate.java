@@ -18,7 +18,7 @@ final class DistrictPredicate implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         return presenter.matchesProvince((Area) o);
     }
 }

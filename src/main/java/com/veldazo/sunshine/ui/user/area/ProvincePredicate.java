@@ -18,7 +18,7 @@ final class ProvincePredicate implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         return presenter.matchesDistrict((Area) o);
     }
 }

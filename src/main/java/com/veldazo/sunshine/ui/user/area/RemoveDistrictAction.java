@@ -20,7 +20,7 @@ final class RemoveDistrictAction implements com.annimon.stream.function.Consumer
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         items.remove((Area) o);
     }
 }

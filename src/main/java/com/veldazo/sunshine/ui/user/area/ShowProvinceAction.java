@@ -18,7 +18,7 @@ final class ShowProvinceAction implements com.annimon.stream.function.Consumer {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         view.showHeader((Area) o);
     }
 }

@@ -55,13 +55,13 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 	/**
 	 * Sixty-second resend lock that ticks once a second. While it runs the button cannot be
 	 * clicked, and onFinish restores it. The timer belongs to this fragment and is cancelled in
-	 * t().
+	 * onPause().
 	 */
 	private CountDownTimer captchaTimer = new CountDownTimer(60 * 1000, 1000) {
 		@Override
 		public void onTick(long millisUntilFinished) {
 			// Integer division drops the fraction: 42500 ms remaining shows 42.
-			String msg = String.format(a_(R.string.resend_captcha), millisUntilFinished / 1000);
+			String msg = String.format(getString(R.string.resend_captcha), millisUntilFinished / 1000);
 			sendCaptcha.setClickable(false);
 			sendCaptcha.setBackgroundResource(R.drawable.btn_gray);
 			sendCaptcha.setText(msg);
@@ -78,7 +78,7 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 	public static BindingFragment newInstance() {
 		Bundle args = new Bundle();
 		BindingFragment fragment = new BindingFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -135,7 +135,7 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 	}
 
 	public boolean isViewAttached() {
-		return K_();
+		return isAdded();
 	}
 
 	@Override
@@ -143,10 +143,10 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 		final View view = inflater.inflate(R.layout.frag_binding_phone, container, false);
 		ButterKnife.bind(this, view);
 
-		RxView.clicks(sendCaptcha).b(500, TimeUnit.MILLISECONDS)
-				.c(this::requestCaptcha);
-		RxView.clicks(submit).b(500, TimeUnit.MILLISECONDS)
-				.c(this::submitForm);
+		RxView.clicks(sendCaptcha).throttleFirst(500, TimeUnit.MILLISECONDS)
+				.subscribe(this::requestCaptcha);
+		RxView.clicks(submit).throttleFirst(500, TimeUnit.MILLISECONDS)
+				.subscribe(this::submitForm);
 
 		return view;
 	}
@@ -170,12 +170,12 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 			if (isLoading) {
 				// Every true builds a new dialog and replaces the reference. A later false
 				// dismisses only the newest one.
-				loadingDialog = new MaterialDialog.Builder(ab_())
-						.i(R.color.brand_primary)
-						.a(true, 0)
-						.a(false)
-						.a(R.string.net_loading)
-						.b();
+				loadingDialog = new MaterialDialog.Builder(getContext())
+						.widgetColorRes(R.color.brand_primary)
+						.progress(true, 0)
+						.cancelable(false)
+						.content(R.string.net_loading)
+						.build();
 				loadingDialog.show();
 			} else {
 				// Null when false arrives before any true.
@@ -209,16 +209,16 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 		// The page type goes out as a serializable extra under "extra_tag". Renaming the key
 		// changes what CommonActivity receives.
 		args.putSerializable("extra_tag", PageType.GENDER);
-		final Intent intent = new Intent(ab_(), CommonActivity.class);
+		final Intent intent = new Intent(getContext(), CommonActivity.class);
 		intent.putExtras(args);
-		a(intent);
-		i().onBackPressed();
+		startActivity(intent);
+		getActivity().onBackPressed();
 	}
 
 	@Override
 	public void finishActivity() {
 		if (isViewAttached()) {
-			i().finish();
+			getActivity().finish();
 		}
 	}
 
@@ -236,9 +236,9 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 	 * Calls presenter.onConfirm, so the presenter must be set by this point.
 	 */
 	@Override
-	public void s() {
-		super.s();
-		MobclickAgent.a(BindingFragment.class.getSimpleName());
+	public void onResume() {
+		super.onResume();
+		MobclickAgent.onPageStart(BindingFragment.class.getSimpleName());
 		presenter.onConfirm();
 	}
 
@@ -247,9 +247,9 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 	 * sendCaptcha.
 	 */
 	@Override
-	public void t() {
-		super.t();
-		MobclickAgent.b(BindingFragment.class.getSimpleName());
+	public void onPause() {
+		super.onPause();
+		MobclickAgent.onPageEnd(BindingFragment.class.getSimpleName());
 		presenter.onCancel();
 		captchaTimer.cancel();
 	}

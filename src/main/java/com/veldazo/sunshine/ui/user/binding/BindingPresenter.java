@@ -65,32 +65,32 @@ public class BindingPresenter implements BindingContract.Presenter {
 		// and failure. The error handler only clears loading.
 		final Observable<ApiResponse> checkMobile = userRepository
 				.verifyCode(mobile, 0)
-				.b(schedulerProvider.getHostService())
-				.a(schedulerProvider.getCacheService())
-				.a(this::onCaptchaError)
-				.c(Observable.empty())
-				.g();
+				.subscribeOn(schedulerProvider.getHostService())
+				.observeOn(schedulerProvider.getCacheService())
+				.doOnError(this::onCaptchaError)
+				.onErrorResumeNext(Observable.empty())
+				.share();
 
 		// For a success reply with a positive "oldid", the id is stored and the password inputs
 		// are hidden. Zero or negative ids leave oldId unchanged, so oldId is only ever 0 or
 		// positive.
-		subscriptions.a(checkMobile
-				.b(ApiResultPredicates.getSuccessFilter())
-				.d(BindingPresenter::parseOldId)
-				.b(BindingPresenter::isPositive)
-				.b(this::storeOldId)
-				.a(schedulerProvider.getCacheService())
-				.c(this::hidePasswordInput));
+		subscriptions.add(checkMobile
+				.filter(ApiResultPredicates.getSuccessFilter())
+				.map(BindingPresenter::parseOldId)
+				.filter(BindingPresenter::isPositive)
+				.doOnNext(this::storeOldId)
+				.observeOn(schedulerProvider.getCacheService())
+				.subscribe(this::hidePasswordInput));
 
-		subscriptions.a(checkMobile
-				.b(ApiResultPredicates.getSuccessFilter())
-				.a(schedulerProvider.getCacheService())
-				.c(this::onCaptchaSent));
+		subscriptions.add(checkMobile
+				.filter(ApiResultPredicates.getSuccessFilter())
+				.observeOn(schedulerProvider.getCacheService())
+				.subscribe(this::onCaptchaSent));
 
-		subscriptions.a(checkMobile
-				.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-				.a(schedulerProvider.getCacheService())
-				.c(this::onRegisterFailed));
+		subscriptions.add(checkMobile
+				.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+				.observeOn(schedulerProvider.getCacheService())
+				.subscribe(this::onRegisterFailed));
 	}
 
 	private void onCaptchaError(Throwable throwable) {
@@ -169,37 +169,37 @@ public class BindingPresenter implements BindingContract.Presenter {
 			Observable<UserInfo> registerService;
 			registerService = userRepository
 					.registerWithInvite(mobile, passwd, captcha, captchaToken, oldId)
-					.b(schedulerProvider.getHostService())
-					.a(schedulerProvider.getCacheService())
-					.a(this::onRegisterError)
-					.c(Observable.empty())
-					.g();
+					.subscribeOn(schedulerProvider.getHostService())
+					.observeOn(schedulerProvider.getCacheService())
+					.doOnError(this::onRegisterError)
+					.onErrorResumeNext(Observable.empty())
+					.share();
 
 			// Since oldId is 0 or positive, exactly one of the next two branches runs after a
 			// successful register. oldId == 0 opens gender selection, and oldId > 0 finishes the
 			// activity. Both post a UserUpdateEvent first.
-			subscriptions.a(registerService
-					.b(ApiResultPredicates.getSuccessFilter())
-					.b(this::isNewUser)
-					.a(schedulerProvider.getCacheService())
-					.b(BindingPresenter::postEvent)
-					.b(this::hideLoadingAfterCheck)
-					.c(this::openGenderSelection));
+			subscriptions.add(registerService
+					.filter(ApiResultPredicates.getSuccessFilter())
+					.filter(this::isNewUser)
+					.observeOn(schedulerProvider.getCacheService())
+					.doOnNext(BindingPresenter::postEvent)
+					.doOnNext(this::hideLoadingAfterCheck)
+					.subscribe(this::openGenderSelection));
 
-			subscriptions.a(registerService
-					.b(ApiResultPredicates.getSuccessFilter())
-					.b(this::hasOldId)
-					.a(schedulerProvider.getCacheService())
-					.b(BindingPresenter::postBindEvent)
-					.b(this::hideLoadingOnPhoneResult)
-					.c(this::finishOnSuccess));
+			subscriptions.add(registerService
+					.filter(ApiResultPredicates.getSuccessFilter())
+					.filter(this::hasOldId)
+					.observeOn(schedulerProvider.getCacheService())
+					.doOnNext(BindingPresenter::postBindEvent)
+					.doOnNext(this::hideLoadingOnPhoneResult)
+					.subscribe(this::finishOnSuccess));
 
 			// Failed replies show the server message taken from the returned UserInfo.
-			subscriptions.a(registerService
-					.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-					.a(schedulerProvider.getCacheService())
-					.b(this::hideLoadingOnResult)
-					.c(this::showRegisterMessage));
+			subscriptions.add(registerService
+					.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+					.observeOn(schedulerProvider.getCacheService())
+					.doOnNext(this::hideLoadingOnResult)
+					.subscribe(this::showRegisterMessage));
 		} else {
 			view.setLoading(false);
 		}
@@ -251,6 +251,6 @@ public class BindingPresenter implements BindingContract.Presenter {
 
 	@Override
 	public void onCancel() {
-		subscriptions.a();
+		subscriptions.clear();
 	}
 }

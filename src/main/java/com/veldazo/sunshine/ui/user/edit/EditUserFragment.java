@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Profile editing screen. Every handler calls the presenter, so onResult must supply it before any
- * click, result, s() or t().
+ * click, result, onResume() or onPause().
  */
 public class EditUserFragment extends Fragment implements EditUserContract.EditUserView {
 
@@ -88,7 +88,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     private com.afollestad.materialdialogs.MaterialDialog loadingDialog;
     private Uri pickedImageUri;
     /**
-     * The crop writes its JPEG here. It is created in a(Bundle) and is also the fallback when
+     * The crop writes its JPEG here. It is created in onCreate(Bundle) and is also the fallback when
      * uploadAvatar gets no uri.
      */
     private Uri cropOutputUri;
@@ -99,7 +99,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     }
 
     public boolean isAlive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -109,12 +109,12 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
         toolbarTitle.setText(R.string.title_edit_user);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         // Save, avatar, area and birthday pass a 500 ms argument; the gender buttons do not.
-        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).b(500L, TimeUnit.MILLISECONDS).c(this::onSaveClicked);
-        com.jakewharton.rxbinding.view.RxView.clicks(sexBoy).c(this::onMaleClicked);
-        com.jakewharton.rxbinding.view.RxView.clicks(sexGirl).c(this::onFemaleClicked);
-        com.jakewharton.rxbinding.view.RxView.clicks(avatar).b(500L, TimeUnit.MILLISECONDS).c(this::onAvatarClicked);
-        com.jakewharton.rxbinding.view.RxView.clicks(areaItem).b(500L, TimeUnit.MILLISECONDS).c(this::onAreaClicked);
-        com.jakewharton.rxbinding.view.RxView.clicks(birthdayItem).b(500L, TimeUnit.MILLISECONDS).c(this::onBirthdayClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onSaveClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(sexBoy).subscribe(this::onMaleClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(sexGirl).subscribe(this::onFemaleClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(avatar).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onAvatarClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(areaItem).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onAreaClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(birthdayItem).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onBirthdayClicked);
 
         return view;
     }
@@ -176,11 +176,11 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     private void uploadAvatar(Uri uri) {
         // A null uri falls back to cropOutputUri. The steps run in order: uri to path, path to
         // File, compress, then the compressed file goes to the presenter.
-        rx.Observable.a(uri != null ? uri : cropOutputUri)
-                .d(this::resolveUriToPath)
-                .d(File::new)
-                .c(this::buildAvatarUpload)
-                .c(presenter::uploadAvatar);
+        rx.Observable.just(uri != null ? uri : cropOutputUri)
+                .map(this::resolveUriToPath)
+                .map(File::new)
+                .flatMap(this::buildAvatarUpload)
+                .subscribe(presenter::uploadAvatar);
     }
 
     /**
@@ -188,12 +188,12 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
      * random characters, so repeated uploads get distinct names. Errors go to logError.
      */
     private rx.Observable buildAvatarUpload(File data) {
-        return ImageCompressor.with(ab_())
+        return ImageCompressor.with(getContext())
                 .setLevel(3)
                 .load(data)
                 .setFilename(System.currentTimeMillis() + Md5Util.randomString(3) + ".jpg")
                 .asObservable()
-                .a(EditUserFragment::logError);
+                .doOnError(EditUserFragment::logError);
     }
 
 
@@ -214,7 +214,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
             monthOfYear = Integer.valueOf(DateUtil.formatTime("MM", time));
             dayOfMonth = Integer.valueOf(DateUtil.formatTime("dd", time));
         }
-        DatePickerDialog datePickerDialog = new NoStopDatePickerDialog(ab_(),
+        DatePickerDialog datePickerDialog = new NoStopDatePickerDialog(getContext(),
                 (view, year1, monthOfYear1, dayOfMonth1) -> {
                     this.onDateSelected(calendar, view, year1, monthOfYear1, dayOfMonth1);
                 }, year, monthOfYear - 1, dayOfMonth);
@@ -223,8 +223,8 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A new image file for the crop output is created each time this runs; startCrop and
         // uploadAvatar both read it.
         cropOutputUri = Uri.fromFile(FileUtils.createImageFile());
@@ -251,8 +251,8 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
         } else if (userInfo.getGender() == 2) {
             sexGirl.setChecked(true);
         }
-        Glide.with(ab_()).a(userInfo.getHeader())
-                .b(R.drawable.ic_avatar).a(avatar);
+        Glide.with(getContext()).load(userInfo.getHeader())
+                .placeholder(R.drawable.ic_avatar).into(avatar);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
         Bundle args = new Bundle();
         args.putSerializable("extra_tag", PageType.SEL_AREA);
         args.putSerializable("AREA_INFO", area);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(args);
         startActivityForResult(intent, 1001);
     }
@@ -281,9 +281,9 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
         // dialog, and only the latest one is kept for dismissal.
         if (isAlive()) {
             if (show) {
-                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
-                        .a(R.string.net_loading).a(true, 0)
-                        .i(R.color.brand_primary).a(true).b();
+                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                        .content(R.string.net_loading).progress(true, 0)
+                        .widgetColorRes(R.color.brand_primary).cancelable(true).build();
                 loadingDialog.show();
             } else {
                 if (loadingDialog != null)
@@ -308,17 +308,17 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(EditUserFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(EditUserFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(EditUserFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(EditUserFragment.class.getSimpleName());
     }
 
     private void onAreaClicked(Void aVoid) {
@@ -326,15 +326,15 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     }
 
     private void onAvatarClicked(Void aVoid) {
-        me.iwf.photopicker.a_2.a()
-                .a(1)
-                .a(true)
-                .b(false)
-                .a(ab_(), this, 233);
+        me.iwf.photopicker.PhotoPicker.builder()
+                .setPhotoCount(1)
+                .setShowCamera(true)
+                .setPreviewEnabled(false)
+                .start(getContext(), this, 233);
     }
 
     private void onBackClicked(View view) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void onBirthdayClicked(Void aVoid) {
@@ -375,7 +375,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     }
 
     private String resolveUriToPath(Uri uri) {
-        return FileUtils.getPathFromUri(ab_(), uri);
+        return FileUtils.getPathFromUri(getContext(), uri);
     }
 
     /**

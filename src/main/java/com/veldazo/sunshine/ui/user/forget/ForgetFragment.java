@@ -37,7 +37,7 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            String countdownText = String.format(a_(R.string.resend_captcha), millisUntilFinished / 1000);
+            String countdownText = String.format(getString(R.string.resend_captcha), millisUntilFinished / 1000);
             sendCaptcha.setClickable(false);
             sendCaptcha.setBackgroundResource(R.drawable.btn_gray);
             sendCaptcha.setText(countdownText);
@@ -96,7 +96,7 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
     }
 
     public boolean isActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -110,16 +110,16 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
         ButterKnife.bind(this, v);
         pageTitle.setText(R.string.title_forget_passwd);
         com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(new rx.functions.Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         requestCaptcha(aVoid);
                     }
                 });
         com.jakewharton.rxbinding.view.RxView.clicks(submit)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(new rx.functions.Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         submitForm(aVoid);
@@ -143,11 +143,11 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
     public void showLoading(boolean flag) {
         if (isActive()) {
             if (flag) {
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
                         .progress(true, 0)
-                        .b();
+                        .build();
                 loadingDialog.show();
             } else {
                 if (loadingDialog != null) {
@@ -176,7 +176,7 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
 
     @Override
     public void onResetSuccess() {
-        i().onBackPressed();
+        getActivity().onBackPressed();
         ToastUtil.getInstance().showToast(R.string.msg_passwd_reset);
     }
 
@@ -186,16 +186,16 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
     }
 
     @Override
-    public void s() {
-        super.s();
-        com.umeng.analytics.MobclickAgent.a("User_ForgetFragment");
+    public void onResume() {
+        super.onResume();
+        com.umeng.analytics.MobclickAgent.onPageStart("User_ForgetFragment");
         presenter.onConfirm();
     }
 
     @Override
-    public void t() {
-        super.t();
-        com.umeng.analytics.MobclickAgent.b("User_ForgetFragment");
+    public void onPause() {
+        super.onPause();
+        com.umeng.analytics.MobclickAgent.onPageEnd("User_ForgetFragment");
         presenter.onCancel();
         countDownTimer.cancel();
     }

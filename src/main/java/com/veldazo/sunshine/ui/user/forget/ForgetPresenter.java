@@ -79,38 +79,38 @@ public class ForgetPresenter implements ForgetContract.Presenter {
 
     private void doReset(String account, String checkCode, String passwd) {
         rx.Observable<ApiResponse> result = userRepository.findUser(account, checkCode, verifyCode, passwd)
-                .b(schedulerProvider.getHostService())
-                .a(new rx.functions.Action1<Throwable>() {
+                .subscribeOn(schedulerProvider.getHostService())
+                .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoadingOnSubmitError(throwable);
                     }
                 })
-                .c(rx.Observable.empty())
-                .g();   // shared by the success and failure subscriptions below
-        this.subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(new rx.functions.Action1<ApiResponse>() {
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();   // shared by the success and failure subscriptions below
+        this.subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         hideLoadingOnSubmit(apiResponse);
                     }
                 })
-                .c(new rx.functions.Action1<ApiResponse>() {
+                .subscribe(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         onResetSuccess(apiResponse);
                     }
                 }));
-        this.subscriptions.a(result.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(new rx.functions.Action1<ApiResponse>() {
+        this.subscriptions.add(result.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         hideLoadingOnResponse(apiResponse);
                     }
                 })
-                .c(new rx.functions.Action1<ApiResponse>() {
+                .subscribe(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         showSubmitMessage(apiResponse);
@@ -133,32 +133,32 @@ public class ForgetPresenter implements ForgetContract.Presenter {
     private void sendCaptchaRequest(String phone) {
         // 发送验证码
         rx.Observable<ApiResponse> result = userRepository.verifyCode(phone, 1)
-                .b(schedulerProvider.getHostService())
-                .a(new rx.functions.Action1<Throwable>() {
+                .subscribeOn(schedulerProvider.getHostService())
+                .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoadingOnResetError(throwable);
                     }
                 })
-                .c(rx.Observable.empty())
-                .g();   // shared by the success and failure subscriptions below
-        this.subscriptions.a(result.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .c(new rx.functions.Action1<ApiResponse>() {
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();   // shared by the success and failure subscriptions below
+        this.subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         onCaptchaSent(apiResponse);
                     }
                 }));
-        this.subscriptions.a(result.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .a(new rx.functions.Action1<Throwable>() {
+        this.subscriptions.add(result.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoadingOnCaptchaError(throwable);
                     }
                 })
-                .c(new rx.functions.Action1<ApiResponse>() {
+                .subscribe(new rx.functions.Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         showCaptchaMessage(apiResponse);
@@ -195,6 +195,6 @@ public class ForgetPresenter implements ForgetContract.Presenter {
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

@@ -63,13 +63,13 @@ public class GenderFragment extends Fragment {
     }
 
     private void showLoading(boolean show) {
-        if (K_()) {
+        if (isAdded()) {
             if (show) {
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
-                        .a(true, 0)
-                        .b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
+                        .progress(true, 0)
+                        .build();
                 loadingDialog.show();
             } else if (loadingDialog!=null) {
                 loadingDialog.dismiss();
@@ -80,23 +80,23 @@ public class GenderFragment extends Fragment {
     private void saveGender(int gender) {
         showLoading(true);
         final rx.Observable<ApiResponse> response = userRepository.fetchByType(gender)
-                .b(schedulerProvider.getHostService())
-                .a(this::onError)
-                .c(rx.Observable.empty())
-                .g();
-        subscriptions.a(response
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .c(resp->onGenderSaved(gender, resp)));
+                .subscribeOn(schedulerProvider.getHostService())
+                .doOnError(this::onError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
+        subscriptions.add(response
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(resp->onGenderSaved(gender, resp)));
 
-        subscriptions.a(response
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .c(this::onGenderFailed));
+        subscriptions.add(response
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .subscribe(this::onGenderFailed));
     }
 
     private void showToast(String msg) {
-        Toast.makeText(ab_(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     private void onBoySelected(Void t) {
@@ -104,7 +104,7 @@ public class GenderFragment extends Fragment {
     }
 
     private void openCommonActivity(int gender){
-        if(K_()) {
+        if(isAdded()) {
             Bundle bundle = new Bundle();
             if (gender == 1) {
                 bundle.putSerializable("extra_tag", PageType.AGE_BOY);
@@ -112,10 +112,10 @@ public class GenderFragment extends Fragment {
                 bundle.putSerializable("extra_tag", PageType.AGE_GIRL);
             }
             bundle.putInt("gender", gender);
-            Intent intent = new Intent(ab_(), CommonActivity.class);
+            Intent intent = new Intent(getContext(), CommonActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
-            i().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -124,32 +124,32 @@ public class GenderFragment extends Fragment {
         final View view = inflater.inflate(R.layout.frag_gender, container, false);
         ButterKnife.bind(this, view);
         com.jakewharton.rxbinding.view.RxView.clicks(sexBoy)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::onBoySelected);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::onBoySelected);
         com.jakewharton.rxbinding.view.RxView.clicks(sexGirl)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::onGirlSelected);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::onGirlSelected);
         return view;
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.schedulerProvider = DataFactory.getServiceProvider();
         this.subscriptions = new rx.subscriptions.CompositeSubscription();
-        this.userRepository = DataFactory.createUserRepository(ab_());
+        this.userRepository = DataFactory.createUserRepository(getContext());
     }
 
     @Override
-    public void s() {
-        super.s();
-        com.umeng.analytics.MobclickAgent.a("User_GenderFragment");
+    public void onResume() {
+        super.onResume();
+        com.umeng.analytics.MobclickAgent.onPageStart("User_GenderFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
-        com.umeng.analytics.MobclickAgent.b("User_GenderFragment");
+    public void onPause() {
+        super.onPause();
+        com.umeng.analytics.MobclickAgent.onPageEnd("User_GenderFragment");
     }
 }

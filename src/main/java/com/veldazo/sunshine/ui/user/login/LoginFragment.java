@@ -54,13 +54,13 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     }
 
     private void openForgetPassword(Void t){
-        ((CommonActivity)i()).openPage(PageType.FORGET, null);
+        ((CommonActivity)getActivity()).openPage(PageType.FORGET, null);
     }
 
     private void openSignUp(Void t){
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.LOGUP);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -71,7 +71,7 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     }
 
     public boolean isViewActive(){
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -79,17 +79,17 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
         final View view = inflater.inflate(R.layout.frag_login, container, false);
         ButterKnife.bind(this, view);
         com.jakewharton.rxbinding.view.RxView.clicks(loginSubmit)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::submitLogin);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::submitLogin);
         com.jakewharton.rxbinding.view.RxView.clicks(createUserItem)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::openSignUp);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::openSignUp);
         com.jakewharton.rxbinding.view.RxView.clicks(forgetPasswd)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::openForgetPassword);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::openForgetPassword);
         com.jakewharton.rxbinding.view.RxView.clicks(wechatLogin)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(LoginFragment::sendWeChatAuth);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(LoginFragment::sendWeChatAuth);
         return view;
     }
 
@@ -107,11 +107,11 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     public void showLoading(boolean show) {
         if(isViewActive()){
             if (show) {
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .a(R.string.dig_login)
-                        .i(R.color.brand_primary)
-                        .a(true, 0)
-                        .b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .content(R.string.dig_login)
+                        .widgetColorRes(R.color.brand_primary)
+                        .progress(true, 0)
+                        .build();
                 loadingDialog.show();
             } else if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -127,7 +127,7 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     @Override
     public void finishActivity() {
         if(isViewActive()){
-            i().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -135,7 +135,7 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     public void openBinding() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.BINDING);
-        Intent intent = new Intent(ab_(), CommonActivity.class);
+        Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -146,15 +146,15 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     }
 
     @Override
-    public void s() {
-        super.s();
-        com.umeng.analytics.MobclickAgent.a("User_LoginFragment");
+    public void onResume() {
+        super.onResume();
+        com.umeng.analytics.MobclickAgent.onPageStart("User_LoginFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b("User_LoginFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("User_LoginFragment");
     }
 }

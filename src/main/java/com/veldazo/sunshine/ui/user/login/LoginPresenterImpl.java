@@ -38,7 +38,7 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
     private static rx.Observable<WeChatUser> fetchUserInfo(String result) {
         String access_token = JSON.parseObject(result).getString("access_token");
         String openid = JSON.parseObject(result).getString("openid");
-        return ApiClient.getUserApi().getWeChatUser(access_token, openid);
+        return ApiClient.getUserApi().getUserInfo(access_token, openid);
     }
 
     private static Boolean hasMobile(UserInfo u){
@@ -67,36 +67,36 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
         view.showLoading(true);
         final rx.Observable<UserInfo> loginOb = userRepository
                 .loginByPassword(mobile, passwd)
-                .b(schedulerProvider.getHostService())
-                .a(this::onLoginError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .doOnError(this::onLoginError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         //登录成功处理
-        subscriptions.a(loginOb
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnHandler)
-                .c(this::finishAfterLogin));
+        subscriptions.add(loginOb
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnHandler)
+                .subscribe(this::finishAfterLogin));
 
         //登录失败处理
-        subscriptions.a(loginOb
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnFailure)
-                .c(this::showUserMessage));
+        subscriptions.add(loginOb
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnFailure)
+                .subscribe(this::showUserMessage));
     }
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void subscribeEvents() {
-        RxBus.getInstance().toObservable(LoginFinishEvent.class).c(this::onUserChanged);
+        RxBus.getInstance().toObservable(LoginFinishEvent.class).subscribe(this::onUserChanged);
         RxBus.getInstance().toObservable(StringHolder.class)
-                .d(StringHolder::getValue)
-                .c(this::loginWithWeChat);
+                .map(StringHolder::getValue)
+                .subscribe(this::loginWithWeChat);
     }
 
 
@@ -107,34 +107,34 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
             final String appId = ConfigProperties.getWeixin();
             final String secret = ConfigProperties.getWeSecret();
             final rx.Observable<UserInfo> loginOb = ApiClient.getUserApi().getAccessToken(appId, secret, code, "authorization_code")
-                    .c(LoginPresenterImpl::fetchUserInfo)
-                    .c(userRepository::loginWithWeChat)
-                    .b(this::resetLoggingIn)
-                    .b(schedulerProvider.getHostService())
-                    .g();
+                    .flatMap(LoginPresenterImpl::fetchUserInfo)
+                    .flatMap(userRepository::loginWithWeChat)
+                    .doOnNext(this::resetLoggingIn)
+                    .subscribeOn(schedulerProvider.getHostService())
+                    .share();
 
             //登录成功处理
-            subscriptions.a(loginOb
-                    .b(ApiResultPredicates.getSuccessFilter())
-                    .b(LoginPresenterImpl::hasMobile)
-                    .a(schedulerProvider.getCacheService())
-                    .b(this::hideLoadingOnStage)
-                    .c(this::finishLogin));
+            subscriptions.add(loginOb
+                    .filter(ApiResultPredicates.getSuccessFilter())
+                    .filter(LoginPresenterImpl::hasMobile)
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnNext(this::hideLoadingOnStage)
+                    .subscribe(this::finishLogin));
 
             //未绑定手机，打开绑定页面
-            subscriptions.a(loginOb
-                    .b(ApiResultPredicates.getSuccessFilter())
-                    .b(LoginPresenterImpl::lacksMobile)
-                    .a(schedulerProvider.getCacheService())
-                    .b(this::hideLoadingOnComplete)
-                    .c(this::openBinding));
+            subscriptions.add(loginOb
+                    .filter(ApiResultPredicates.getSuccessFilter())
+                    .filter(LoginPresenterImpl::lacksMobile)
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnNext(this::hideLoadingOnComplete)
+                    .subscribe(this::openBinding));
 
             //授权没通过
-            subscriptions.a(loginOb
-                    .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                    .a(schedulerProvider.getCacheService())
-                    .b(this::hideLoadingOnAccess)
-                    .c(this::showLoginFailed));
+            subscriptions.add(loginOb
+                    .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnNext(this::hideLoadingOnAccess)
+                    .subscribe(this::showLoginFailed));
         }
     }
 

@@ -26,8 +26,8 @@ import com.veldazo.sunshine.util.ToastUtil;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Registration screen. All checks live in the presenter, so attachPresenter must run before s(),
- * t() or any click, because they use presenter without a null check.
+ * Registration screen. All checks live in the presenter, so attachPresenter must run before onResume(),
+ * onPause() or any click, because they use presenter without a null check.
  */
 public class LogupFragment extends Fragment implements LogupContract.LogupView {
 
@@ -47,7 +47,7 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
 
   /**
    * Runs for 60 s with 1 s ticks. The captcha button stays grey and unclickable until onFinish
-   * restores it, and t() cancels the timer.
+   * restores it, and onPause() cancels the timer.
    */
   private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
     @Override public void onFinish() {
@@ -58,7 +58,7 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
 
     @Override public void onTick(long millisUntilFinished) {
       // Integer division truncates the remaining time, so 59,400 ms left shows as 59.
-      final String text = String.format(a_(R.string.resend_captcha), millisUntilFinished / 1000);
+      final String text = String.format(getString(R.string.resend_captcha), millisUntilFinished / 1000);
       sendCaptcha.setClickable(false);
       sendCaptcha.setBackgroundResource(R.drawable.btn_gray);
       sendCaptcha.setText(text);
@@ -103,7 +103,7 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
   }
 
   public boolean isAttached() {
-    return K_();
+    return isAdded();
   }
 
   @Override public void showPasswordError() {
@@ -130,21 +130,21 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
   }
 
   @Override public void showCaptchaSent() {
-    showToast(a_(R.string.captcha_send));
+    showToast(getString(R.string.captcha_send));
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.frag_logup, container, false);
     ButterKnife.bind(this, view);
     pageTitle.setText(R.string.logup);
-    com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha).b(500, TimeUnit.MILLISECONDS)
-        .c(new rx.functions.Action1() {
+    com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha).throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(new rx.functions.Action1() {
           @Override public void call(Object click) {
             onSendCaptchaClick((Void) click);
           }
         });
-    com.jakewharton.rxbinding.view.RxView.clicks(submit).b(500, TimeUnit.MILLISECONDS)
-        .c(new rx.functions.Action1() {
+    com.jakewharton.rxbinding.view.RxView.clicks(submit).throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(new rx.functions.Action1() {
           @Override public void call(Object click) {
             onSubmitClick((Void) click);
           }
@@ -153,7 +153,7 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
   }
 
   @Override public void showPhoneEmpty() {
-    showToast(a_(R.string.msg_phone_empty));
+    showToast(getString(R.string.msg_phone_empty));
     mobile.requestFocus();
   }
 
@@ -167,11 +167,11 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
     // because each show(true) builds a new dialog and only the latest is kept.
     if (isAttached()) {
       if (show) {
-        final MaterialDialog.Builder builder = new MaterialDialog.Builder(ab_()).i(R.color.brand_primary)
-            .a(true, 0)
-            .a(false)
-            .a(R.string.net_loading);
-        loadingDialog = builder.b();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext()).widgetColorRes(R.color.brand_primary)
+            .progress(true, 0)
+            .cancelable(false)
+            .content(R.string.net_loading);
+        loadingDialog = builder.build();
         loadingDialog.show();
       } else if (loadingDialog != null) {
         loadingDialog.dismiss();
@@ -180,7 +180,7 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
   }
 
   @Override public void showPhoneError() {
-    showToast(a_(R.string.msg_phone_error));
+    showToast(getString(R.string.msg_phone_error));
     mobile.requestFocus();
   }
 
@@ -200,10 +200,10 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
   @Override public void navigateToNext() {
     Bundle bundle = new Bundle();
     bundle.putSerializable("extra_tag", PageType.GENDER);
-    Intent intent = new Intent(ab_(), CommonActivity.class);
+    Intent intent = new Intent(getContext(), CommonActivity.class);
     intent.putExtras(bundle);
     startActivity(intent);
-    i().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   @Override public void showMessage(String msg) {
@@ -211,20 +211,20 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
   }
 
   /**
-   * The tag string must stay identical to the one passed in t() so the two calls pair up.
+   * The tag string must stay identical to the one passed in onPause() so the two calls pair up.
    */
-  @Override public void s() {
-    super.s();
-    com.umeng.analytics.MobclickAgent.a("User_LogupFragment");
+  @Override public void onResume() {
+    super.onResume();
+    com.umeng.analytics.MobclickAgent.onPageStart("User_LogupFragment");
     presenter.onConfirm();
   }
 
-  @Override public void t() {
-    super.t();
-    com.umeng.analytics.MobclickAgent.b("User_LogupFragment");
+  @Override public void onPause() {
+    super.onPause();
+    com.umeng.analytics.MobclickAgent.onPageEnd("User_LogupFragment");
     presenter.onCancel();
 
-    // Stops onTick and onFinish from touching sendCaptcha once t() has run.
+    // Stops onTick and onFinish from touching sendCaptcha once onPause() has run.
     countDownTimer.cancel();
   }
 }

@@ -109,26 +109,26 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
 
   private void requestCaptchaCode(String phoneNo) {
     final rx.Observable observable = userRepository.verifyCode(phoneNo, 2)
-        .b(schedulerProvider.getHostService())
-        .a(new rx.functions.Action1() {
+        .subscribeOn(schedulerProvider.getHostService())
+        .doOnError(new rx.functions.Action1() {
           @Override public void call(Object throwable) {
             onRequestError((Throwable) throwable);
           }
         })
-        .c(rx.Observable.empty())
-        .g();
+        .onErrorResumeNext(rx.Observable.empty())
+        .share();
     // 成功与失败的响应分别订阅
-    disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
-        .a(schedulerProvider.getCacheService())
-        .c(new rx.functions.Action1() {
+    disposables.add(observable.filter(ApiResultPredicates.getSuccessFilter())
+        .observeOn(schedulerProvider.getCacheService())
+        .subscribe(new rx.functions.Action1() {
           @Override public void call(Object response) {
             onRegisterSuccess((ApiResponse) response);
           }
         })
     );
-    disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-        .a(schedulerProvider.getCacheService())
-        .c(new rx.functions.Action1() {
+    disposables.add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .observeOn(schedulerProvider.getCacheService())
+        .subscribe(new rx.functions.Action1() {
           @Override public void call(Object response) {
             onRegisterFailure((ApiResponse) response);
           }
@@ -196,42 +196,42 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
       // verifyToken is sent as it stands, which is null if no captcha response has been handled
       // yet.
       final rx.Observable observable = userRepository.registerUser(mobileNo, password, captchaText, verifyToken)
-          .b(schedulerProvider.getHostService())
-          .a(new rx.functions.Action1() {
+          .subscribeOn(schedulerProvider.getHostService())
+          .doOnError(new rx.functions.Action1() {
             @Override public void call(Object error) {
               onRegisterError((Throwable) error);
             }
           })
-          .c(rx.Observable.empty())
-          .g();
+          .onErrorResumeNext(rx.Observable.empty())
+          .share();
 
       // 成功与失败的响应分别订阅
-      disposables.a(observable.b(ApiResultPredicates.getSuccessFilter())
-          .a(schedulerProvider.getCacheService())
-          .b(new rx.functions.Action1() {
+      disposables.add(observable.filter(ApiResultPredicates.getSuccessFilter())
+          .observeOn(schedulerProvider.getCacheService())
+          .doOnNext(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onAdRequest((UserInfo) userInfo);
             }
           })
-          .b(new rx.functions.Action1() {
+          .doOnNext(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onLoginSuccess((UserInfo) userInfo);
             }
           })
-          .c(new rx.functions.Action1() {
+          .subscribe(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onNavigate((UserInfo) userInfo);
             }
           })
       );
-      disposables.a(observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-          .a(schedulerProvider.getCacheService())
-          .b(new rx.functions.Action1() {
+      disposables.add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+          .observeOn(schedulerProvider.getCacheService())
+          .doOnNext(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onLoginFailure((UserInfo) userInfo);
             }
           })
-          .c(new rx.functions.Action1() {
+          .subscribe(new rx.functions.Action1() {
             @Override public void call(Object userInfo) {
               onUserInfo((UserInfo) userInfo);
             }
@@ -242,6 +242,6 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
 
   @Override
   public void onCancel() {
-    disposables.a();
+    disposables.clear();
   }
 }

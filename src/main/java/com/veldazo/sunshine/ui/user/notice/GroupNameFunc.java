@@ -18,7 +18,7 @@ final class GroupNameFunc implements Function {
     }
 
     @Override
-    public Object a(Object t) {
+    public Object apply(Object t) {
         return ((GroupInfo)t).getName();
     }
 }

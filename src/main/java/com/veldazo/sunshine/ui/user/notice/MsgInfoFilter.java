@@ -18,7 +18,7 @@ final class MsgInfoFilter implements Predicate {
     }
 
     @Override
-    public boolean a(Object t) {
+    public boolean test(Object t) {
         return NoticePresenter.isPendingState((MsgInfo)t);
     }
 }

@@ -34,27 +34,27 @@ class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private List<MsgInfo> msgs = Collections.emptyList();
 
   /**
-   * Posts a ScoredIndex for the message's member. viewHolder.e() is evaluated when the click
+   * Posts a ScoredIndex for the message's member. viewHolder.getAdapterPosition() is evaluated when the click
    * fires, not when the row was bound.
    */
   static void addFriendMember(final MsgInfo msgInfo, RecyclerView.ViewHolder viewHolder, final Void aVoid) {
-    RxBus.getInstance().post(new ScoredIndex(msgInfo.getMemberId(), viewHolder.e()));
+    RxBus.getInstance().post(new ScoredIndex(msgInfo.getMemberId(), viewHolder.getAdapterPosition()));
   }
 
   /**
    * Same as addFriendMember, but posts an IndexedCount for the ignore button.
    */
   static void ignoreMember(final MsgInfo msgInfo, RecyclerView.ViewHolder viewHolder, final Void aVoid) {
-    RxBus.getInstance().post(new IndexedCount(msgInfo.getMemberId(), viewHolder.e()));
+    RxBus.getInstance().post(new IndexedCount(msgInfo.getMemberId(), viewHolder.getAdapterPosition()));
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return msgs.size();
   }
 
   @Override
-  public RecyclerView.ViewHolder a(final ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
     // The bind method loads avatars with this context, so at least one holder must be created
     // before any row is bound.
     context = parent.getContext();
@@ -64,27 +64,27 @@ class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   @Override
-  public void a(final RecyclerView.ViewHolder viewHolder, final int position) {
+  public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
     final NoticeHolder holder = (NoticeHolder) viewHolder;
     final MsgInfo msgInfo = msgs.get(position);
-    Glide.with(context).a(msgInfo.getHeader()).b(R.drawable.ic_avatar).a(holder.avatar);
+    Glide.with(context).load(msgInfo.getHeader()).placeholder(R.drawable.ic_avatar).into(holder.avatar);
     holder.nickname.setText(msgInfo.getNickname());
     // Each bind attaches callbacks that capture this row's msgInfo and holder, so they always
     // refer to the item bound last.
-    RxView.clicks(holder.ignore).b(500, TimeUnit.MILLISECONDS).c(NoticeIgnoreAction.create(msgInfo, viewHolder));
-    RxView.clicks(holder.addFriend).b(500, TimeUnit.MILLISECONDS).c(HolderUpdateAction.create(msgInfo, viewHolder));
+    RxView.clicks(holder.ignore).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(NoticeIgnoreAction.create(msgInfo, viewHolder));
+    RxView.clicks(holder.addFriend).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(HolderUpdateAction.create(msgInfo, viewHolder));
   }
 
   public void setData(List<MsgInfo> msgs) {
     // A null list keeps the current data rather than clearing it.
     this.msgs = (msgs == null) ? this.msgs : msgs;
-    c();
+    notifyDataSetChanged();
   }
 
   public void addData(List<MsgInfo> msgs) {
     // Appends to the stored list in place, so the list last passed to setData is modified too.
     this.msgs.addAll(msgs);
-    c();
+    notifyDataSetChanged();
   }
 
   /**

@@ -59,7 +59,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
   }
 
   void onBackClicked(View view) {
-    i().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   void onDialogItemSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -82,7 +82,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.frag_refresh_recycler, container, false);
     ButterKnife.bind(this, view);
     toolbar.setNavigationOnClickListener(FragmentClickListener.create(this));
@@ -92,17 +92,17 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
     // The listener captures presenter as it is at this point, so setPresenter must be called
     // before the view is created.
     refreshLayout.setOnRefreshListener(RefreshListener.create(presenter));
-    recyclerView.a(new DividerItemDecoration(ab_(), 1, j()
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, getResources()
         .getDimension(R.dimen.spacing_small), android.R.color.transparent));
     // layoutManager and adapter are set in a(Bundle), which must have run before this line or null
     // is installed.
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     //set listener of view
-    RxView.clicks(listDataNull).b(500, TimeUnit.MILLISECONDS).c(FragmentRetryAction.create(this));
-    RecyclerViewScrollEvents.scrollEvents(recyclerView).b(UnreadCountFunc.getInstance())
-        .b(500, TimeUnit.MILLISECONDS)
-        .c(FragmentPositionAction.create(this));
+    RxView.clicks(listDataNull).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FragmentRetryAction.create(this));
+    RecyclerViewScrollEvents.scrollEvents(recyclerView).filter(UnreadCountFunc.getInstance())
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(FragmentPositionAction.create(this));
     return view;
   }
 
@@ -112,19 +112,19 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
   }
 
   public boolean isLoadingEnabled() {
-    return K_();
+    return isAdded();
   }
 
   @Override
   public void showBadge(int count) {
-    adapter.c();
+    adapter.notifyDataSetChanged();
     ToastUtil.getInstance().showToast(R.string.msg_add_user);
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    layoutManager = new LinearLayoutManager(ab_());
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    layoutManager = new LinearLayoutManager(getContext());
     adapter = new NoticeAdapter();
   }
 
@@ -135,9 +135,9 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
 
   @Override
   public void showMsgGroups(final Collection values) {
-    new MaterialDialog.Builder(ab_()).a(values)
-        .a(FragmentItemSelectListener.create(this))
-        .c();
+    new MaterialDialog.Builder(getContext()).items(values)
+        .itemsCallback(FragmentItemSelectListener.create(this))
+        .show();
   }
 
   @Override
@@ -159,7 +159,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
 
   @Override
   public void removeItem(int position) {
-    adapter.c();
+    adapter.notifyDataSetChanged();
     ToastUtil.getInstance().showToast(R.string.msg_ignore_user);
   }
 
@@ -189,10 +189,10 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
     // nothing, and any dialog already showing stays up.
     if (isLoadingEnabled()) {
       if (loadingMore) {
-        loadingDialog = new MaterialDialog.Builder(ab_()).i(R.color.brand_primary)
-            .a(R.string.net_loading)
-            .a(true, 0)
-            .b();
+        loadingDialog = new MaterialDialog.Builder(getContext()).widgetColorRes(R.color.brand_primary)
+            .content(R.string.net_loading)
+            .progress(true, 0)
+            .build();
         loadingDialog.show();
       } else if (loadingDialog != null) {
         loadingDialog.dismiss();
@@ -201,20 +201,20 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
   }
 
   @Override
-  public void s() {
-    super.s();
+  public void onResume() {
+    super.onResume();
     // Every call reloads the first page, after the superclass step.
     presenter.loadFirstPage();
     //页面统计
-    com.umeng.analytics.MobclickAgent.a("Main_NoticeFragment");
+    com.umeng.analytics.MobclickAgent.onPageStart("Main_NoticeFragment");
   }
 
   @Override
-  public void t() {
-    super.t();
+  public void onPause() {
+    super.onPause();
     // Drops presenter subscriptions. The next s() call loads the first page again.
     presenter.unsubscribe();
     //页面统计
-    com.umeng.analytics.MobclickAgent.b("Main_NoticeFragment");
+    com.umeng.analytics.MobclickAgent.onPageEnd("Main_NoticeFragment");
   }
 }

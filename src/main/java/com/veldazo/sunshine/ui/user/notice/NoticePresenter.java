@@ -58,7 +58,7 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
     * */
     @Override
     public void onCancel () {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /*
@@ -73,17 +73,17 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
     * */
     @Override
     public void loadFirstPage() {
-        subscriptions.a(RxBus.getInstance().toObservable(IndexedCount.class)
-                .d(RequestResultFunc.instance())
-                .b(PositionConsumer.create(this))
-                .c(NoticeCountAction.create(this))
+        subscriptions.add(RxBus.getInstance().toObservable(IndexedCount.class)
+                .map(RequestResultFunc.instance())
+                .doOnNext(PositionConsumer.create(this))
+                .subscribe(NoticeCountAction.create(this))
         );
 
         // Second bus listener, for ScoredIndex events, kept alongside the IndexedCount one.
-        subscriptions.a(RxBus.getInstance().toObservable(ScoredIndex.class)
-            .d(ResultUnwrapFunc.getInstance())
-            .b(UnreadCountAction.create(this))
-            .c(PositionAction.create(this))
+        subscriptions.add(RxBus.getInstance().toObservable(ScoredIndex.class)
+            .map(ResultUnwrapFunc.getInstance())
+            .doOnNext(UnreadCountAction.create(this))
+            .subscribe(PositionAction.create(this))
         );
     }
 
@@ -105,43 +105,43 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
         // the shared request feeds the success and failure subscriptions below
         final rx.Observable requestObservable = userRepository
                 .fetchMsgGroups(3, pageInfo)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(SelectionMapper.create(this))
-                .a(NoticeFailAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(SelectionMapper.create(this))
+                .doOnError(NoticeFailAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         // Both success chains take pageInfo in their first step, so each can act on the requested
         // page. The failure chain below does not.
-        subscriptions.a(requestObservable
-                .b(NoticeGroupMapper.create(pageInfo))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(NoticeGroupInfosFunction.get())
-                .d(NoticeListFlattenFunction.get())
-                .b(NoticeListReplaceAction.create(this))
-                .a(schedulerProvider.getCacheService())
-                .b(NoticeSetListAction.create(this))
-                .b(PresenterListConsumer.create(view))
-                .b(NoticeListFunc.getInstance())
-                .c(NoticeListLoadAction.create(this))
+        subscriptions.add(requestObservable
+                .filter(NoticeGroupMapper.create(pageInfo))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(NoticeGroupInfosFunction.get())
+                .map(NoticeListFlattenFunction.get())
+                .doOnNext(NoticeListReplaceAction.create(this))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(NoticeSetListAction.create(this))
+                .doOnNext(PresenterListConsumer.create(view))
+                .filter(NoticeListFunc.getInstance())
+                .subscribe(NoticeListLoadAction.create(this))
         );
-        subscriptions.a(requestObservable
-                .b(GroupMsgFunc.create(pageInfo))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(MsgInfosFunc.getInstance())
-                .b(NoticeListRefreshAction.create(this))
-                .a(schedulerProvider.getCacheService())
-                .b(NoticeListAppendAction.create(this))
-                .b(PresenterListSetConsumer.create(view))
-                .b(NoticeListTransformFunc.getInstance())
-                .c(NoticeListShowAction.create(this))
+        subscriptions.add(requestObservable
+                .filter(GroupMsgFunc.create(pageInfo))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(MsgInfosFunc.getInstance())
+                .doOnNext(NoticeListRefreshAction.create(this))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(NoticeListAppendAction.create(this))
+                .doOnNext(PresenterListSetConsumer.create(view))
+                .filter(NoticeListTransformFunc.getInstance())
+                .subscribe(NoticeListShowAction.create(this))
         );
         // The negated filter gives this chain exactly the responses the two chains above drop.
-        subscriptions.a(requestObservable
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(GroupUpdateAction.create(this))
-                .c(GroupRemoveAction.create(this))
+        subscriptions.add(requestObservable
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(GroupUpdateAction.create(this))
+                .subscribe(GroupRemoveAction.create(this))
         );
     }
 
@@ -183,30 +183,30 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
         view.setLoadingMore(true);
         final rx.Observable requestObservable = userRepository
                 .loadGroups()
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(GroupsErrorAction.create(this))
-                .a(NoticeLoadErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(GroupsErrorAction.create(this))
+                .doOnError(NoticeLoadErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // An empty group list still sets groups and hides loading, but it stops before the view is
         // shown any groups.
-        subscriptions.a(requestObservable
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(DataUnwrapFunc.getInstance())
-                .b(GroupsListConsumer.create(this))
-                .a(schedulerProvider.getCacheService())
-                .b(LoadedListConsumer.create(this))
-                .b(NonEmptyListFilter.instance())
-                .d(MessageSelector.instance())
-                .c(MessagesShower.create(view))
+        subscriptions.add(requestObservable
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(DataUnwrapFunc.getInstance())
+                .doOnNext(GroupsListConsumer.create(this))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(LoadedListConsumer.create(this))
+                .filter(NonEmptyListFilter.instance())
+                .map(MessageSelector.instance())
+                .subscribe(MessagesShower.create(view))
         );
-        subscriptions.a(requestObservable
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(ResultLoadingFinisher.create(this))
-                .c(ResultMessageConsumer.create(this))
+        subscriptions.add(requestObservable
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ResultLoadingFinisher.create(this))
+                .subscribe(ResultMessageConsumer.create(this))
         );
     }
 
@@ -218,10 +218,10 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
 
     static List selectMessageIds(List<GroupInfo> groups) {
         return (List) com.annimon.stream.Stream
-                .a(groups)
+                .of(groups)
                 // map
-                .a(GroupNameFunc.getInstance())
-                .a(com.annimon.stream.Collectors.toList());
+                .map(GroupNameFunc.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     void hideLoadingForMarkError(Throwable throwable) {
@@ -256,24 +256,24 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
         view.setLoadingMore(true);
         final rx.Observable markReadRequest = userRepository
                 .rateItem(messages.get(selectedPosition).getMessageId(), 2)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(NoticeStopAction.create(this))
-                .a(NoticeErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(NoticeStopAction.create(this))
+                .doOnError(NoticeErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
-        subscriptions.a(markReadRequest
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(NoticeDeleteAction.create(this))
-                .c(NoticeMarkAction.create(this))
+        subscriptions.add(markReadRequest
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(NoticeDeleteAction.create(this))
+                .subscribe(NoticeMarkAction.create(this))
         );
-        subscriptions.a(markReadRequest
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(NoticeUpdateAction.create(this))
-                .c(NoticeResultAction.create(this))
+        subscriptions.add(markReadRequest
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(NoticeUpdateAction.create(this))
+                .subscribe(NoticeResultAction.create(this))
         );
     }
 
@@ -315,29 +315,29 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
         // lists must be loaded first.
         final rx.Observable rateRequest = userRepository.submitOrder(messages.get(selectedPosition).getMessageId(),
             messages.get(selectedPosition).getApplyId(), 1, groups.get(position).getGroupId())
-            .b(schedulerProvider.getHostService())
-            .a(schedulerProvider.getCacheService())
-            .a(ErrorLoadingFinisher.create(this))
-            .a(ErrorDialogConsumer.create(this))
-            .c(rx.Observable.empty())
-            .g();
+            .subscribeOn(schedulerProvider.getHostService())
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnError(ErrorLoadingFinisher.create(this))
+            .doOnError(ErrorDialogConsumer.create(this))
+            .onErrorResumeNext(rx.Observable.empty())
+            .share();
 
         // DeleteRequestMapper turns each successful response into a further rateItem request for
         // the selected message.
-        subscriptions.a(rateRequest
-                .b(ApiResultPredicates.getSuccessFilter())
-                .c(DeleteRequestMapper.create(this))
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .b(ItemRemover.create(this))
-                .b(ResponseLoadingFinisher.create(this))
-                .c(NoticeLoadAction.create(this))
+        subscriptions.add(rateRequest
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .flatMap(DeleteRequestMapper.create(this))
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(ItemRemover.create(this))
+                .doOnNext(ResponseLoadingFinisher.create(this))
+                .subscribe(NoticeLoadAction.create(this))
         );
-        subscriptions.a(rateRequest
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(NoticeRefreshAction.create(this))
-                .c(NoticeStartAction.create(this))
+        subscriptions.add(rateRequest
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(NoticeRefreshAction.create(this))
+                .subscribe(NoticeStartAction.create(this))
         );
     }
 
@@ -406,8 +406,8 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
 
     static List selectGroupIds(List<MsgGroup> data) {
         return (List) com.annimon.stream.Stream
-                .a(data).a(MsgInfoFilter.getInstance())
-                .a(com.annimon.stream.Collectors.toList());
+                .of(data).filter(MsgInfoFilter.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     static Boolean hasItems(List<GroupInfo> data) {

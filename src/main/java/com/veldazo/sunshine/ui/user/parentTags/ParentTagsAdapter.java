@@ -64,8 +64,8 @@ class ParentTagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // The click handler captures this bind's position, item and holder.
         com.jakewharton.rxbinding.view.RxView.clicks(theHolder.tagButton)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c((Void voided) -> onTagClicked(position, info, theHolder, voided));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe((Void voided) -> onTagClicked(position, info, theHolder, voided));
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
     }
 
     public boolean isFragmentActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -120,13 +120,13 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
             toolbarTitle.setText(R.string.title_add_tags);
             toolbar.setNavigationOnClickListener(this::goBack);
             com.jakewharton.rxbinding.view.RxView.clicks(saveButton)
-                    .b(500L, TimeUnit.MILLISECONDS)
-                    .c(this::onSaveClicked);
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(this::onSaveClicked);
         } else {
             submitButton = (TextView) view.findViewById(R.id.tags_submit);
             com.jakewharton.rxbinding.view.RxView.clicks(submitButton)
-                    .b(500L, TimeUnit.MILLISECONDS)
-                    .c(this::onSubmitClicked);
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(this::onSubmitClicked);
         }
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
         // The method reference reads presenter here, so setPresenter must run before onCreateView
@@ -140,9 +140,9 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
 
         RecyclerViewScrollEvents
                 .scrollEvents(recyclerView)
-                .b(ParentTagsFragment::isOne)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(this::reloadTags);
+                .filter(ParentTagsFragment::isOne)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::reloadTags);
         return view;
     }
 
@@ -183,8 +183,8 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
         if (isFragmentActive()) {
             if (loading) {
                 loadingDialog = new MaterialDialog.Builder(getContext())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
                         .progress(true, 0)
                         .build();
                 loadingDialog.show();
@@ -216,10 +216,10 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(ParentTagsFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(ParentTagsFragment.class.getSimpleName());
     }
 
     @Override
@@ -228,9 +228,9 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(ParentTagsFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(ParentTagsFragment.class.getSimpleName());
     }
 }

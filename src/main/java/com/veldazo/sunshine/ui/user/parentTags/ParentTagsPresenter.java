@@ -52,7 +52,7 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -83,24 +83,24 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
 
         // make the request
         Observable<ApiResponse> request = userRepository.moveToGroup(selectedTags, 0)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::hideLoadingOnError)
-                .a(this::onLoadError)
-                .c(Observable.empty()) // on error complete without emitting
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnError)
+                .doOnError(this::onLoadError)
+                .onErrorResumeNext(Observable.empty()) // on error complete without emitting
+                .share();
 
         // handle success case
-        subscriptions.a(request.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(this::onSaveFailure)
-                .c(this::showSuccess));
+        subscriptions.add(request.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onSaveFailure)
+                .subscribe(this::showSuccess));
 
         // handle failure case
-        subscriptions.a(request.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnMessage)
-                .c(this::showMessage));
+        subscriptions.add(request.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnMessage)
+                .subscribe(this::showMessage));
     }
 
     /**
@@ -109,14 +109,14 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
      */
     public void subscribeEvents() {
         // listen for events related to tag selection
-        subscriptions.a(RxBus.getInstance().toObservable(FlaggedLong.class)
-                .b(ParentTagsPresenter::isTagChecked)
-                .c(this::selectTag));
+        subscriptions.add(RxBus.getInstance().toObservable(FlaggedLong.class)
+                .filter(ParentTagsPresenter::isTagChecked)
+                .subscribe(this::selectTag));
 
         // listen for events related to tag deselection
-        subscriptions.a(RxBus.getInstance().toObservable(FlaggedLong.class)
-                .b(Predicates.negate(ParentTagsPresenter::isTagSelected))
-                .c(this::deselectTag));
+        subscriptions.add(RxBus.getInstance().toObservable(FlaggedLong.class)
+                .filter(Predicates.negate(ParentTagsPresenter::isTagSelected))
+                .subscribe(this::deselectTag));
     }
 
     private void loadTags(long tag, int page) {
@@ -127,40 +127,40 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
 
         // build the data request
         Observable<ItemList> request = userRepository.fetchTags(tag, page)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::onSaveError)
-                .a(this::onDeleteError)
-                .c(Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::onSaveError)
+                .doOnError(this::onDeleteError)
+                .onErrorResumeNext(Observable.empty())
+                .share();
 
         // first page: replace the selected tags and show the list
-        subscriptions.a(request.b(TagCountMapper.a(page))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(DataIdMapper.a())
-                .b(TagsListForwardAction.a(this))
-                .a(schedulerProvider.getCacheService())
-                .b(TagsListUpdateAction.a(this))
-                .b(TagsLoadedAction.a(view))
-                .b(TagsListMapper.a())
-                .c(TagsListAppendAction.a(this)));
+        subscriptions.add(request.filter(TagCountMapper.a(page))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(DataIdMapper.a())
+                .doOnNext(TagsListForwardAction.a(this))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(TagsListUpdateAction.a(this))
+                .doOnNext(TagsLoadedAction.a(view))
+                .filter(TagsListMapper.a())
+                .subscribe(TagsListAppendAction.a(this)));
 
         // following pages: append checked tags
-        subscriptions.a(request.b(response -> hasMorePages(page, response))
-                .b(ApiResultPredicates.getSuccessFilter()) // filter out failed requests
-                .d(ItemList::getItems) // map to data objects
-                .b(this::appendSelected) // append selected
-                .a(schedulerProvider.getCacheService())
-                .b(this::onDeleteDone)
-                .b(view::appendTags) // update the UI
-                .b(ParentTagsPresenter::isListEmpty)
-                .c(this::showEmptyState));
+        subscriptions.add(request.filter(response -> hasMorePages(page, response))
+                .filter(ApiResultPredicates.getSuccessFilter()) // filter out failed requests
+                .map(ItemList::getItems) // map to data objects
+                .doOnNext(this::appendSelected) // append selected
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onDeleteDone)
+                .doOnNext(view::appendTags) // update the UI
+                .filter(ParentTagsPresenter::isListEmpty)
+                .subscribe(this::showEmptyState));
 
         // handle failure case
-        subscriptions.a(request.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingOnResult)
-                .c(this::onLoadComplete));
+        subscriptions.add(request.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingOnResult)
+                .subscribe(this::onLoadComplete));
     }
 
     /**
@@ -198,9 +198,9 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
      */
     private void appendSelected(List tags) {
         selectedTags.addAll((Collection) Stream.of(tags)
-                .a(SelectedTagFilter.a())
-                .a(TagIdExtractor.a())
-                .a(Collectors.toList()));
+                .filter(SelectedTagFilter.a())
+                .map(TagIdExtractor.a())
+                .collect(Collectors.toList()));
     }
 
     private static Boolean isTagSelected(FlaggedLong Stream) {
@@ -273,9 +273,9 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
      */
     final void replaceSelected(List list) {
         selectedTags = (List) Stream.of(list)
-                .a(SelectedTagFilterAlt.a())
-                .a(TagIdExtractorAlt.a())
-                .a(Collectors.toList());
+                .filter(SelectedTagFilterAlt.a())
+                .map(TagIdExtractorAlt.a())
+                .collect(Collectors.toList());
     }
 
     private static Boolean isListEmpty(List tags) {

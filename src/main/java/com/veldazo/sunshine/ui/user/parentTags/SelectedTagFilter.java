@@ -19,7 +19,7 @@ final class SelectedTagFilter implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean a(Object object) {
+    public boolean test(Object object) {
         return ((TagInfo) object).isSelected();
     }
 }

@@ -18,7 +18,7 @@ final class SelectedTagFilterAlt implements com.annimon.stream.function.Predicat
     }
 
     @Override
-    public boolean a(Object object) {
+    public boolean test(Object object) {
         return ((TagInfo) object).isSelected();
     }
 }

@@ -18,7 +18,7 @@ final class TagIdExtractor implements com.annimon.stream.function.Function {
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return ((TagInfo) object).getTagId();
     }
 }

@@ -59,7 +59,7 @@ public class PasswdFragment extends Fragment implements PasswdView2 {
     }
 
     private void goBack(View view) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PasswdFragment extends Fragment implements PasswdView2 {
         if (isReady()) {
             if (display) {
                 loadingDialog =
-                        new MaterialDialog.Builder(ab_()).i(R.color.brand_primary).a(R.string.net_loading).a(true, 0).b();
+                        new MaterialDialog.Builder(getContext()).widgetColorRes(R.color.brand_primary).content(R.string.net_loading).progress(true, 0).build();
                 loadingDialog.show();
 
             } else {
@@ -82,7 +82,7 @@ public class PasswdFragment extends Fragment implements PasswdView2 {
     }
 
     public boolean isReady() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class PasswdFragment extends Fragment implements PasswdView2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frag_change_passwd, container, false);
         ButterKnife.bind(this, root);
         toolbar.setNavigationOnClickListener(v -> goBack(v));
         RxView.clicks(changeSubmit)
-                .b(500L, TimeUnit.MILLISECONDS).c(v -> submitClick(v));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(v -> submitClick(v));
         return root;
     }
 
@@ -169,32 +169,32 @@ public class PasswdFragment extends Fragment implements PasswdView2 {
     public void onPasswdChanged() {
         ToastUtil.getInstance().showToast(R.string.msg_fix_success);
         // Leaves the screen only after the success toast is shown.
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
     public void onResult(PasswdPresenter presenter) {
-        // Rejects a null presenter. This is the only place the field is assigned, and s(), t() and
+        // Rejects a null presenter. This is the only place the field is assigned, and onResume(), onPause() and
         // submitClick all dereference it.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override
-    public void s() {
-        // super.s() runs first, then presenter.onConfirm(), which sets the title and input types.
+    public void onResume() {
+        // super.onResume() runs first, then presenter.onConfirm(), which sets the title and input types.
         // The bound views must exist by this point.
-        super.s();
+        super.onResume();
         presenter.onConfirm();
-        MobclickAgent.a(PasswdFragment.class.getSimpleName());
+        MobclickAgent.onPageStart(PasswdFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        // Mirrors s(): presenter.onCancel() runs here, and MobclickAgent.b gets the same class-name tag that
-        // s() passed to MobclickAgent.a.
-        super.t();
+    public void onPause() {
+        // Mirrors onResume(): presenter.onCancel() runs here, and MobclickAgent.onPageEnd gets the same class-name tag that
+        // onResume() passed to MobclickAgent.onPageStart.
+        super.onPause();
         presenter.onCancel();
-        MobclickAgent.b(PasswdFragment.class.getSimpleName());
+        MobclickAgent.onPageEnd(PasswdFragment.class.getSimpleName());
     }
 
     @Override

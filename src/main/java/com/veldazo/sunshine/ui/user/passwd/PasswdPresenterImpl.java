@@ -53,27 +53,27 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
     // shows the network-error toast through hideLoading.
     Observable<ApiResponse> userRequest =
         userRepository.addFriend(oldPasswd, newPasswd)
-            .b(schedulerProvider.getHostService())
-            .a(schedulerProvider.getCacheService())
-            .a(this::onLoginFailure)
-            .a(this::onChangeError)
-            .c(Observable.empty())
-            .g();
+            .subscribeOn(schedulerProvider.getHostService())
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnError(this::onLoginFailure)
+            .doOnError(this::onChangeError)
+            .onErrorResumeNext(Observable.empty())
+            .share();
 
     // The same userRequest feeds two subscriptions: one for responses passing the success filter,
     // one for the negated filter. Each response therefore reaches exactly one branch.
-    compositeDisposable.a(userRequest.b(ApiResultPredicates.getSuccessFilter())
-        .a(
+    compositeDisposable.add(userRequest.filter(ApiResultPredicates.getSuccessFilter())
+        .observeOn(
             schedulerProvider.getCacheService())
-        .b(this::dismissChangeLoading)
-        .c(this::finishPayChange));
+        .doOnNext(this::dismissChangeLoading)
+        .subscribe(this::finishPayChange));
 
     // Failed responses close the dialog and show the server's msg text.
-    compositeDisposable.a(userRequest.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-        .a(
+    compositeDisposable.add(userRequest.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .observeOn(
             schedulerProvider.getCacheService())
-        .b(this::dismissPayLoading)
-        .c(this::showPayMessage));
+        .doOnNext(this::dismissPayLoading)
+        .subscribe(this::showPayMessage));
   }
 
   private void changePayPasswd(String oldPasswd, String newPasswd) {
@@ -83,24 +83,24 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
     // the toast.
     Observable<ApiResponse> userRequest =
         userRepository.changePassword(oldPasswd, newPasswd)
-            .b(schedulerProvider.getHostService())
-            .a(schedulerProvider.getCacheService())
-            .a(this::onPayError)
-            .a(this::onLoginError)
-            .c(Observable.empty())
-            .g();
+            .subscribeOn(schedulerProvider.getHostService())
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnError(this::onPayError)
+            .doOnError(this::onLoginError)
+            .onErrorResumeNext(Observable.empty())
+            .share();
 
-    compositeDisposable.a(userRequest.b(ApiResultPredicates.getSuccessFilter())
-        .a(
+    compositeDisposable.add(userRequest.filter(ApiResultPredicates.getSuccessFilter())
+        .observeOn(
             schedulerProvider.getCacheService())
-        .b(this::onLoginResult)
-        .c(this::onChangeSuccess));
+        .doOnNext(this::onLoginResult)
+        .subscribe(this::onChangeSuccess));
 
-    compositeDisposable.a(userRequest.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-        .a(
+    compositeDisposable.add(userRequest.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .observeOn(
             schedulerProvider.getCacheService())
-        .b(this::onPayResult)
-        .c(this::showResultMessage));
+        .doOnNext(this::onPayResult)
+        .subscribe(this::showResultMessage));
   }
 
   private void onChangeError(Throwable throwable) {
@@ -185,7 +185,7 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
   @Override
   public void onCancel() {
     // compositeDisposable is never replaced, so later submissions add to this same instance.
-    compositeDisposable.a();
+    compositeDisposable.clear();
   }
 
   final void finishPayChange(ApiResponse response) {

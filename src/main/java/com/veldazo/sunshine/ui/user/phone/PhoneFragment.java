@@ -103,8 +103,8 @@ public class PhoneFragment extends Fragment implements PhoneContract.PhoneView {
         toolbarTitle.setText(R.string.title_change_phone);
         // Send and submit clicks go through RxView with a 500 ms argument. Each click reaches the
         // fragment through a small listener class.
-        RxView.clicks(sendCaptcha).b(500L, TimeUnit.MILLISECONDS).c(SendCaptchaClickListener.create(this));
-        RxView.clicks(changeSubmit).b(500L, TimeUnit.MILLISECONDS).c(ChangeSubmitClickListener.create(this));
+        RxView.clicks(sendCaptcha).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(SendCaptchaClickListener.create(this));
+        RxView.clicks(changeSubmit).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(ChangeSubmitClickListener.create(this));
         return root;
     }
 
@@ -130,7 +130,7 @@ public class PhoneFragment extends Fragment implements PhoneContract.PhoneView {
     public void showLoading(boolean loading) {
         if (isActive()) {
             if (loading) {
-                loadingDialog = new MaterialDialog.Builder(getContext()).i(R.color.brand_primary).a(R.string.net_loading).a(true, 0).b();
+                loadingDialog = new MaterialDialog.Builder(getContext()).widgetColorRes(R.color.brand_primary).content(R.string.net_loading).progress(true, 0).build();
                 loadingDialog.show();
             } else {
                 if (loadingDialog != null) {
@@ -175,7 +175,7 @@ public class PhoneFragment extends Fragment implements PhoneContract.PhoneView {
         super.onResume();
         // presenter must already be set through onResult, or this throws NullPointerException.
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(PhoneFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(PhoneFragment.class.getSimpleName());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class PhoneFragment extends Fragment implements PhoneContract.PhoneView {
         super.onPause();
         presenter.onCancel();
         captchaTimer.cancel();
-        com.umeng.analytics.MobclickAgent.b(PhoneFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(PhoneFragment.class.getSimpleName());
     }
 
     @Override

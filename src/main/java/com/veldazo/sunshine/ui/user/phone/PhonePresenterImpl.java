@@ -54,7 +54,7 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
     @Override
     public void onCancel() {
         // Called from the fragment's onPause.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
 
@@ -67,23 +67,23 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
             // The same observable feeds both subscriptions below. Errors are handled by the two
             // error actions attached here.
             Observable connectionObservable = userRepository.verifyCode(phone, 0)
-                    .b(schedulerProvider.getHostService())
-                    .a(schedulerProvider.getCacheService())
-                    .a(SendCaptchaErrorAction.create(this))
-                    .a(SendCaptchaErrorDismissAction.create(this))
-                    .c(Observable.empty())
-                    .g();
+                    .subscribeOn(schedulerProvider.getHostService())
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnError(SendCaptchaErrorAction.create(this))
+                    .doOnError(SendCaptchaErrorDismissAction.create(this))
+                    .onErrorResumeNext(Observable.empty())
+                    .share();
             // Responses passing the success filter hide loading, start the countdown, show a toast
             // and store the verify token.
-            subscriptions.a(connectionObservable.b(ApiResultPredicates.getSuccessFilter())
-                    .a(schedulerProvider.getCacheService())
-                    .c(SendCaptchaSuccessAction.create(this))
+            subscriptions.add(connectionObservable.filter(ApiResultPredicates.getSuccessFilter())
+                    .observeOn(schedulerProvider.getCacheService())
+                    .subscribe(SendCaptchaSuccessAction.create(this))
             );
             // Responses failing the success filter hide loading and show the server's msg.
-            subscriptions.a(connectionObservable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                    .a(schedulerProvider.getCacheService())
-                    .b(SendCaptchaHideLoadingAction.create(this))
-                    .c(SendCaptchaMessageAction.create(this)));
+            subscriptions.add(connectionObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnNext(SendCaptchaHideLoadingAction.create(this))
+                    .subscribe(SendCaptchaMessageAction.create(this)));
         }
     }
 
@@ -93,20 +93,20 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
             view.showLoading(true);
             // verifyToken is null here if no captcha request has succeeded for this presenter.
             Observable connectionObservable = userRepository.createGroup(password, phone, captcha, verifyToken)
-                    .b(schedulerProvider.getHostService()).a(schedulerProvider.getCacheService())
-                    .a(ChangeErrorHideLoadingAction.create(this))
-                    .a(ChangeErrorDismissAction.create(this))
-                    .c(Observable.empty())
-                    .g();
-            subscriptions.a(connectionObservable.b(ApiResultPredicates.getSuccessFilter())
-                    .a(schedulerProvider.getCacheService())
-                    .b(ChangePhoneHideLoadingAction.create(this))
-                    .c(ChangePhoneSuccessAction.create(this))
+                    .subscribeOn(schedulerProvider.getHostService()).observeOn(schedulerProvider.getCacheService())
+                    .doOnError(ChangeErrorHideLoadingAction.create(this))
+                    .doOnError(ChangeErrorDismissAction.create(this))
+                    .onErrorResumeNext(Observable.empty())
+                    .share();
+            subscriptions.add(connectionObservable.filter(ApiResultPredicates.getSuccessFilter())
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnNext(ChangePhoneHideLoadingAction.create(this))
+                    .subscribe(ChangePhoneSuccessAction.create(this))
             );
-            subscriptions.a(connectionObservable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                    .a(schedulerProvider.getCacheService())
-                    .b(ChangeCodeHideLoadingAction.create(this))
-                    .c(ChangeErrorMessageAction.create(this))
+            subscriptions.add(connectionObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnNext(ChangeCodeHideLoadingAction.create(this))
+                    .subscribe(ChangeErrorMessageAction.create(this))
             );
         }
     }

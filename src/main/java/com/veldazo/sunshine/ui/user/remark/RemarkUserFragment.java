@@ -53,8 +53,8 @@ public class RemarkUserFragment extends Fragment
     toolbarTitle.setText(R.string.title_reward);
     // Taps on the text menu end in onSaveClick through SaveClickAction.
     com.jakewharton.rxbinding.view.RxView.clicks(textMenu)
-        .b(500, TimeUnit.MILLISECONDS)
-        .c(SaveClickAction.create(this));
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(SaveClickAction.create(this));
     return contentView;
   }
 
@@ -82,7 +82,7 @@ public class RemarkUserFragment extends Fragment
   }
 
   public boolean isAlive() {
-    return K_();
+    return isAdded();
   }
 
   /**
@@ -91,10 +91,10 @@ public class RemarkUserFragment extends Fragment
   @Override public void showLoading(boolean shouldShow) {
     if (isAlive()) {
       if (shouldShow) {
-        loadingDialog = new MaterialDialog.Builder(ab_()).i(R.color.brand_primary)
-            .a(R.string.net_loading)
+        loadingDialog = new MaterialDialog.Builder(getContext()).widgetColorRes(R.color.brand_primary)
+            .content(R.string.net_loading)
             .progress(true, 0)
-            .b();
+            .build();
         loadingDialog.show();
       } else {
         if (loadingDialog != null) {
@@ -123,7 +123,7 @@ public class RemarkUserFragment extends Fragment
   @Override public void onResume() {
     super.onResume();
     presenter.onConfirm();
-    com.umeng.analytics.MobclickAgent.a(RemarkUserFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageStart(RemarkUserFragment.class.getSimpleName());
   }
 
   /**
@@ -132,7 +132,7 @@ public class RemarkUserFragment extends Fragment
   @Override public void onPause() {
     super.onPause();
     presenter.onCancel();
-    com.umeng.analytics.MobclickAgent.b(RemarkUserFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageEnd(RemarkUserFragment.class.getSimpleName());
   }
 
   @Override

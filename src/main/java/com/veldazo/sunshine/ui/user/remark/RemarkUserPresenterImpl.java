@@ -55,27 +55,27 @@ public class RemarkUserPresenterImpl implements RemarkUserContract.RemarkUserPre
     // Built once, then subscribed twice: once behind the success filter and once behind its
     // negation.
     rx.Observable request = userRepository.updateNickname(userId,pRemark)
-        .b(schedulerProvider.getHostService())
-        .a(schedulerProvider.getCacheService())
-        .a(HideLoadingOnErrorAction.create(RemarkUserPresenterImpl.this))
-        .a(ShowNetworkErrorAction.create(RemarkUserPresenterImpl.this))
-        .c(rx.Observable.empty())
-        .g();
+        .subscribeOn(schedulerProvider.getHostService())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnError(HideLoadingOnErrorAction.create(RemarkUserPresenterImpl.this))
+        .doOnError(ShowNetworkErrorAction.create(RemarkUserPresenterImpl.this))
+        .onErrorResumeNext(rx.Observable.empty())
+        .share();
 
     // 成功：关闭界面
-    subscriptions.a(request
-        .b(ApiResultPredicates.getSuccessFilter())
-        .a(schedulerProvider.getCacheService())
-        .b(HideLoadingAction.create(RemarkUserPresenterImpl.this))
-        .c(CloseOnSuccessAction.create(RemarkUserPresenterImpl.this))
+    subscriptions.add(request
+        .filter(ApiResultPredicates.getSuccessFilter())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(HideLoadingAction.create(RemarkUserPresenterImpl.this))
+        .subscribe(CloseOnSuccessAction.create(RemarkUserPresenterImpl.this))
     );
 
     // 失败：显示返回的信息
-    subscriptions.a(request
-        .b(Predicates.not(ApiResultPredicates.getSuccessFilter()))
-        .a(schedulerProvider.getCacheService())
-        .b(HideLoadingOnSuccessAction.create(RemarkUserPresenterImpl.this))
-        .c(ShowResultMessageAction.create(RemarkUserPresenterImpl.this)));
+    subscriptions.add(request
+        .filter(Predicates.not(ApiResultPredicates.getSuccessFilter()))
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(HideLoadingOnSuccessAction.create(RemarkUserPresenterImpl.this))
+        .subscribe(ShowResultMessageAction.create(RemarkUserPresenterImpl.this)));
   }
 
   /**
@@ -83,7 +83,7 @@ public class RemarkUserPresenterImpl implements RemarkUserContract.RemarkUserPre
    * lifecycle calls until resume.
    */
   @Override public void onCancel() {
-    subscriptions.a();
+    subscriptions.clear();
   }
 
   /**

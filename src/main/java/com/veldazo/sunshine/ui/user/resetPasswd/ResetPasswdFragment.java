@@ -51,7 +51,7 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
     }
 
     void onBackClicked(View toolbar) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -67,14 +67,14 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
     }
 
     public boolean isActive() {
-        return K_();
+        return isAdded();
     }
 
     /**
      * Views must be bound before the listeners, click streams and input type below can use them.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_forget_passwd, container, false);
         ButterKnife.bind(this, view);
         toolbar.setNavigationOnClickListener(BackClickListener.create(this));
@@ -82,8 +82,8 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
         // replaces it once the presenter picks a mode.
         passwd.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Clicks are throttled to one per 500 ms
-        com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha).b(500, TimeUnit.MILLISECONDS).c(SendCaptchaAction.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(changeSubmit).b(500, TimeUnit.MILLISECONDS).c(SubmitAction.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(SendCaptchaAction.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(changeSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(SubmitAction.create(this));
         return view;
     }
 
@@ -105,11 +105,11 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
         // dialog, and false dismisses only the most recent one.
         if (isActive()) {
             if (loading) {
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
-                        .a(true, 0)
-                        .b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
+                        .progress(true, 0)
+                        .build();
                 loadingDialog.show();
             } else {
                 if (loadingDialog != null) {
@@ -132,7 +132,7 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
     @Override
     public void showResetSuccess() {
         ToastUtil.getInstance().showToast(R.string.msg_pay_pwd_reset);
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -178,21 +178,21 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Every time this runs, the presenter reloads the phone and reapplies the title and input
         // mode.
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(ResetPasswdFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(ResetPasswdFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         // The countdown is cancelled here so it stops changing sendCaptcha after this point.
         presenter.onCancel();
         countDownTimer.cancel();
-        com.umeng.analytics.MobclickAgent.b(ResetPasswdFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(ResetPasswdFragment.class.getSimpleName());
     }
 
     // 60 s resend countdown, ticking every second
@@ -201,7 +201,7 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
         public void onTick(long millisUntilFinished) {
             // Integer division truncates the remaining time: 45,600 ms shows as 45. Clicks are
             // disabled again on every tick.
-            String second = String.format(a_(R.string.resend_captcha), millisUntilFinished / 1000);
+            String second = String.format(getString(R.string.resend_captcha), millisUntilFinished / 1000);
             sendCaptcha.setClickable(false);
             sendCaptcha.setBackgroundResource(R.drawable.btn_gray);
             sendCaptcha.setText(second);

@@ -155,40 +155,40 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void loadUserPhone() {
-        subscriptions.a(
+        subscriptions.add(
                 userRepository.loadUserInfo()
-                        .b(schedulerProvider.getHostService())
-                        .a(schedulerProvider.getCacheService())
-                        .c(rx.Observable.empty())
-                        .d(MobileExtractor.getInstance())
-                        .c(FillPhoneAction.create(view))
+                        .subscribeOn(schedulerProvider.getHostService())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .onErrorResumeNext(rx.Observable.empty())
+                        .map(MobileExtractor.getInstance())
+                        .subscribe(FillPhoneAction.create(view))
         );
     }
 
     private void sendCaptcha(String phone) {
         // One shared request, split into a success and a failure stream
         rx.Observable network = userRepository.verifyCode(phone, 1)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(HideLoadingOnNetErrorAction.create(this))
-                .a(NetworkErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
-        subscriptions.a(
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(HideLoadingOnNetErrorAction.create(this))
+                .doOnError(NetworkErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
+        subscriptions.add(
                 network
-                        .b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .c(CaptchaSentAction.create(this))
+                        .filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .subscribe(CaptchaSentAction.create(this))
         );
-        subscriptions.a(
-                network.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .a(ErrorCallback.create(this))
-                        .c(ResultCallback.create(this))
+        subscriptions.add(
+                network.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError(ErrorCallback.create(this))
+                        .subscribe(ResultCallback.create(this))
         );
     }
 
@@ -198,22 +198,22 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         // show the server's msg.
         view.setLoading(true);
         rx.Observable network = userRepository.findUser(phone, captcha, verifyCode, passwd)
-                .b(schedulerProvider.getHostService())
-                .a(FailureCallback.create(this))
-                .c(rx.Observable.empty())
-                .g();
-        subscriptions.a(
-                network.b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b(SuccessCallback.create(this))
-                        .c(ResetDoneAction.create(this))
+                .subscribeOn(schedulerProvider.getHostService())
+                .doOnError(FailureCallback.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
+        subscriptions.add(
+                network.filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(SuccessCallback.create(this))
+                        .subscribe(ResetDoneAction.create(this))
         );
-        subscriptions.a(
+        subscriptions.add(
                 network
-                        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b(HideLoadingAction.create(this))
-                        .c(ErrorMessageAction.create(this))
+                        .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(HideLoadingAction.create(this))
+                        .subscribe(ErrorMessageAction.create(this))
         );
     }
 
@@ -222,21 +222,21 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         // verify token.
         view.setLoading(true);
         rx.Observable network = userRepository.submitFeedback(phone, captcha, verifyCode, passwd)
-                .b(schedulerProvider.getHostService())
-                .a(HideLoadingOnErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
-        subscriptions.a(
-                network.b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b(HideLoadingOnFailureAction.create(this))
-                        .c(ResetSuccessAction.create(this))
+                .subscribeOn(schedulerProvider.getHostService())
+                .doOnError(HideLoadingOnErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
+        subscriptions.add(
+                network.filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(HideLoadingOnFailureAction.create(this))
+                        .subscribe(ResetSuccessAction.create(this))
         );
-        subscriptions.a(
-                network.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b(HideLoadingOnResultAction.create(this))
-                        .c(ResponseMessageAction.create(this))
+        subscriptions.add(
+                network.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(HideLoadingOnResultAction.create(this))
+                        .subscribe(ResponseMessageAction.create(this))
         );
     }
 

@@ -51,13 +51,13 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
     return new SearchUserFragment();
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The layout manager and divider are created here, not in onCreateView, so each view created
     // later reuses these same instances.
-    layoutManager = new LinearLayoutManager(ab_(), LinearLayoutManager.VERTICAL, false);
-    divider = new DividerItemDecoration(ab_(), LinearLayoutManager.VERTICAL,
-        j().getDimension(R.dimen.spacing_list), R.color.gray_line);
+    layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+    divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
+        getResources().getDimension(R.dimen.spacing_list), R.color.gray_line);
     adapter = new UserListAdapter();
     adapter.setShowAddFriend(true);
   }
@@ -68,7 +68,7 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
     ButterKnife.bind(this, view);
     toolbar.setNavigationOnClickListener(NavigateBackListener.create(this));
     toolbarTitle.setText(R.string.title_add_friend);
-    recyclerView.a(divider);
+    recyclerView.addItemDecoration(divider);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     search.setOnEditorActionListener(SearchEditorActionListener.create(this));
@@ -76,7 +76,7 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
   }
 
   void navigateBack(View view) {
-    i().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   /**
@@ -95,34 +95,34 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
     return handled;
   }
 
-  @Override public void s() {
-    super.s();
-    // Each call adds a bus subscription through the presenter. The onCancel call in t() clears it
+  @Override public void onResume() {
+    super.onResume();
+    // Each call adds a bus subscription through the presenter. The onCancel call in onPause() clears it
     // again, so these two calls stay paired.
     presenter.onConfirm();
-    com.umeng.analytics.MobclickAgent.a(SearchUserFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageStart(SearchUserFragment.class.getSimpleName());
   }
 
-  @Override public void t() {
-    super.t();
+  @Override public void onPause() {
+    super.onPause();
     presenter.onCancel();
-    com.umeng.analytics.MobclickAgent.b(SearchUserFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageEnd(SearchUserFragment.class.getSimpleName());
   }
 
   @Override public void setPresenter(UserSearchContract.SearchPresenter presenter) {
-    // The presenter must be set before handleSearchAction or s() runs, since both use it without a
+    // The presenter must be set before handleSearchAction or onResume() runs, since both use it without a
     // null check.
     this.presenter = Preconditions.checkNotNull(presenter);
   }
 
   public boolean isReady() {
-    return K_();
+    return isAdded();
   }
 
   @Override public void openAddUser(long friendId) {
     Bundle arguments = new Bundle();
     arguments.putLong("FRIEND_ID", friendId);
-    ((CommonActivity) i()).openPage(PageType.ADD_USER, arguments);
+    ((CommonActivity) getActivity()).openPage(PageType.ADD_USER, arguments);
   }
 
   /**
@@ -132,11 +132,11 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
   @Override public void showLoading(boolean show) {
     if (isReady()) {
       if (show) {
-        progressDialog = new MaterialDialog.Builder(ab_())
-            .i(R.color.brand_primary)
-            .a(R.string.net_loading)
-            .a(true, 0)
-            .b();
+        progressDialog = new MaterialDialog.Builder(getContext())
+            .widgetColorRes(R.color.brand_primary)
+            .content(R.string.net_loading)
+            .progress(true, 0)
+            .build();
         progressDialog.show();
       } else if (progressDialog != null) {
         progressDialog.dismiss();

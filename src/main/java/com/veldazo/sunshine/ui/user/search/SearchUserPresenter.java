@@ -54,44 +54,44 @@ public class SearchUserPresenter implements UserSearchContract.SearchPresenter {
     // The same api is subscribed three times below, once per outcome: a first-page success, a
     // later-page success, and a non-success result.
     rx.Observable api = userRepository.searchUsers(key, page)
-        .b(schedulerProvider.getHostService())
-        .a(schedulerProvider.getCacheService())
-        .a(HideLoadingErrorAction.create(this))
-        .a(SearchFailedAction.create(this))
-        .c(rx.Observable.empty())
-        .g();
+        .subscribeOn(schedulerProvider.getHostService())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnError(HideLoadingErrorAction.create(this))
+        .doOnError(SearchFailedAction.create(this))
+        .onErrorResumeNext(rx.Observable.empty())
+        .share();
     // Only for page 1 or lower: a success replaces the list. For example, a search from search()
     // uses page 1 and lands here.
-    subscriptions.a(api
-        .b(SinglePageFilter.create(page))
-        .b(ApiResultPredicates.getSuccessFilter())
-        .d(ExtractResultFunc.getInstance())
-        .a(schedulerProvider.getCacheService())
-        .b(HideLoadingUsersAction.create(this))
-        .c(ShowUsersAction.create(view))
+    subscriptions.add(api
+        .filter(SinglePageFilter.create(page))
+        .filter(ApiResultPredicates.getSuccessFilter())
+        .map(ExtractResultFunc.getInstance())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(HideLoadingUsersAction.create(this))
+        .subscribe(ShowUsersAction.create(view))
     );
     // Only for pages above 1, such as page 2: successful items are appended to the list instead of
     // replacing it.
-    subscriptions.a(api
-        .b(ApiResultPredicates.getSuccessFilter())
-        .b(MultiplePageFilter.create(page))
-        .d(ExtractDataFunc.getInstance())
-        .a(schedulerProvider.getCacheService())
-        .b(UsersLoadedAction.create(this))
-        .c(AppendUsersAction.create(view))
+    subscriptions.add(api
+        .filter(ApiResultPredicates.getSuccessFilter())
+        .filter(MultiplePageFilter.create(page))
+        .map(ExtractDataFunc.getInstance())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(UsersLoadedAction.create(this))
+        .subscribe(AppendUsersAction.create(view))
     );
     // Results failing the success filter hide loading and then show their msg text.
-    subscriptions.a(api
-        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-        .a(schedulerProvider.getCacheService())
-        .b(ResultMessageAction.create(this))
-        .c(ErrorMessageAction.create(this))
+    subscriptions.add(api
+        .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnNext(ResultMessageAction.create(this))
+        .subscribe(ErrorMessageAction.create(this))
     );
   }
 
   @Override public void onCancel() {
     // Clears every subscription, including the bus subscriptions added by subscribeFriendEvents.
-    subscriptions.a();
+    subscriptions.clear();
   }
 
   void hideLoadingWithUsers(List<UserInfo> users) {
@@ -122,9 +122,9 @@ public class SearchUserPresenter implements UserSearchContract.SearchPresenter {
    * Each call adds another bus subscription, and only onCancel removes them.
    */
   public void subscribeFriendEvents() {
-    subscriptions.a(
+    subscriptions.add(
         RxBus.getInstance().toObservable(IndexedCount.class)
-            .c(FriendAddedAction.create(this)));
+            .subscribe(FriendAddedAction.create(this)));
   }
 
   /**

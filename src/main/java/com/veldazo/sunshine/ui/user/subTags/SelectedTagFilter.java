@@ -15,7 +15,7 @@ final class SelectedTagFilter implements com.annimon.stream.function.Predicate {
   }
 
   @Override
-  public boolean a(Object p1) {
+  public boolean test(Object p1) {
     return ((TagInfo) p1).isSelected();
   }
 }

@@ -15,7 +15,7 @@ final class SelectedTagPredicate implements com.annimon.stream.function.Predicat
   }
 
   @Override
-  public boolean a(Object p1) {
+  public boolean test(Object p1) {
     return ((TagInfo) p1).isSelected();
   }
 }

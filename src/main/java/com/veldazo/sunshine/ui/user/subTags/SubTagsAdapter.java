@@ -57,8 +57,8 @@ class SubTagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         tagHolder.subTag.setChecked(tagItem.isSelected());
 
         com.jakewharton.rxbinding.view.RxView.clicks(tagHolder.subTag)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c((ev) -> toggleSelection(tagItem, position, ev));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe((ev) -> toggleSelection(tagItem, position, ev));
     }
 
     /**
@@ -80,20 +80,20 @@ class SubTagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final TagInfo tag = tags.get(position);
         tag.setSelected(!rangedTag.isSelected());
 
-        c();
+        notifyDataSetChanged();
     }
 
     public void setTags(List<TagInfo> tags) {
         this.tags = tags == null ? this.tags : tags;
 
-        c();
+        notifyDataSetChanged();
     }
 
     public void addTags(List<TagInfo> tags) {
         // Appends in place to whatever list was last passed to setTags.
         this.tags.addAll(tags);
 
-        c();
+        notifyDataSetChanged();
     }
 
     class TagsHolder extends RecyclerView.ViewHolder {

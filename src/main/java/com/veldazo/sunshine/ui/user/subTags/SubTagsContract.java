@@ -31,7 +31,7 @@ public interface SubTagsContract {
     }
 
     /**
-     * Through ConfirmListener, the fragment also calls onConfirm in s() and onCancel in t().
+     * Through ConfirmListener, the fragment also calls onConfirm in onResume() and onCancel in onPause().
      */
     interface Presenter extends ConfirmListener {
         void onSubmit();

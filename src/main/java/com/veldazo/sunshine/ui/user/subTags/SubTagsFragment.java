@@ -59,7 +59,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
     private MaterialDialog loadingDialog;
 
     /**
-     * Both are created in a(Bundle) and must exist before onCreateView attaches them to the list.
+     * Both are created in onCreate(Bundle) and must exist before onCreateView attaches them to the list.
      */
     private RecyclerView.LayoutManager layoutManager;
     private SubTagsAdapter adapter;
@@ -75,7 +75,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
      * 检测Fragment存活状态
      */
     public boolean isActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -89,24 +89,24 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
         refreshLayout.setOnRefreshListener(presenter::onRefresh);
 
-        recyclerView.a(new DividerItemDecoration(
+        recyclerView.addItemDecoration(new DividerItemDecoration(
                 -1,
-                j().getDimension(R.dimen.spacing_normal),
+                getResources().getDimension(R.dimen.spacing_normal),
                 3));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         com.jakewharton.rxbinding.view.RxView.clicks(tagsSubmit)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c((ev) -> onSubmitClicked(ev));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe((ev) -> onSubmitClicked(ev));
 
         // Only scroll events of type 1 pass toBoolean, and each one that gets through asks the
         // presenter to go back.
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
-                .b((evType) -> toBoolean(evType))
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c((ev) -> onNavigateBack(ev));
+                .filter((evType) -> toBoolean(evType))
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe((ev) -> onNavigateBack(ev));
 
         return view;
     }
@@ -124,7 +124,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
     }
 
     private void onNavigationClicked(View view) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void onSubmitClicked(Void v) {
@@ -132,11 +132,11 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Three columns per row.
-        layoutManager = new GridLayoutManager(ab_(), 3);
+        layoutManager = new GridLayoutManager(getContext(), 3);
         adapter = new SubTagsAdapter();
     }
 
@@ -161,7 +161,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
 
     @Override
     public void navigateBack() {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -170,23 +170,23 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
 
-        // The class simple name is the key here. t() passes the same string, so the two calls stay
+        // The class simple name is the key here. onPause() passes the same string, so the two calls stay
         // paired.
         presenter.onConfirm();
 
-        com.umeng.analytics.MobclickAgent.a(SubTagsFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(SubTagsFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
 
         presenter.onCancel();
 
-        com.umeng.analytics.MobclickAgent.b(SubTagsFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(SubTagsFragment.class.getSimpleName());
     }
 
     @Override
@@ -196,12 +196,12 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
             if (loading) {
                 // Only the most recent dialog is kept in loadingDialog, and that is the one that
                 // gets dismissed.
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .a(R.string.net_loading)
-                        .i(R.color.brand_primary)
-                        .a(true, 0)
-                        .a(false)
-                        .b();
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .content(R.string.net_loading)
+                        .widgetColorRes(R.color.brand_primary)
+                        .progress(true, 0)
+                        .cancelable(false)
+                        .build();
 
                 loadingDialog.show();
             } else if (loadingDialog != null) {

@@ -58,43 +58,43 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         // only the branches whose filters accept it.
         rx.Observable signal = userRepository
                 .fetchTags(userId, page)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(LogErrorAction.create(this))
-                .a(ReportErrorAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(LogErrorAction.create(this))
+                .doOnError(ReportErrorAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
         // Handles successful responses. After the response is filtered by page position, its items
         // are shown as tags, and showContent runs only when the list is empty.
-        disposables.a(signal
-                .b(FilterByPositionFunc.create(page))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(ExtractValueFunc.get())
-                .b(ShowTagsAction.create(this))
-                .a(schedulerProvider.getCacheService())
-                .b((rx.functions.Action1) o -> hideLoading2((List) o))
-                .b((rx.functions.Action1) o -> view.showTags((List) o))
-                .b(IsEmptyFunc.getInstance())
-                .c((rx.functions.Action1) o -> showContent((List) o))
+        disposables.add(signal
+                .filter(FilterByPositionFunc.create(page))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(ExtractValueFunc.get())
+                .doOnNext(ShowTagsAction.create(this))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((rx.functions.Action1) o -> hideLoading2((List) o))
+                .doOnNext((rx.functions.Action1) o -> view.showTags((List) o))
+                .filter(IsEmptyFunc.getInstance())
+                .subscribe((rx.functions.Action1) o -> showContent((List) o))
         );
         // 非首页
-        disposables.a(signal
-                .b((rx.functions.Func1) o -> hasPreviousPage(page, (ItemList) o))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(GetIdFunc.getInstance())
-                .b((rx.functions.Action1) o -> addSelectedTags((List) o))
-                .a(schedulerProvider.getCacheService())
-                .b((rx.functions.Action1) o -> hideLoading((List) o))
-                .b((rx.functions.Action1) o -> view.showSubTags((List) o))
-                .b(IsListEmptyFunc.getInstance())
-                .c((rx.functions.Action1) o -> onLoadComplete((List) o))
+        disposables.add(signal
+                .filter((rx.functions.Func1) o -> hasPreviousPage(page, (ItemList) o))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(GetIdFunc.getInstance())
+                .doOnNext((rx.functions.Action1) o -> addSelectedTags((List) o))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((rx.functions.Action1) o -> hideLoading((List) o))
+                .doOnNext((rx.functions.Action1) o -> view.showSubTags((List) o))
+                .filter(IsListEmptyFunc.getInstance())
+                .subscribe((rx.functions.Action1) o -> onLoadComplete((List) o))
         );
         // 请求失败
-        disposables.a(signal
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b((rx.functions.Action1) o -> hideLoading((ItemList) o))
-                .c((rx.functions.Action1) o -> showMessage((ItemList) o))
+        disposables.add(signal
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext((rx.functions.Action1) o -> hideLoading((ItemList) o))
+                .subscribe((rx.functions.Action1) o -> showMessage((ItemList) o))
         );
     }
 
@@ -139,17 +139,17 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
 
     private void addSelectedTags(List tagList) {
         selectedIds.addAll((Collection) com.annimon.stream.Stream.of(tagList)
-                .a(SelectedTagFilter.get())
-                .a(TagIdMapper.get())
-                .a(com.annimon.stream.Collectors.toList())
+                .filter(SelectedTagFilter.get())
+                .map(TagIdMapper.get())
+                .collect(com.annimon.stream.Collectors.toList())
         );
     }
 
     final void setSelectedTags(List tagList) {
         selectedIds = (List) com.annimon.stream.Stream.of(tagList)
-                .a(SelectedTagPredicate.get())
-                .a(TagIdExtractor.get())
-                .a(com.annimon.stream.Collectors.toList());
+                .filter(SelectedTagPredicate.get())
+                .map(TagIdExtractor.get())
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     private void selectTag(RangedFlag rangedFlag) {
@@ -219,7 +219,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
 
     @Override
     public void onCancel() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -252,36 +252,36 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         } else {
             view.showLoading(true);
             rx.Observable signal = userRepository.moveToGroup(selectedIds, userId)
-                    .b(schedulerProvider.getHostService())
-                    .a(schedulerProvider.getCacheService())
-                    .a((rx.functions.Action1) throwable -> hideLoading((Throwable) throwable))
-                    .a(ShowErrorAction.create(this))
-                    .c(rx.Observable.empty())
-                    .g();
-            disposables.a(signal
-                    .b(ApiResultPredicates.getSuccessFilter())
-                    .a(schedulerProvider.getCacheService())
-                    .b(ConsumeTagsAction.create(this))
-                    .c(ConsumeResultAction.create(this)));
+                    .subscribeOn(schedulerProvider.getHostService())
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnError((rx.functions.Action1) throwable -> hideLoading((Throwable) throwable))
+                    .doOnError(ShowErrorAction.create(this))
+                    .onErrorResumeNext(rx.Observable.empty())
+                    .share();
+            disposables.add(signal
+                    .filter(ApiResultPredicates.getSuccessFilter())
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnNext(ConsumeTagsAction.create(this))
+                    .subscribe(ConsumeResultAction.create(this)));
             // 请求失败
-            disposables.a(signal
-                    .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                    .a(schedulerProvider.getCacheService())
-                    .b(ConsumeDataAction.create(this))
-                    .c(ConsumeSummaryAction.create(this))
+            disposables.add(signal
+                    .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnNext(ConsumeDataAction.create(this))
+                    .subscribe(ConsumeSummaryAction.create(this))
             );
         }
     }
 
 
     public void subscribeSelectionEvents() {
-        disposables.a(RxBus.getInstance().toObservable(RangedFlag.class)
-                .b(IsSelectedFunc.getInstance())
-                .c((rx.functions.Action1) o -> selectTag((RangedFlag) o))
+        disposables.add(RxBus.getInstance().toObservable(RangedFlag.class)
+                .filter(IsSelectedFunc.getInstance())
+                .subscribe((rx.functions.Action1) o -> selectTag((RangedFlag) o))
         );
-        disposables.a(RxBus.getInstance().toObservable(RangedFlag.class)
-                .b(Predicates.negate(ToSelectionRequest.get()))
-                .c(SubmitTagsAction.create(this))
+        disposables.add(RxBus.getInstance().toObservable(RangedFlag.class)
+                .filter(Predicates.negate(ToSelectionRequest.get()))
+                .subscribe(SubmitTagsAction.create(this))
         );
     }
 }

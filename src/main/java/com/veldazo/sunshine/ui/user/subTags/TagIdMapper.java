@@ -15,7 +15,7 @@ final class TagIdMapper implements com.annimon.stream.function.Function {
   }
 
   @Override
-  public Object a(Object p1) {
+  public Object apply(Object p1) {
     return ((TagInfo) p1).getTagId();
   }
 }

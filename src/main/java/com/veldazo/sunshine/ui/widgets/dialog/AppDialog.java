@@ -59,9 +59,9 @@ public class AppDialog extends Dialog implements View.OnClickListener {
 
     public void loadIcon(String url, int defaultImage) {
         Glide.with(getContext())
-                .a(url)
-                .b(defaultImage)
-                .a(iconView);
+                .load(url)
+                .placeholder(defaultImage)
+                .into(iconView);
     }
 
     @Override

@@ -106,7 +106,7 @@ class DialogBinder {
         if (builder.content != null) {
             dialog.contentText.setText(builder.content);
             dialog.contentText.setVisibility(View.VISIBLE);
-            dialog.contentText.setGravity(builder.gravity.a());
+            dialog.contentText.setGravity(builder.gravity.getGravityInt());
         } else {
             dialog.contentText.setVisibility(View.GONE);
         }
@@ -136,7 +136,7 @@ class DialogBinder {
         if (builder.content != null) {
             dialog.contentText.setText(builder.content);
             dialog.contentText.setVisibility(View.VISIBLE);
-            dialog.contentText.setGravity(builder.gravity.a());
+            dialog.contentText.setGravity(builder.gravity.getGravityInt());
         } else {
             dialog.contentText.setVisibility(View.GONE);
         }
@@ -177,8 +177,8 @@ class DialogBinder {
                 R.id.dialog_icon);
         if (builder.iconUrl != null) {
             Glide.with(dialog.getContext())
-                    .a(builder.iconUrl)
-                    .a(dialog.iconView);
+                    .load(builder.iconUrl)
+                    .into(dialog.iconView);
         }
         dialog.customContainer = (FrameLayout) dialog.rootView
                 .findViewById(R.id.dialog_custom);

@@ -47,12 +47,12 @@ public class ArticleFragment extends Fragment implements ArticleContract.View2 {
     }
 
     private void goBack(View view) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
 
     public boolean isFragmentReady() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ArticleFragment extends Fragment implements ArticleContract.View2 {
         });
         textMenu.setVisibility(View.GONE);
         toolbarTitle.setText(R.string.title_article_detail);
-        // Both fields are created in a(Bundle), so that step has to run before the view is built,
+        // Both fields are created in onCreate(Bundle), so that step has to run before the view is built,
         // or the recycler gets null.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -77,11 +77,11 @@ public class ArticleFragment extends Fragment implements ArticleContract.View2 {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only these fields are made here. The recycler picks them up in onCreateView.
         adapter = new ArtSlideAdapter(true);
-        layoutManager = new LinearLayoutManager(ab_());
+        layoutManager = new LinearLayoutManager(getContext());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ArticleFragment extends Fragment implements ArticleContract.View2 {
             if (active) {
                 // Each call with true builds a new dialog and replaces the field. Only the latest
                 // one can be dismissed later.
-                loadingDialog = new MaterialDialog.Builder(this.ab_()).i(R.color.brand_primary).a(R.string.net_loading).a(true, 0).b();
+                loadingDialog = new MaterialDialog.Builder(this.getContext()).widgetColorRes(R.color.brand_primary).content(R.string.net_loading).progress(true, 0).build();
                 loadingDialog.show();
             } else if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -112,21 +112,21 @@ public class ArticleFragment extends Fragment implements ArticleContract.View2 {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // The presenter must already have been set through onResult, or this throws a
         // NullPointerException.
         this.presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(ArticleFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(ArticleFragment.class.getSimpleName());
 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         // Cancels the presenter's subscriptions, so later results no longer reach this view.
         this.presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(ArticleFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(ArticleFragment.class.getSimpleName());
     }
 
     @Override

@@ -76,22 +76,22 @@ public class ArticlePresenter implements ArticleContract.Presenter {
         // Every path below turns the indicator off again, including the error path.
         view.showLoading(true);
         // One shared request; errors end the stream without items
-        Observable<Article> resultObservable = this.taskRepository.loadArticle(articleId).b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService()).a(throwable -> onLoadError(throwable)).a(throwable -> {
+        Observable<Article> resultObservable = this.taskRepository.loadArticle(articleId).subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService()).doOnError(throwable -> onLoadError(throwable)).doOnError(throwable -> {
                     onError(throwable);
-                }).c(Observable.empty()).g();
+                }).onErrorResumeNext(Observable.empty()).share();
 
         // Successful results are shown as the article list
-        this.subscriptions.a(resultObservable
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(article -> addArticle(article))
-                .a(schedulerProvider.getCacheService())
-                .b(articles -> onArticlesLoaded(articles)).c(view::showArticles));
+        this.subscriptions.add(resultObservable
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(article -> addArticle(article))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(articles -> onArticlesLoaded(articles)).subscribe(view::showArticles));
 
         // Other results only show their message
-        this.subscriptions.a(resultObservable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(data -> onArticleLoaded(data)).c(data -> showArticleMessage(data)));
+        this.subscriptions.add(resultObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(data -> onArticleLoaded(data)).subscribe(data -> showArticleMessage(data)));
     }
 
     final List<TaskBase> addArticle(Article article) {
@@ -104,6 +104,6 @@ public class ArticlePresenter implements ArticleContract.Presenter {
     @Override
     public void onCancel() {
         // Unsubscribes both result streams. A response that arrives later is ignored.
-        this.subscriptions.a();
+        this.subscriptions.clear();
     }
 }

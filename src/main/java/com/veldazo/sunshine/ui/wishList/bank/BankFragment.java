@@ -79,31 +79,31 @@ public class BankFragment extends Fragment implements BankContract.BankView {
         recyclerView.setAdapter(adapter);
 
         com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::onRefresh);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::onRefresh);
 
         RecyclerViewScrollEvents
                 .scrollEvents(recyclerView)
-                .b(BankFragment::isFirstPage)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::loadNextPage);
+                .filter(BankFragment::isFirstPage)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::loadNextPage);
 
         return view;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         presenter.onConfirm();
-        // The tag string must match the one used in t().
-        com.umeng.analytics.MobclickAgent.a("WishList_BankFragment");
+        // The tag string must match the one used in onPause().
+        com.umeng.analytics.MobclickAgent.onPageStart("WishList_BankFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b("WishList_BankFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("WishList_BankFragment");
     }
 
     @Override

@@ -55,12 +55,12 @@ class BankGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         bankHolder.articleCollect.setChecked(true);
 
         com.jakewharton.rxbinding.view.RxView.clicks(bankHolder.articleCover)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(v -> postOpenArticle(article, v));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> postOpenArticle(article, v));
 
         com.jakewharton.rxbinding.view.RxView.clicks(bankHolder.articleCollect)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(v -> postCollectChange(article, v));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> postCollectChange(article, v));
     }
 
     public void setData(List<Article> articles) {

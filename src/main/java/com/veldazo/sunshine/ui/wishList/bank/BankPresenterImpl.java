@@ -43,7 +43,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -68,64 +68,64 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         // One request feeds three branches: first-page success, later-page success, and anything
         // failing the success filter.
         rx.Observable<ItemList> result = taskRepository.loadHotArticles(pageIndex)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::onErrorFinished)
-                .a(this::onLoadError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::onErrorFinished)
+                .doOnError(this::onLoadError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // first page: replace the list, show the empty view when nothing came back
-        subscriptions.a(result
-                .b(ApiResultPredicates.getSuccessFilter())
-                .b(this::isFirstPage)
-                .d(itemList -> itemList.data)
-                .a(schedulerProvider.getCacheService())
-                .b(this::onNextPageLoaded)
-                .b(view::showArticles)
-                .b(BankPresenterImpl::isListEmpty2)
-                .c(this::onEmptyLoaded));
+        subscriptions.add(result
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .filter(this::isFirstPage)
+                .map(itemList -> itemList.data)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onNextPageLoaded)
+                .doOnNext(view::showArticles)
+                .filter(BankPresenterImpl::isListEmpty2)
+                .subscribe(this::onEmptyLoaded));
 
         // later pages: append, report when no more data came back
-        subscriptions.a(result
-                .b(ApiResultPredicates.getSuccessFilter())
-                .b(this::hasMorePages)
-                .d(itemList -> itemList.data)
-                .a(schedulerProvider.getCacheService())
-                .b(this::onRefreshDone)
-                .b(view::appendArticles)
-                .b(BankPresenterImpl::isListEmpty)
-                .c(this::onArticlesLoaded));
+        subscriptions.add(result
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .filter(this::hasMorePages)
+                .map(itemList -> itemList.data)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onRefreshDone)
+                .doOnNext(view::appendArticles)
+                .filter(BankPresenterImpl::isListEmpty)
+                .subscribe(this::onArticlesLoaded));
 
         // Failure branch: clears the loading state and shows the msg carried by the result.
-        subscriptions.a(result
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::onLoadFinished)
-                .c(this::showErrorMessage));
+        subscriptions.add(result
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onLoadFinished)
+                .subscribe(this::showErrorMessage));
     }
 
     public void collectArticle(long articleId, boolean collect) {
         rx.Observable<ItemList> result = taskRepository.supportArticle(articleId, collect)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // No view update follows; results matching the unauthorized filter are dropped.
-        subscriptions.a(result
-                .b(Predicates.negate(ApiResultPredicates.getUnauthorizedFilter()))
-                .i());
+        subscriptions.add(result
+                .filter(Predicates.negate(ApiResultPredicates.getUnauthorizedFilter()))
+                .subscribe());
     }
 
     public void subscribeEvents() {
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(DurationMillis.class)
-                .c(this::onArticleOpen));
+                .subscribe(this::onArticleOpen));
 
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(TimedFlag.class)
-                .c(this::onArticleCollectChanged));
+                .subscribe(this::onArticleCollectChanged));
     }
 
     private void onArticleOpen(DurationMillis durationMillis) {

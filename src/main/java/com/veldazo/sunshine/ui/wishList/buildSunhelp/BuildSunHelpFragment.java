@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Screen for composing a reward for one goods item. The presenter arrives through onResult and
- * must be set before views are wired or s() and t() run.
+ * must be set before views are wired or onResume() and onPause() run.
  */
 public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContract.View2 {
     private BuildSunHelpContract.Presenter presenter;
@@ -65,7 +65,7 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                  Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frag_build_sun_help, container, false);
         ButterKnife.bind(this, root);
@@ -74,13 +74,13 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
         toolbarTitle.setText(R.string.title_build_reward);
         textMenu.setText(R.string.send);
         rewardType.setText(R.string.reward_public);
-        com.jakewharton.rxbinding.view.RxView.clicks(rewardUser).b(500, TimeUnit.MILLISECONDS).i();
+        com.jakewharton.rxbinding.view.RxView.clicks(rewardUser).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe();
         // presenter::submitReward captures the current presenter right here. If it is still null,
         // Java throws NullPointerException, so onResult has to run first.
         com.jakewharton.rxbinding.view.RxView.clicks(textMenu)
-                .b(500, TimeUnit.MILLISECONDS)
-                .d(this::getContent)
-                .c(presenter::submitReward);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .map(this::getContent)
+                .subscribe(presenter::submitReward);
         return root;
     }
 
@@ -90,7 +90,7 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
     }
 
     public boolean isActive() {
-        return K_();
+        return isAdded();
     }
 
     /**
@@ -102,7 +102,7 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
     }
 
     private void goBack(View v) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -110,14 +110,14 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
      */
     @Override
     public void showGoods(GoodsInfo model) {
-        Glide.with(ab_()).a(model.getCoverImg()).a(goodsCover);
+        Glide.with(getContext()).load(model.getCoverImg()).into(goodsCover);
         goodsTitle.setText(model.getName());
         goodsCost.setText(String.valueOf(model.getPrice()));
     }
 
     @Override
     public void onResult(BuildSunHelpContract.Presenter presenter) {
-        // Rejects null, so the submit wiring and the s()/t() calls can rely on a presenter.
+        // Rejects null, so the submit wiring and the onResume()/onPause() calls can rely on a presenter.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -138,11 +138,11 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
         // Each true call builds a new dialog and keeps only the newest in loadingDialog. False
         // dismisses only that one.
         if (active) {
-            loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
-                    .a(R.string.net_loading)
-                    .a(true, 0)
-                    .i(R.color.brand_primary)
-                    .b();
+            loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                    .content(R.string.net_loading)
+                    .progress(true, 0)
+                    .widgetColorRes(R.color.brand_primary)
+                    .build();
             loadingDialog.show();
         } else {
             // A false call before any true call finds no dialog and does nothing.
@@ -155,31 +155,31 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
     @Override
     public void showError(String errorMsg) {
         // Confirming the error dialog also runs onBackPressed, so the user leaves this screen.
-        new AppDialog.Builder(i())
+        new AppDialog.Builder(getActivity())
                 .setGravity(DialogStyle.TIPS)
                 .setContentText(errorMsg)
                 .setPositiveText(android.R.string.ok)
-                .setPositiveCallback(i()::onBackPressed)
+                .setPositiveCallback(getActivity()::onBackPressed)
                 .show();
     }
 
     /**
-     * onConfirm runs after super.s(), then this class's simple name is passed on as a key.
+     * onConfirm runs after super.onResume(), then this class's simple name is passed on as a key.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(BuildSunHelpFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(BuildSunHelpFragment.class.getSimpleName());
     }
 
     /**
-     * Counterpart of s(): onCancel runs, then the same simple-name key is passed to b.
+     * Counterpart of onResume(): onCancel runs, then the same simple-name key is passed to onPageEnd.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(BuildSunHelpFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(BuildSunHelpFragment.class.getSimpleName());
     }
 }

@@ -56,24 +56,24 @@ public class BuildSunHelpPresenterImpl implements BuildSunHelpContract.Presenter
         // One shared request; errors end the stream empty after updating the view
         final rx.Observable<ApiResponse> rewardResultStub = squareRepository
                 .sendSquare(content, goodsInfo.getProductId(),true,new ArrayList())
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::stopLoading)
-                .a(this::onRewardError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::stopLoading)
+                .doOnError(this::onRewardError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // Successful responses
-        compositeDisposable.a(rewardResultStub.b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoading)
-                .c(this::showSubmitError));
+        compositeDisposable.add(rewardResultStub.filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoading)
+                .subscribe(this::showSubmitError));
         // Unsuccessful responses
-        compositeDisposable.a(rewardResultStub
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::finishLoading)
-                .c(this::showSubmitMessage));
+        compositeDisposable.add(rewardResultStub
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::finishLoading)
+                .subscribe(this::showSubmitMessage));
     }
 
     /**
@@ -111,6 +111,6 @@ public class BuildSunHelpPresenterImpl implements BuildSunHelpContract.Presenter
      */
     @Override
     public void onCancel() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 }

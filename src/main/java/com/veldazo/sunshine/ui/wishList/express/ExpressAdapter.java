@@ -67,7 +67,7 @@ class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .into(headHolder.expressCover);
             headHolder.expressCompany.setText(orderInfo.getExpressInfo().getCompany());
             headHolder.expressId.setText(orderInfo.getExpressInfo().getNu());
-            com.jakewharton.rxbinding.view.RxView.clicks(headHolder.expressCopy).c(this::copyExpressId);
+            com.jakewharton.rxbinding.view.RxView.clicks(headHolder.expressCopy).subscribe(this::copyExpressId);
             Glide.with(context)
                     .load(orderInfo.getProductCoverImg())
                     .into(headHolder.goodsCover);

@@ -53,7 +53,7 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
         toolbarTitle.setText(R.string.title_express_info);
         textMenu.setVisibility(View.GONE);
 
-        // The layout manager and adapter are created in a(Bundle). Both are null until that has
+        // The layout manager and adapter are created in onCreate(Bundle). Both are null until that has
         // run.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -61,8 +61,8 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         adapter = new ExpressAdapter();
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
     }
@@ -72,7 +72,7 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
     }
 
     public boolean isActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -89,10 +89,10 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
                 // This is an indeterminate progress dialog. The reference is kept so that a later
                 // setLoading(false) can dismiss it.
                 progressDialog = new MaterialDialog.Builder(getContext())
-                        .i(R.color.brand_primary)
+                        .widgetColorRes(R.color.brand_primary)
                         .progress(true, 0)
-                        .a(R.string.net_loading)
-                        .b();
+                        .content(R.string.net_loading)
+                        .build();
                 progressDialog.show();
             } else if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -117,18 +117,18 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Each call starts a fresh order load in the presenter.
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(ExpressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(ExpressFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
-        // This is the counterpart of the onConfirm call in s().
+    public void onPause() {
+        super.onPause();
+        // This is the counterpart of the onConfirm call in onResume().
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(ExpressFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(ExpressFragment.class.getSimpleName());
     }
 }

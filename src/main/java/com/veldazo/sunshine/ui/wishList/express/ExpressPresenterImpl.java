@@ -69,31 +69,31 @@ public class ExpressPresenterImpl implements ExpressContract.Presenter {
         view.setLoading(true);
         rx.Observable<OrderInfo> observable = goodsRepository
                 .getOrderInfo(orderId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::hideLoadingOnFailure)
-                .a(this::onLoadFailed)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnFailure)
+                .doOnError(this::onLoadFailed)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // Two subscriptions share one source. This one takes the results that pass the success
         // filter, and the one below takes the negation, so each result reaches only one of
         // showOrder or showOrderMessage.
-        subscriptions.a(
-                observable.b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b(this::onOrderLoaded)
-                        .c(view::showOrder));
+        subscriptions.add(
+                observable.filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(this::onOrderLoaded)
+                        .subscribe(view::showOrder));
 
-        subscriptions.a(
-                observable.b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b(this::hideLoadingOnSuccess)
-                        .c(this::showOrderMessage));
+        subscriptions.add(
+                observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(this::hideLoadingOnSuccess)
+                        .subscribe(this::showOrderMessage));
     }
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

@@ -89,31 +89,31 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
         toolbarTitle.setText(R.string.title_order_detail);
         // The listener classes cast each emitted item to Void, so these streams must emit Void,
         // and null is the only such value.
-        com.jakewharton.rxbinding.view.RxView.clicks(expressDetail).b(500, TimeUnit.MILLISECONDS).c(ExpressDetailClickListener.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(contactService).b(500, TimeUnit.MILLISECONDS).c(ContactServiceClickListener.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(returnsGoods).b(500, TimeUnit.MILLISECONDS).i();
-        com.jakewharton.rxbinding.view.RxView.clicks(receiptConfirm).b(500, TimeUnit.MILLISECONDS).c(ReceiptConfirmClickListener.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(expressDetail).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ExpressDetailClickListener.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(contactService).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ContactServiceClickListener.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(returnsGoods).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe();
+        com.jakewharton.rxbinding.view.RxView.clicks(receiptConfirm).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ReceiptConfirmClickListener.create(this));
 
         return root;
     }
 
     // Lifecycle callback: starts the presenter.
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Throws NullPointerException if onResult has not run yet. Every call loads the order
         // detail again, because the presenter's onConfirm calls loadOrderDetail.
         presenter.onConfirm();
-        com.umeng.analytics.MobclickAgent.a(OrderDetailFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(OrderDetailFragment.class.getSimpleName());
     }
 
     // Lifecycle callback: stops the presenter.
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         // Paired with onConfirm above and relies on the same presenter reference.
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(OrderDetailFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(OrderDetailFragment.class.getSimpleName());
     }
 
     /**
@@ -121,7 +121,7 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
      * package. Their parameter types must match the casts there.
      */
     void onBackClick(View view){
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     void onExpressDetailClick(Void aVoid){
@@ -141,7 +141,7 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
      * nor this method looks at which. The clipboard label is empty and the copied text is fixed.
      */
     void onCopyWechatConfirmed(MaterialDialog dialog, DialogAction which){
-        ScreenUtils.copyToClipboard(i(), "", "example_wechat");
+        ScreenUtils.copyToClipboard(getActivity(), "", "example_wechat");
         ToastUtil.getInstance().showToast(R.string.wechat_copy);
     }
 
@@ -188,11 +188,11 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
             if (active) {
                 // Each show builds a fresh dialog and overwrites loadingDialog. A later hide
                 // dismisses only the most recent one.
-                loadingDialog = new MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
+                loadingDialog = new MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
                         .progress(true, 0)
-                        .b();
+                        .build();
                 loadingDialog.show();
             } else {
                 // Null when a hide arrives before any show.
@@ -205,12 +205,12 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
 
     @Override
     public void showTips(String message) {
-        AppDialog.Builder builder = new AppDialog.Builder(ab_())
+        AppDialog.Builder builder = new AppDialog.Builder(getContext())
                 .setStyle(DialogStyle.TIPS)
                 .setContentText(message)
                 .setPositiveText(android.R.string.ok);
         // Pressing OK triggers the activity's back handling.
-        builder.setPositiveCallback(BackPressedCallback.create(i())).show();
+        builder.setPositiveCallback(BackPressedCallback.create(getActivity())).show();
     }
 
     @Override
@@ -232,11 +232,11 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
         // key.
         Bundle args = new Bundle();
         args.putLong("ORDER_ID", orderId);
-        ((CommonActivity) i()).openPage(PageType.EXPRESS_DETAIL, args);
+        ((CommonActivity) getActivity()).openPage(PageType.EXPRESS_DETAIL, args);
     }
 
     public boolean isViewActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -250,27 +250,27 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
      * The dialog callback forwards to onCopyWechatConfirmed without checking which action fired.
      */
     public void showContactServiceDialog() {
-        new MaterialDialog.Builder(ab_())
-                .a(R.string.dia_contacts_service)
-                .d(R.color.brand_primary)
-                .c(android.R.string.ok)
-                .e(R.color.gray_font_dark)
-                .f(android.R.string.cancel)
-                .a(ContactServiceDialogCallback.create(this))
-                .c();
+        new MaterialDialog.Builder(getContext())
+                .content(R.string.dia_contacts_service)
+                .positiveColorRes(R.color.brand_primary)
+                .positiveText(android.R.string.ok)
+                .negativeColorRes(R.color.gray_font_dark)
+                .negativeText(android.R.string.cancel)
+                .onPositive(ContactServiceDialogCallback.create(this))
+                .show();
     }
 
     /**
      * The callback forwards to onConfirmReceiptConfirmed without checking which action fired.
      */
     public void showConfirmReceiptDialog() {
-        new MaterialDialog.Builder(ab_())
-                .a(R.string.dia_confirm_receipt)
-                .d(R.color.brand_primary)
-                .c(android.R.string.ok)
-                .e(R.color.gray_font_dark)
-                .f(android.R.string.cancel)
-                .a(ConfirmReceiptDialogCallback.create(this))
-                .c();
+        new MaterialDialog.Builder(getContext())
+                .content(R.string.dia_confirm_receipt)
+                .positiveColorRes(R.color.brand_primary)
+                .positiveText(android.R.string.ok)
+                .negativeColorRes(R.color.gray_font_dark)
+                .negativeText(android.R.string.cancel)
+                .onPositive(ConfirmReceiptDialogCallback.create(this))
+                .show();
     }
 }

@@ -39,7 +39,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
     }
 
     @Override public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -51,26 +51,26 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
 
         // Shared so that successful and failed responses are handled by separate subscriptions.
         rx.Observable observable = goodsRepository.cancelOrder(orderId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(OrderLoadErrorCallback.of(this))
-                .a(OrderRefreshErrorCallback.of(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(OrderLoadErrorCallback.of(this))
+                .doOnError(OrderRefreshErrorCallback.of(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
-        subscriptions.a(
-                observable.b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b(OrderResponseCallback.of(this))
-                        .c(OrderReloadCallback.of(this))
+        subscriptions.add(
+                observable.filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(OrderResponseCallback.of(this))
+                        .subscribe(OrderReloadCallback.of(this))
         );
 
-        subscriptions.a(
+        subscriptions.add(
                 observable
-                        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b(ResponseHideLoadingAction.create(this))
-                        .c(ResponseMessageAction.create(this))
+                        .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(ResponseHideLoadingAction.create(this))
+                        .subscribe(ResponseMessageAction.create(this))
         );
     }
 
@@ -143,27 +143,27 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
 
         // Shared so that successful and failed responses are handled by separate subscriptions.
         rx.Observable observable = goodsRepository.getOrderDetail(orderId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(ErrorHideLoadingAction.create(this))
-                .a(ErrorDismissAction.create(this))
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(ErrorHideLoadingAction.create(this))
+                .doOnError(ErrorDismissAction.create(this))
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
-        subscriptions.a(
+        subscriptions.add(
                 observable
-                        .b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b(OrderHideLoadingAction.create(this))
-                        .c(OrderDetailCallback.of(view))
+                        .filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(OrderHideLoadingAction.create(this))
+                        .subscribe(OrderDetailCallback.of(view))
         );
 
-        subscriptions.a(
+        subscriptions.add(
                 observable
-                        .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b(OrderInfoLoadCallback.of(this))
-                        .i()
+                        .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(OrderInfoLoadCallback.of(this))
+                        .subscribe()
         );
     }
 }

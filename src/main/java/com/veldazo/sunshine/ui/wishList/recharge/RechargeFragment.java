@@ -56,7 +56,7 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
 
   private RechargeContract.RechargePresenter presenter;
   /**
-   * Created in a(Bundle); requestPayment adds both payment-result subscriptions here, so it must
+   * Created in onCreate(Bundle); requestPayment adds both payment-result subscriptions here, so it must
    * not run before that.
    */
   private rx.subscriptions.CompositeSubscription subscriptions;
@@ -71,7 +71,7 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
   }
 
   public boolean isViewReady() {
-    return K_();
+    return isAdded();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -81,13 +81,13 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
     toolbar.setNavigationOnClickListener(BackNavigationListener.of(this));
     toolbarTitle.setText(R.string.title_topup);
     com.jakewharton.rxbinding.view.RxView.clicks(topupNext)
-        .b(500, TimeUnit.MILLISECONDS)
-        .c(TopupNextClickAction.of(this));
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(TopupNextClickAction.of(this));
     com.jakewharton.rxbinding.view.RxView.clicks(changePayType)
-        .b(500, TimeUnit.MILLISECONDS)
-        .c(ChangePayTypeClickAction.of(this));
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(ChangePayTypeClickAction.of(this));
     com.jakewharton.rxbinding.widget.RxRadioGroup.checkedChanges(radioGroup)
-        .c(PayTypeCheckedAction.of(this));
+        .subscribe(PayTypeCheckedAction.of(this));
     sunMoney.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,8 +109,8 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
           // brand_primary.
           CharSequence style = TextHighlighter.getInstance()
               .highlightNumbers(
-                  i(),
-                  a(R.string.tip_recharge_coin,
+                  getActivity(),
+                  getString(R.string.tip_recharge_coin,
                       Integer.valueOf(s.toString()) * 10),
                   R.color.brand_primary
               );
@@ -136,8 +136,8 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
     }
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     subscriptions = new rx.subscriptions.CompositeSubscription();
   }
 
@@ -158,12 +158,12 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
     if (loading) {
       // Each call with true builds a fresh dialog; false dismisses only the most recent one, and
       // does nothing if none was ever built.
-      loadingDialog = new MaterialDialog.Builder(ab_())
-          .i(R.color.brand_primary)
-          .a(true, 0)
-          .a(false)
-          .a(R.string.net_loading)
-          .b();
+      loadingDialog = new MaterialDialog.Builder(getContext())
+          .widgetColorRes(R.color.brand_primary)
+          .progress(true, 0)
+          .cancelable(false)
+          .content(R.string.net_loading)
+          .build();
       loadingDialog.show();
     } else {
       if (loadingDialog != null) {
@@ -182,41 +182,41 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
     // The receiving page must read these same keys, "extra_tag" and "balance".
     bundle.putSerializable("extra_tag", PageType.RECHARGE_RESULT);
     bundle.putInt("balance", balance);
-    Intent intent = new Intent(ab_(), CommonActivity.class);
+    Intent intent = new Intent(getContext(), CommonActivity.class);
     intent.putExtras(bundle);
-    a(intent);
+    startActivity(intent);
   }
   @Override
   public void requestPayment(String orderString) {
     // The order string goes to payWithAlipay and the returned map is built into the status string
     // both subscriptions below compare.
-    rx.Observable result = rx.Observable.a(orderString)
-        .d(PayWithAlipayFunction.of(this, orderString))
-        .d(BuildPayParamsFunction.instance())
-        .b(rx.schedulers.Schedulers.io())
-        .g();
+    rx.Observable result = rx.Observable.just(orderString)
+        .map(PayWithAlipayFunction.of(this, orderString))
+        .map(BuildPayParamsFunction.instance())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .share();
     // Every result takes exactly one branch: "9000" here, any other string to the failure branch
     // below.
-    subscriptions.a(result.b(IsPayResultOkFunction.instance())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .b(ShowSuccessToastAction.instance())
-        .c(PayResultAction.of(this)));
+    subscriptions.add(result.filter(IsPayResultOkFunction.instance())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnNext(ShowSuccessToastAction.instance())
+        .subscribe(PayResultAction.of(this)));
     // This is the negation of IsPaySuccessFunction, so it stays the complement of the branch above
     // only while both checks use the same literal.
-    subscriptions.a(result.b(Predicates.negate(IsPaySuccessFunction.instance()))
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .c(ShowFailedToastAction.instance()));
+    subscriptions.add(result.filter(Predicates.negate(IsPaySuccessFunction.instance()))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(ShowFailedToastAction.instance()));
   }
 
   /**
    * Runs PayTask.payV2 on the given order string, passing true, and returns its result map.
    */
   Map payWithAlipay(String orderString, String body) {
-    return new PayTask(i()).payV2(orderString, true);
+    return new PayTask(getActivity()).payV2(orderString, true);
   }
 
   void navigateBack(View view) {
-    i().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   /**
@@ -267,18 +267,18 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
   }
 
   @Override
-  public void s() {
-    super.s();
-    // Paired with t(): onConfirm here, onCancel there, and both com.umeng.analytics.MobclickAgent calls use the same
+  public void onResume() {
+    super.onResume();
+    // Paired with onPause(): onConfirm here, onCancel there, and both com.umeng.analytics.MobclickAgent calls use the same
     // simple-name tag.
     presenter.onConfirm();
-    com.umeng.analytics.MobclickAgent.a(RechargeFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageStart(RechargeFragment.class.getSimpleName());
   }
 
   @Override
-  public void t() {
-    super.t();
+  public void onPause() {
+    super.onPause();
     presenter.onCancel();
-    com.umeng.analytics.MobclickAgent.b(RechargeFragment.class.getSimpleName());
+    com.umeng.analytics.MobclickAgent.onPageEnd(RechargeFragment.class.getSimpleName());
   }
 }

@@ -72,13 +72,13 @@ public class PayResultFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.a(PayResultFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(PayResultFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.b(PayResultFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(PayResultFragment.class.getSimpleName());
     }
 
     private void onBackClicked(View v) {

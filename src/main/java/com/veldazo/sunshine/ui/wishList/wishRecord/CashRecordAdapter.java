@@ -91,22 +91,22 @@ class CashRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Every control in the row gets the same 500 ms setting and a handler closed over this
         // row's order.
         com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.orderItem)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(v -> openOrderDetail(order, v));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(v -> openOrderDetail(order, v));
         com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.checkExpress)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(v -> openExpress(order, v));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(v -> openExpress(order, v));
         com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.confirmReceiving)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(v -> confirmReceipt(order, v));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(v -> confirmReceipt(order, v));
         com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.returnGoods)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(v -> requestReturn(order, v));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(v -> requestReturn(order, v));
         // The holder itself is passed, not a position, so the value from it is read when the click
         // happens.
         com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.deleteOrder)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(v -> deleteOrderAt(order, holder, v));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(v -> deleteOrderAt(order, holder, v));
     }
 
     class RecordHolder extends RecyclerView.ViewHolder {
@@ -140,12 +140,12 @@ class CashRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void setOrders(List<OrderInfo> orders) {
         this.orders = orders == null ? this.orders : orders;
-        c();
+        notifyDataSetChanged();
     }
 
     public void addOrders(List<OrderInfo> orders) {
         this.orders.addAll(orders);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -184,6 +184,6 @@ class CashRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static void deleteOrderAt(OrderInfo info, RecyclerView.ViewHolder holder, Void voi) {
         RxBus
                 .getInstance()
-                .post(new Counter(info.getOrderId(), holder.e()));
+                .post(new Counter(info.getOrderId(), holder.getAdapterPosition()));
     }
 }

@@ -57,7 +57,7 @@ public class CashRecordFragment extends LazyFragment
     }
 
     private void onBackClick(View view) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -81,14 +81,14 @@ public class CashRecordFragment extends LazyFragment
 
     /**
      * This opens the order detail page, and the page reads the id under "ORDER_ID". The host
-     * returned by i() must be a CommonActivity, or the cast throws ClassCastException.
+     * returned by getActivity() must be a CommonActivity, or the cast throws ClassCastException.
      */
     @Override
     public void setTotalCount(long orderId) {
         Bundle bundle = new Bundle();
         bundle.putLong("ORDER_ID", orderId);
         CommonActivity.class
-                .cast(i())
+                .cast(getActivity())
                 .openPage(PageType.ORDER_DETAIL, bundle);
     }
 
@@ -100,7 +100,7 @@ public class CashRecordFragment extends LazyFragment
         Bundle bundle = new Bundle();
         bundle.putLong("ORDER_ID", orderId);
         CommonActivity.class
-                .cast(i())
+                .cast(getActivity())
                 .openPage(PageType.EXPRESS_DETAIL, bundle);
     }
 
@@ -116,11 +116,11 @@ public class CashRecordFragment extends LazyFragment
         if (isReady()) {
             if (active) {
                 dialog = new MaterialDialog
-                        .Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
+                        .Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
                         .progress(true, 0)
-                        .b();
+                        .build();
                 dialog.show();
             } else {
                 if (dialog != null) {
@@ -157,7 +157,7 @@ public class CashRecordFragment extends LazyFragment
     }
 
     public boolean isReady() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -170,12 +170,12 @@ public class CashRecordFragment extends LazyFragment
         textMenu.setVisibility(View.GONE);
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
         refreshLayout.setOnRefreshListener(presenter::refresh);
-        // layoutManager and adapter are created in a(Bundle), so that has to run before this
+        // layoutManager and adapter are created in onCreate(Bundle), so that has to run before this
         // method.
-        recyclerView.a(new DividerItemDecoration(
-                this.ab_(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(
+                this.getContext(),
                 1,
-                this.j().getDimension(R.dimen.spacing_line)
+                this.getResources().getDimension(R.dimen.spacing_line)
         ));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -184,13 +184,13 @@ public class CashRecordFragment extends LazyFragment
         // loadMore.
         RecyclerViewScrollEvents
                 .scrollEvents(recyclerView)
-                .b(CashRecordFragment::isFirstTab)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(this::onTabChanged);
+                .filter(CashRecordFragment::isFirstTab)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onTabChanged);
 
         com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(this::reloadData);
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::reloadData);
         return root;
     }
 
@@ -200,9 +200,9 @@ public class CashRecordFragment extends LazyFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        layoutManager = new LinearLayoutManager(this.ab_());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutManager = new LinearLayoutManager(this.getContext());
         adapter = new CashRecordAdapter();
     }
 
@@ -222,20 +222,20 @@ public class CashRecordFragment extends LazyFragment
     }
 
     /**
-     * Subscribes here and unsubscribes in t(). The label string matches the one passed there.
+     * Subscribes here and unsubscribes in onPause(). The label string matches the one passed there.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         presenter.subscribe();
-        com.umeng.analytics.MobclickAgent.a("WishList_CashRecordFragment");
+        com.umeng.analytics.MobclickAgent.onPageStart("WishList_CashRecordFragment");
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.unsubscribe();
-        com.umeng.analytics.MobclickAgent.b("WishList_CashRecordFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("WishList_CashRecordFragment");
     }
 
 }

@@ -69,14 +69,14 @@ class CollectGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The order matters here. checkedPosition is updated from the holder, then refreshView
         // redraws every row, and only then is GoodsRecord posted with this row's goods.
         com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.goodCheck)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b((Void v) -> setCheckedPosition(holder, v))
-                .b(this::refreshView)
-                .c(v -> addToWish(good, v));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .doOnNext((Void v) -> setCheckedPosition(holder, v))
+                .doOnNext(this::refreshView)
+                .subscribe(v -> addToWish(good, v));
         // Tapping the row itself posts Serial with the product id, independent of the check box.
         com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.goodsItem)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(v -> collectGood(good, v));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(v -> collectGood(good, v));
     }
 
     class GoodHolder extends RecyclerView.ViewHolder {
@@ -104,20 +104,20 @@ class CollectGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void setGoods(List<GoodsInfo> goods) {
         this.goods = goods == null ? this.goods : goods;
-        c();
+        notifyDataSetChanged();
     }
 
     public void addGoods(List<GoodsInfo> goods) {
         this.goods.addAll(goods);
-        c();
+        notifyDataSetChanged();
     }
 
     private void setCheckedPosition(RecyclerView.ViewHolder holder, Void aVoid) {
-        checkedPosition = holder.e();
+        checkedPosition = holder.getAdapterPosition();
     }
 
     private void refreshView(Void aVoid) {
-        c();
+        notifyDataSetChanged();
     }
 
     static void addToWish(GoodsInfo goods, Void aVoid) {

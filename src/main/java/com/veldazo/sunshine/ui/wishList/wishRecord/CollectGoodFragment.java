@@ -98,7 +98,7 @@ public class CollectGoodFragment extends LazyFragment
     }
 
     /**
-     * Opens product detail, which reads the id under "PRODUCT_ID". The host returned by i() must
+     * Opens product detail, which reads the id under "PRODUCT_ID". The host returned by getActivity() must
      * be a CommonActivity, or the cast throws ClassCastException.
      */
     @Override
@@ -106,7 +106,7 @@ public class CollectGoodFragment extends LazyFragment
         Bundle bundle = new Bundle();
         bundle.putLong("PRODUCT_ID", productId);
         CommonActivity.class
-                .cast(i())
+                .cast(getActivity())
                 .openPage(PageType.PRODUCT_DETAIL, bundle);
     }
 
@@ -138,29 +138,29 @@ public class CollectGoodFragment extends LazyFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // layoutManager and adapter come from a(Bundle), and presenter must already be set, or
+        // layoutManager and adapter come from onCreate(Bundle), and presenter must already be set, or
         // presenter::refresh throws.
         View root = inflater.inflate(R.layout.frag_collect_good, container, false);
         ButterKnife.bind(this, root);
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
         refreshLayout.setOnRefreshListener(presenter::refresh);
-        recyclerView.a(new DividerItemDecoration(
-                this.ab_(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(
+                this.getContext(),
                 1,
-                this.j().getDimension(R.dimen.collect_good_padding_start)
+                this.getResources().getDimension(R.dimen.collect_good_padding_start)
         ));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(this::reloadData);
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::reloadData);
         // isFirstTab is true only for 1. onTabChanged ignores its argument and always calls
         // loadMore.
         RecyclerViewScrollEvents
                 .scrollEvents(recyclerView)
-                .b(CollectGoodFragment::isFirstTab)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(this::onTabChanged);
+                .filter(CollectGoodFragment::isFirstTab)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onTabChanged);
         return root;
     }
 
@@ -170,9 +170,9 @@ public class CollectGoodFragment extends LazyFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        layoutManager = new LinearLayoutManager(this.ab_());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutManager = new LinearLayoutManager(this.getContext());
         adapter = new CollectGoodAdapter();
     }
 
@@ -192,20 +192,20 @@ public class CollectGoodFragment extends LazyFragment
     }
 
     /**
-     * Subscribes here and unsubscribes in t(). Both pass the class's simple name as the label.
+     * Subscribes here and unsubscribes in onPause(). Both pass the class's simple name as the label.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         presenter.subscribe();
-        com.umeng.analytics.MobclickAgent.a(CollectGoodFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(CollectGoodFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.unsubscribe();
-        com.umeng.analytics.MobclickAgent.b(CollectGoodFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(CollectGoodFragment.class.getSimpleName());
     }
 
 }

@@ -47,7 +47,7 @@ public class WishRecordPresenter implements WishRecordContract.WishRecordPresent
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -79,64 +79,64 @@ public class WishRecordPresenter implements WishRecordContract.WishRecordPresent
         //get the request sequence
         rx.Observable onSubscribe = goodsRepository.getGoodsByPage(page)
             //set the request worker
-            .b(schedulerProvider.getHostService())
+            .subscribeOn(schedulerProvider.getHostService())
             //stop the refresh loading flag
-            .a(ThrowableStopAction.create(this))
+            .doOnError(ThrowableStopAction.create(this))
             //on loading failed
-            .a(ErrorCompleteAction.create(this))
-            .c(rx.Observable.empty())
-            .g();
+            .doOnError(ErrorCompleteAction.create(this))
+            .onErrorResumeNext(rx.Observable.empty())
+            .share();
 
         //request the first page
-        subscriptions.a(onSubscribe
+        subscriptions.add(onSubscribe
             //check if it is the first page
-            .b(FirstPageFunc.create(page))
+            .filter(FirstPageFunc.create(page))
             //check if the request is succeed
-            .b(ApiResultPredicates.getSuccessFilter())
+            .filter(ApiResultPredicates.getSuccessFilter())
             //receive the request data
-            .d(ResponseFieldFunc.instance())
+            .map(ResponseFieldFunc.instance())
             //set the cache worker
-            .a(schedulerProvider.getCacheService())
+            .observeOn(schedulerProvider.getCacheService())
             //stop the refresh loading
-            .b(EmptyStateAction.create(this))
+            .doOnNext(EmptyStateAction.create(this))
             //display the first page items
-            .b(ShowOrdersAction.create(view))
+            .doOnNext(ShowOrdersAction.create(view))
             //check the empty list
-            .b(EmptyListFunc.instance())
+            .filter(EmptyListFunc.instance())
             //on empty item checked action
-            .c(ListFooterAction.create(this)));
+            .subscribe(ListFooterAction.create(this)));
 
         //request the following pages
-        subscriptions.a(onSubscribe
+        subscriptions.add(onSubscribe
             //check if it is not the first page
-            .b(PageHasMoreFunc.create(page))
+            .filter(PageHasMoreFunc.create(page))
             //check if the request is succeed
-            .b(ApiResultPredicates.getSuccessFilter())
+            .filter(ApiResultPredicates.getSuccessFilter())
             //unwrapped the request data
-            .d(ResponseDataFunc.instance())
+            .map(ResponseDataFunc.instance())
             //set the cache worker
-            .a(schedulerProvider.getCacheService())
+            .observeOn(schedulerProvider.getCacheService())
             //on list request completed,
             //hide the pagination loading view
-            .b(ListEmptyAction.create(this))
+            .doOnNext(ListEmptyAction.create(this))
             //display the list items
-            .b(AppendOrdersAction.create(view))
+            .doOnNext(AppendOrdersAction.create(view))
             //check if the list is empty
-            .b(EmptyListCheckFunc.instance())
+            .filter(EmptyListCheckFunc.instance())
             //on emptyList check action
-            .c(ListResultAction.create(this)));
+            .subscribe(ListResultAction.create(this)));
 
         //if the request is failed,
         //show the response message
-        subscriptions.a(onSubscribe
+        subscriptions.add(onSubscribe
             //check if the request is failed
-            .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
             //set the cache worker
-            .a(schedulerProvider.getCacheService())
+            .observeOn(schedulerProvider.getCacheService())
             //stop loading the list
-            .b(ResponseHideAction.create(this))
+            .doOnNext(ResponseHideAction.create(this))
             //display the request failed message
-            .c(ResponseMessageAction.create(this)));
+            .subscribe(ResponseMessageAction.create(this)));
     }
 
     /**
@@ -146,14 +146,14 @@ public class WishRecordPresenter implements WishRecordContract.WishRecordPresent
     @Override
     public void onCashRecordTab() {
         //收藏状态
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
             .toObservable(GoodsRecord.class)
-            .d(EventToGoodsInfoFunc.instance())
-            .b(CollectedStateAction.create(this))
-            .c(WishbillStateAction.create(this)));
+            .map(EventToGoodsInfoFunc.instance())
+            .doOnNext(CollectedStateAction.create(this))
+            .subscribe(WishbillStateAction.create(this)));
         //心愿数
-        subscriptions.a(RxBus.getInstance().toObservable(Serial.class)
-            .c(WishChangeAction.create(this))
+        subscriptions.add(RxBus.getInstance().toObservable(Serial.class)
+            .subscribe(WishChangeAction.create(this))
         );
     }
 

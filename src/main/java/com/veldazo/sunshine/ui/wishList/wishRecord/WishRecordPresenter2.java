@@ -44,42 +44,42 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
         view.setLoading(true);
         // The same request feeds the three subscriptions below, which are split by page number and
         // by the success filter.
-        Observable<ItemList> request = goodRepository.getOrderList(pageNumber).b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(error -> onRefreshFailed())
-                .a(error -> onLoadError())
-                .c(Observable.empty())
-                .g();
+        Observable<ItemList> request = goodRepository.getOrderList(pageNumber).subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(error -> onRefreshFailed())
+                .doOnError(error -> onLoadError())
+                .onErrorResumeNext(Observable.empty())
+                .share();
 
         // first page: successful result replaces the list
-        subscriptions.a(
-                request.b((ItemList itemList) -> isFirstPage(pageNumber, itemList))
-                        .b(ApiResultPredicates.getSuccessFilter())
-                        .d(itemList -> itemList.getItems())
-                        .a(schedulerProvider.getCacheService())
-                        .b((List cashRecords) -> onPageLoaded())
-                        .b((List cashRecords) -> view.showOrders(cashRecords))
-                        .b((List cashRecords) -> isEmptyList(cashRecords))
-                        .c(goodsList -> onListLoaded(goodsList))
+        subscriptions.add(
+                request.filter((ItemList itemList) -> isFirstPage(pageNumber, itemList))
+                        .filter(ApiResultPredicates.getSuccessFilter())
+                        .map(itemList -> itemList.getItems())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext((List cashRecords) -> onPageLoaded())
+                        .doOnNext((List cashRecords) -> view.showOrders(cashRecords))
+                        .filter((List cashRecords) -> isEmptyList(cashRecords))
+                        .subscribe(goodsList -> onListLoaded(goodsList))
         );
         // later pages: successful result is appended
-        subscriptions.a(
-                request.b((ItemList itemList) -> isLaterPage(pageNumber, itemList))
-                        .b(ApiResultPredicates.getSuccessFilter())
-                        .d(itemList -> itemList.getItems())
-                        .a(schedulerProvider.getCacheService())
-                        .b((List cashRecords) -> onMoreLoaded(cashRecords))
-                        .b((List goods) -> view.showShoppingCart(goods))
-                        .b((List goods) -> hasNoItems(goods))
-                        .c(goods -> onNoMoreData(goods))
+        subscriptions.add(
+                request.filter((ItemList itemList) -> isLaterPage(pageNumber, itemList))
+                        .filter(ApiResultPredicates.getSuccessFilter())
+                        .map(itemList -> itemList.getItems())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext((List cashRecords) -> onMoreLoaded(cashRecords))
+                        .doOnNext((List goods) -> view.showShoppingCart(goods))
+                        .filter((List goods) -> hasNoItems(goods))
+                        .subscribe(goods -> onNoMoreData(goods))
         );
         // Results that fail the success filter come here for any page number, and their msg is
         // shown as the view title.
-        subscriptions.a(
-                request.b(Predicates.not(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b((ItemList error) -> onLoadFailed(error))
-                        .c(errorMessage -> onErrorMessage(errorMessage))
+        subscriptions.add(
+                request.filter(Predicates.not(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext((ItemList error) -> onLoadFailed(error))
+                        .subscribe(errorMessage -> onErrorMessage(errorMessage))
         );
     }
     @Override
@@ -95,42 +95,42 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
         view.setRefreshing(true);
         Observable<ApiResponse> request
                 = goodRepository.cancelOrder(id)
-                                                .b(schedulerProvider.getHostService())
-                                                .a(schedulerProvider.getCacheService())
-                                                .a(error -> onFailure(error))
-                                                .a(item -> onError(item))
-                                                .c(Observable.empty())
-                                                .g();
-        subscriptions.a(
-                request.b(ApiResultPredicates.getSuccessFilter())
-                        .a(schedulerProvider.getCacheService())
-                        .b((ApiResponse CashRecords) -> onRequestCompleted(CashRecords))
-                        .c(CashRecords -> onRetry(CashRecords))
+                                                .subscribeOn(schedulerProvider.getHostService())
+                                                .observeOn(schedulerProvider.getCacheService())
+                                                .doOnError(error -> onFailure(error))
+                                                .doOnError(item -> onError(item))
+                                                .onErrorResumeNext(Observable.empty())
+                                                .share();
+        subscriptions.add(
+                request.filter(ApiResultPredicates.getSuccessFilter())
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext((ApiResponse CashRecords) -> onRequestCompleted(CashRecords))
+                        .subscribe(CashRecords -> onRetry(CashRecords))
         );
-        subscriptions.a(
-                request.b(Predicates.not(ApiResultPredicates.getSuccessFilter()))
-                        .a(schedulerProvider.getCacheService())
-                        .b((ApiResponse CashRecords) -> onRequestFailed(CashRecords))
-                        .c(message -> onToastMessage(message))
+        subscriptions.add(
+                request.filter(Predicates.not(ApiResultPredicates.getSuccessFilter()))
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext((ApiResponse CashRecords) -> onRequestFailed(CashRecords))
+                        .subscribe(message -> onToastMessage(message))
         );
     }
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
     public void loadFirstPage() {
         // LongValue events set the total count, Deadline events set the wish count, and each Tick
         // loads the page it carries.
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(LongValue.class)
-                .c(LongValue -> onStatusEvent(LongValue)));
-        subscriptions.a(RxBus.getInstance()
+                .subscribe(LongValue -> onStatusEvent(LongValue)));
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(Deadline.class)
-                .c(Deadline -> onMessageEvent(Deadline)));
-        subscriptions.a(RxBus.getInstance().toObservable(Tick.class)
-                .c(tick -> onPageEvent(tick)));
+                .subscribe(Deadline -> onMessageEvent(Deadline)));
+        subscriptions.add(RxBus.getInstance().toObservable(Tick.class)
+                .subscribe(tick -> onPageEvent(tick)));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
     }
 
     public boolean isViewActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
 
         // Every tap on the send text reaches submitWish through this chain. The 500 and its
         // TimeUnit form a single 500 ms argument.
-        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).b(500L,
-                TimeUnit.MILLISECONDS).c((rx.functions.Action1) aVoid -> submitWish((Void) aVoid));
+        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).throttleFirst(500L,
+                TimeUnit.MILLISECONDS).subscribe((rx.functions.Action1) aVoid -> submitWish((Void) aVoid));
 
         return view;
     }
@@ -130,11 +130,11 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
         ArrayList<String> photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
 
         // emit the whole list once, then flatten it into single paths
-        rx.Observable.a((Object) photoPaths)
-                .c((rx.functions.Func1) urls -> rx.Observable.a((Iterable) urls))
-                .d((rx.functions.Func1) s1 -> new File((String) s1))
-                .c((rx.functions.Func1) file -> uploadImage((File) file))
-                .c((rx.functions.Action1) file -> presenter.addImage((File) file));
+        rx.Observable.just((Object) photoPaths)
+                .flatMap((rx.functions.Func1) urls -> rx.Observable.from((Iterable) urls))
+                .map((rx.functions.Func1) s1 -> new File((String) s1))
+                .flatMap((rx.functions.Func1) file -> uploadImage((File) file))
+                .subscribe((rx.functions.Action1) file -> presenter.addImage((File) file));
 
         // Thumbnails come from the picked paths, not from the compressed files.
         showImages(photoPaths);
@@ -145,12 +145,12 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
      * gives two distinct names. Errors are only logged.
      */
     private rx.Observable uploadImage(File compressed) {
-        return ImageCompressor.with(ab_())
+        return ImageCompressor.with(getContext())
                 .setLevel(3)
                 .load(compressed)
                 .setFileName(UUID.randomUUID().toString() + ".jpg")
                 .asObservable()
-                .a((rx.functions.Action1) throwable -> logError((Throwable) throwable));
+                .doOnError((rx.functions.Action1) throwable -> logError((Throwable) throwable));
     }
 
     @Override
@@ -168,8 +168,8 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
         // Each true call replaces the field with a new dialog, and false dismisses only the latest
         // one. A false before any true does nothing because of the null check.
         if (active) {
-            loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_()).i(R.color.brand_primary)
-                    .a(R.string.net_loading).a(true, 0).b();
+            loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext()).widgetColorRes(R.color.brand_primary)
+                    .content(R.string.net_loading).progress(true, 0).build();
             loadingDialog.show();
         } else if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -190,7 +190,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
     @Override
     public void showSendSuccess() {
         ToastUtil.getInstance().showToast(R.string.msg_build_wish_ok);
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -199,31 +199,31 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
     }
 
     @Override
-    public void s() {
-        super.s();
-        com.umeng.analytics.MobclickAgent.a(BuildWishFragment.class.getSimpleName());
+    public void onResume() {
+        super.onResume();
+        com.umeng.analytics.MobclickAgent.onPageStart(BuildWishFragment.class.getSimpleName());
     }
 
     @OnClick(R.id.bottom_add_pic)
     public void showPicSelect() {
-        me.iwf.photopicker.a_2.a()
-                .a(9)
-                .a(true)
-                .b(false)
-                .a(ab_(), this, 233);
+        me.iwf.photopicker.PhotoPicker.builder()
+                .setPhotoCount(9)
+                .setShowCamera(true)
+                .setPreviewEnabled(false)
+                .start(getContext(), this, 233);
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         // The presenter is cancelled here, so the subscriptions created by submit are handed back
         // along with this callback.
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(BuildWishFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(BuildWishFragment.class.getSimpleName());
     }
 
     private void onBackClick(final View backView) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void submitWish(final Void aVoid) {
@@ -233,20 +233,20 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
     }
 
     private void showImages(final List<String> paths) {
-        int pd = j().getDimensionPixelSize(R.dimen.spacing_tiny);
+        int pd = getResources().getDimensionPixelSize(R.dimen.spacing_tiny);
         // Views are only appended, never removed, so thumbnails from repeated picks pile up in
         // wishImgList.
         for (String path : paths) {
-            ImageView iv = new ImageView(ab_());
+            ImageView iv = new ImageView(getContext());
             iv.setPadding(pd, pd, pd, pd);
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             wishImgList.addView(iv);
             // The width passed is one ninth of the screen width at a 1:1 ratio. For example, a
             // 1080-pixel-wide screen gives 120.
             ImageUtils.setImageSizeByRatio(iv, ScreenUtils.getScreenWidth() / 9, 1, 1);
-            Glide.with(ab_())
-                    .a(path)
-                    .a(iv);
+            Glide.with(getContext())
+                    .load(path)
+                    .into(iv);
         }
     }
 }

@@ -67,33 +67,33 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
             view.showLoading(true);
 
             // upload every picked image first, then publish the wish with the collected photo ids
-            final rx.Observable submitObservable = rx.Observable.a(images)
-                    .c((rx.functions.Func1) file -> repository.uploadPhoto((File) file))
-                    .b(ApiResultPredicates.getSuccessFilter())
-                    .b((rx.functions.Action1) photoInfo -> addPhotoId((PhotoInfo) photoInfo))
-                    .e()
-                    .c((rx.functions.Func1) photoInfo -> createSubmitObservable(title, content, link, (PhotoInfo) photoInfo))
-                    .b(schedulerProvider.getHostService())
-                    .a(schedulerProvider.getCacheService())
-                    .a((rx.functions.Action1) e -> hideLoadingOnError((Throwable) e))
-                    .a((rx.functions.Action1) e -> handleError((Throwable) e))
-                    .c(rx.Observable.empty())
-                    .g();
+            final rx.Observable submitObservable = rx.Observable.from(images)
+                    .flatMap((rx.functions.Func1) file -> repository.uploadPhoto((File) file))
+                    .filter(ApiResultPredicates.getSuccessFilter())
+                    .doOnNext((rx.functions.Action1) photoInfo -> addPhotoId((PhotoInfo) photoInfo))
+                    .last()
+                    .flatMap((rx.functions.Func1) photoInfo -> createSubmitObservable(title, content, link, (PhotoInfo) photoInfo))
+                    .subscribeOn(schedulerProvider.getHostService())
+                    .observeOn(schedulerProvider.getCacheService())
+                    .doOnError((rx.functions.Action1) e -> hideLoadingOnError((Throwable) e))
+                    .doOnError((rx.functions.Action1) e -> handleError((Throwable) e))
+                    .onErrorResumeNext(rx.Observable.empty())
+                    .share();
 
             // submitObservable is subscribed twice. This path takes responses the success filter
             // accepts, and the next takes the ones it rejects. Each path hides the loading dialog.
-            subscriptions.a(
-                    submitObservable.b(ApiResultPredicates.getSuccessFilter())
-                            .a(schedulerProvider.getCacheService())
-                            .b((rx.functions.Action1) response -> hideLoadingOnResponse((ApiResponse) response))
-                            .c((rx.functions.Action1) response -> onSubmitSuccess((ApiResponse) response)));
+            subscriptions.add(
+                    submitObservable.filter(ApiResultPredicates.getSuccessFilter())
+                            .observeOn(schedulerProvider.getCacheService())
+                            .doOnNext((rx.functions.Action1) response -> hideLoadingOnResponse((ApiResponse) response))
+                            .subscribe((rx.functions.Action1) response -> onSubmitSuccess((ApiResponse) response)));
 
-            subscriptions.a(
-                    submitObservable.b(Predicates.negate(ApiResultPredicates
+            subscriptions.add(
+                    submitObservable.filter(Predicates.negate(ApiResultPredicates
                             .getSuccessFilter()))
-                            .a(schedulerProvider.getCacheService())
-                            .b((rx.functions.Action1) response -> hideLoadingOnFailure((ApiResponse) response))
-                            .c((rx.functions.Action1) response -> showResponseMessage((ApiResponse) response)));
+                            .observeOn(schedulerProvider.getCacheService())
+                            .doOnNext((rx.functions.Action1) response -> hideLoadingOnFailure((ApiResponse) response))
+                            .subscribe((rx.functions.Action1) response -> showResponseMessage((ApiResponse) response)));
         }
     }
 
@@ -146,7 +146,7 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
 }

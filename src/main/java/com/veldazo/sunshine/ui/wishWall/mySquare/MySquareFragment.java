@@ -68,7 +68,7 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
     }
 
     public boolean isFragmentReady() {
-        return K_();
+        return isAdded();
     }
 
     @Override
@@ -86,24 +86,24 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
         // view is created, or this throws NullPointerException.
         this.refreshLayout.setOnRefreshListener(presenter::refresh);
 
-        // The decoration, layout manager and adapter are set in a(Bundle). If that has not run
+        // The decoration, layout manager and adapter are set in onCreate(Bundle). If that has not run
         // yet, null is passed here.
-        this.recyclerView.a(itemDecoration);
+        this.recyclerView.addItemDecoration(itemDecoration);
         this.recyclerView.setBackgroundResource(android.R.color.white);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(adapter);
 
         // Tapping the empty view reloads the list
         com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::onRefreshRequested);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::onRefreshRequested);
 
         // Only scroll values equal to 1 reach onMoreRequested, which asks the presenter for more
         // items.
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
-                .b(MySquareFragment::isOneValue)
-                .b(500, TimeUnit.MILLISECONDS)
-                .c(this::onMoreRequested);
+                .filter(MySquareFragment::isOneValue)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::onMoreRequested);
 
         return view;
     }
@@ -121,13 +121,13 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.layoutManager = new LinearLayoutManager(ab_());
-        this.adapter = new SquareListAdapter(J_());
-        this.itemDecoration = new DividerItemDecoration(ab_(),
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.layoutManager = new LinearLayoutManager(getContext());
+        this.adapter = new SquareListAdapter(getChildFragmentManager());
+        this.itemDecoration = new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL,
-                j().getDimension(R.dimen.spacing_list),
+                getResources().getDimension(R.dimen.spacing_list),
                 R.color.gray_dark);
     }
 
@@ -138,11 +138,11 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
 
     @Override
     public void openImagePicker(ArrayList<String> photos, int maxCount) {
-        me.iwf.photopicker.b_2.a()
-                .a(photos)
-                .a(false)
-                .a(maxCount)
-                .a(i());
+        me.iwf.photopicker.PhotoPreview.builder()
+                .setPhotos(photos)
+                .setShowDeleteButton(false)
+                .setCurrentItem(maxCount)
+                .start(getActivity());
     }
 
     @Override
@@ -174,10 +174,10 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
 
     @Override
     public void showNoticeMenu() {
-        new MaterialDialog.Builder(ab_())
-                .b(R.array.notice_menu)
+        new MaterialDialog.Builder(getContext())
+                .items(R.array.notice_menu)
                 .itemsCallback(this::onNoticeItemClick)
-                .c();
+                .show();
     }
 
     @Override
@@ -188,10 +188,10 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
             return;
 
         if (value) {
-            this.progressDialog = new MaterialDialog.Builder(ab_())
-                    .i(R.color.brand_primary)
-                    .a(R.string.net_loading)
-                    .progress(true, 0).b();
+            this.progressDialog = new MaterialDialog.Builder(getContext())
+                    .widgetColorRes(R.color.brand_primary)
+                    .content(R.string.net_loading)
+                    .progress(true, 0).build();
             this.progressDialog.show();
         } else {
             // Hiding before any show does nothing.
@@ -202,28 +202,28 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
 
-        // Paired with onCancel in t().
+        // Paired with onCancel in onPause().
         this.presenter.onConfirm();
 
-        // Uses the same class-name key as the call in t(), so the two calls pair up.
-        com.umeng.analytics.MobclickAgent.a(MySquareFragment.class.getSimpleName());
+        // Uses the same class-name key as the call in onPause(), so the two calls pair up.
+        com.umeng.analytics.MobclickAgent.onPageStart(MySquareFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
 
         this.presenter.onCancel();
 
-        com.umeng.analytics.MobclickAgent.b(MySquareFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(MySquareFragment.class.getSimpleName());
     }
 
 
     private void onBackClick(View v) {
-        this.i().onBackPressed();
+        this.getActivity().onBackPressed();
     }
 
     private void onNoticeItemClick(MaterialDialog dialog, View view, int which, CharSequence text) {

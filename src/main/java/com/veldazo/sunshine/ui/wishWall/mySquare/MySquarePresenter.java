@@ -63,7 +63,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
     @Override
     public void onCancel() {
-        compositeSubscription.a();
+        compositeSubscription.clear();
     }
 
 
@@ -96,47 +96,47 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
         view.setRefreshing(true);
         rx.Observable<ItemList<SquareInfo>> req = squareRepository
                 .getHotSquares(page)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::onRetryError)
-                .a(this::onRefreshError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::onRetryError)
+                .doOnError(this::onRefreshError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // 第一页：用请求成功的数据刷新列表
-        compositeSubscription.a(req
-                .b(this::isFirstPage)
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(GetDataFunc.getInstance())
-                .d(ListToJsonFunc.getInstance())
-                .a(schedulerProvider.getCacheService())
-                .b(this::showRefreshList)
-                .b(view::showSquareList)
-                .b(IsEmptyListFunc.getInstance())
-                .c(this::finishLoad)
+        compositeSubscription.add(req
+                .filter(this::isFirstPage)
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(GetDataFunc.getInstance())
+                .map(ListToJsonFunc.getInstance())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::showRefreshList)
+                .doOnNext(view::showSquareList)
+                .filter(IsEmptyListFunc.getInstance())
+                .subscribe(this::finishLoad)
         );
 
         // 后续页：追加到列表
-        compositeSubscription.a(req
-                .b(this::isLaterPage)
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(GetDataFunc.getInstance())
-                .d(ParseListFunc.getInstance())
-                .a(schedulerProvider.getCacheService())
-                .b(this::showList)
-                .b(view::addItems)
-                .b(IsListEmptyFunc.getInstance())
-                .c(this::showEmptyState)
+        compositeSubscription.add(req
+                .filter(this::isLaterPage)
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(GetDataFunc.getInstance())
+                .map(ParseListFunc.getInstance())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::showList)
+                .doOnNext(view::addItems)
+                .filter(IsListEmptyFunc.getInstance())
+                .subscribe(this::showEmptyState)
         );
 
 
         // 提示失败信息
-        compositeSubscription.a(req
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::onDeleteSuccess)
-                .b(ApiResultPredicates.getUnauthorizedFilter())
-                .c(this::showResultMessage)
+        compositeSubscription.add(req
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onDeleteSuccess)
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe(this::showResultMessage)
         );
     }
 
@@ -168,42 +168,42 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     public void onNoticeSelected() {
         view.setLoadingVisible(true);
         rx.Observable<ApiResponse> del = squareRepository.deleteSquare(latestId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::onLoadError)
-                .a(this::onDeleteFailure)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::onLoadError)
+                .doOnError(this::onDeleteFailure)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
-        compositeSubscription.a(del
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideRefreshing)
-                .c(this::onItemDeleted)
+        compositeSubscription.add(del
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideRefreshing)
+                .subscribe(this::onItemDeleted)
         );
 
-        compositeSubscription.a(del
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::onDeleteError)
-                .c(this::showDeleteMessage)
+        compositeSubscription.add(del
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onDeleteError)
+                .subscribe(this::showDeleteMessage)
         );
     }
 
     public void subscribeEvents() {
         compositeSubscription
-                .a(RxBus.getInstance()
-                        .toObservable(PagedNames.class).c(this::showMessageEvent));
+                .add(RxBus.getInstance()
+                        .toObservable(PagedNames.class).subscribe(this::showMessageEvent));
         compositeSubscription
-                .a(RxBus.getInstance()
-                        .toObservable(FlaggedTime.class).c(this::showToastEvent));
+                .add(RxBus.getInstance()
+                        .toObservable(FlaggedTime.class).subscribe(this::showToastEvent));
 
         // Stores start as the id that onNoticeSelected deletes and size as the count passed to
         // onItemDeleted. These are chained before the notice menu is shown for this event.
-        compositeSubscription.a(RxBus.getInstance().toObservable(Range.class)
-                .b(this::saveLatestId)
-                .b(this::saveTotal)
-                .c(this::hideLoadingEvent));
+        compositeSubscription.add(RxBus.getInstance().toObservable(Range.class)
+                .doOnNext(this::saveLatestId)
+                .doOnNext(this::saveTotal)
+                .subscribe(this::hideLoadingEvent));
     }
 
     private void showMessageEvent(PagedNames event){
@@ -276,11 +276,11 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     public void loadDetail(long time,boolean forceRefresh) {
         rx.Observable<ApiResponse> req = squareRepository
                 .likeSquare(time,forceRefresh)
-                .b(ApiResultPredicates.getSuccessFilter())
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .c(rx.Observable.empty());
-        compositeSubscription.a(req.c(this::showLoadMessage));
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .onErrorResumeNext(rx.Observable.empty());
+        compositeSubscription.add(req.subscribe(this::showLoadMessage));
     }
 
     /**
@@ -393,8 +393,8 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
     static List<CodedLabel> toSquareList(List<SquareInfo> infos) {
         return (List<CodedLabel>) com.annimon.stream.Stream.of(infos)
-                .a(MySquarePresenter::toSquare)
-                .a(com.annimon.stream.Collectors.toList());
+                .map(MySquarePresenter::toSquare)
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     /**
@@ -410,7 +410,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
     static List<CodedLabel> toRefreshList(List<SquareInfo> infos) {
         return (List<CodedLabel>) com.annimon.stream.Stream.of(infos)
-                .a(MySquarePresenter::toRefreshSquare)
-                .a(com.annimon.stream.Collectors.toList());
+                .map(MySquarePresenter::toRefreshSquare)
+                .collect(com.annimon.stream.Collectors.toList());
     }
 }

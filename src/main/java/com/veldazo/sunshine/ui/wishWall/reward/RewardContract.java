@@ -6,7 +6,7 @@ import java.util.List;
 
 public class RewardContract {
     /**
-     * Through ConfirmListener, the fragment calls onConfirm and onCancel from its s() and t().
+     * Through ConfirmListener, the fragment calls onConfirm and onCancel from its onResume() and onPause().
      */
     interface RewardPresenter extends com.veldazo.sunshine.ConfirmListener {
 

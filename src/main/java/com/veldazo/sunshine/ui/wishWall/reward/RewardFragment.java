@@ -81,7 +81,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
     }
 
     private void onBackClick(View v) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void onDialogConfirm(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
@@ -109,11 +109,11 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
     }
 
     public boolean isFragmentActive() {
-        return K_();
+        return isAdded();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_refresh_recycler, container, false);
         ButterKnife.bind(this, view);
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
@@ -123,17 +123,17 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
         textMenu.setVisibility(View.GONE);
         toolbar.setNavigationOnClickListener(RewardClickListener.create(this));
         toolbarTitle.setText(R.string.title_my_sun_help);
-        // Both are read here, so a(Bundle) must already have created them. Otherwise null is
+        // Both are read here, so onCreate(Bundle) must already have created them. Otherwise null is
         // installed.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         com.jakewharton.rxbinding.view.RxView.clicks(listDataNull)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(RewardVoidCallback.create(this));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(RewardVoidCallback.create(this));
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
-                .b(RewardIdMapper.getInstance())
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(RewardIntegerCallback.create(this));
+                .filter(RewardIdMapper.getInstance())
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(RewardIntegerCallback.create(this));
         return view;
     }
 
@@ -144,8 +144,8 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
 
     @Override
     public void removeItem(int position) {
-        // position is not passed on; only adapter.c() is called.
-        adapter.c();
+        // position is not passed on; only adapter.notifyDataSetChanged() is called.
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -157,22 +157,22 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
             // lookup there.
             bundle.putSerializable("extra_tag", PageType.REWARD_DETAIL);
             bundle.putLong("SUN_HELP_ID", id);
-            Intent intent = new Intent(i(), CommonActivity.class);
+            Intent intent = new Intent(getActivity(), CommonActivity.class);
             intent.putExtras(bundle);
-            a(intent);
+            startActivity(intent);
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        layoutManager = new LinearLayoutManager(ab_());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutManager = new LinearLayoutManager(getContext());
         adapter = new RewardListAdapter();
     }
 
     @Override
     public void showBuildDialog(SunHelpInfo sunHelp) {
-        AppDialog dialog = new AppDialog.Builder(ab_())
+        AppDialog dialog = new AppDialog.Builder(getContext())
                 .setStyle(DialogStyle.BUILD)
                 .setCustomLayout(R.layout.item_goods)
                 .setPositiveText(R.string.dialog_build)
@@ -186,9 +186,9 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
             goodCover = (ImageView) view.findViewById(R.id.goods_cover);
             goodTitle = (TextView) view.findViewById(R.id.goods_title);
             goodCost = (TextView) view.findViewById(R.id.goods_cost);
-            Glide.a(this)
-                    .a(sunHelp.getProductCoverImg())
-                    .a(goodCover);
+            Glide.with(this)
+                    .load(sunHelp.getProductCoverImg())
+                    .into(goodCover);
             goodTitle.setText(sunHelp.getProductName());
             goodCost.setText(String.valueOf(sunHelp.getProductPrice()));
         }
@@ -197,7 +197,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
 
     @Override
     public void onResult(RewardContract.RewardPresenter presenter) {
-        // Later taps, refreshes and the s()/t() calls all use this reference.
+        // Later taps, refreshes and the onResume()/onPause() calls all use this reference.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -226,14 +226,14 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
 
     @Override
     public void showDeleteDialog() {
-        new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
-                .a(R.string.dia_delete)
-                .c(android.R.string.ok)
-                .d(R.color.brand_primary)
-                .f(android.R.string.cancel)
-                .e(R.color.brand_primary)
-                .a(RewardDialogCallback.create(this))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                .content(R.string.dia_delete)
+                .positiveText(android.R.string.ok)
+                .positiveColorRes(R.color.brand_primary)
+                .negativeText(android.R.string.cancel)
+                .negativeColorRes(R.color.brand_primary)
+                .onPositive(RewardDialogCallback.create(this))
+                .show();
     }
 
     @Override
@@ -248,11 +248,11 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
             if (active) {
                 // Only the latest dialog is kept in the field, so calls with true and false are
                 // expected to alternate.
-                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(ab_())
-                        .i(R.color.brand_primary)
-                        .a(R.string.net_loading)
-                        .a(true, 0)
-                        .b();
+                loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                        .widgetColorRes(R.color.brand_primary)
+                        .content(R.string.net_loading)
+                        .progress(true, 0)
+                        .build();
                 loadingDialog.show();
             } else {
                 if (loadingDialog != null) {
@@ -263,19 +263,19 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
     }
 
     @Override
-    public void s() {
-        // Pairs with t(): onConfirm runs here and onCancel there, each after the superclass call.
-        super.s();
+    public void onResume() {
+        // Pairs with onPause(): onConfirm runs here and onCancel there, each after the superclass call.
+        super.onResume();
         presenter.onConfirm();
-        // The tag is the class's simple name, so renaming the class changes it. b_2.a and b_2.b
+        // The tag is the class's simple name, so renaming the class changes it. onPageStart and onPageEnd
         // receive the same tag.
-        com.umeng.analytics.MobclickAgent.a(RewardFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(RewardFragment.class.getSimpleName());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(RewardFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(RewardFragment.class.getSimpleName());
     }
 }

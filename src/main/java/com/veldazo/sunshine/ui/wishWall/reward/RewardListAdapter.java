@@ -38,12 +38,12 @@ class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return helps.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Kept so binding can load cover images. It is set only once a holder has been created.
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -51,13 +51,13 @@ class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SunHelpInfo sunHelpInfo = helps.get(position);
         SunHelpHolder sunHelpHolder = (SunHelpHolder) holder;
         sunHelpHolder.buildTime.setText(DateUtil.formatDuration(sunHelpInfo.getPublishTime()));
         sunHelpHolder.sunhelpContent.setText(sunHelpInfo.getTitle());
 
-        Glide.with(context).a(sunHelpInfo.getProductCoverImg()).a(sunHelpHolder.goodCover);
+        Glide.with(context).load(sunHelpInfo.getProductCoverImg()).into(sunHelpHolder.goodCover);
 
         sunHelpHolder.goodTitle.setText(sunHelpInfo.getProductName());
         sunHelpHolder.goodCost.setText(String.valueOf(sunHelpInfo.getProductPrice()));
@@ -65,14 +65,14 @@ class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Each bound row gets callbacks that carry this row's info and its position as it was at
         // bind time.
         com.jakewharton.rxbinding.view.RxView.clicks(sunHelpHolder.sunHelpItem)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SunHelpInfoCallback.create(sunHelpInfo));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SunHelpInfoCallback.create(sunHelpInfo));
         com.jakewharton.rxbinding.view.RxView.clicks(sunHelpHolder.rewardAgain)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(SunHelpPositionCallback.create(sunHelpInfo, position));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(SunHelpPositionCallback.create(sunHelpInfo, position));
         com.jakewharton.rxbinding.view.RxView.clicks(sunHelpHolder.delete)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .c(RewardPositionCallback.create(position));
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(RewardPositionCallback.create(position));
     }
 
     /**
@@ -95,13 +95,13 @@ class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // null keeps the current list. The list is stored, not copied, so later changes made by
         // the caller show here.
         this.helps = helps == null ? this.helps : helps;
-        c();
+        notifyDataSetChanged();
     }
 
     void appendHelps(List<SunHelpInfo> helps) {
         // Adds into the list last given to setHelps, which changes the caller's list as well.
         this.helps.addAll(helps);
-        c();
+        notifyDataSetChanged();
     }
 
     class SunHelpHolder extends RecyclerView.ViewHolder {

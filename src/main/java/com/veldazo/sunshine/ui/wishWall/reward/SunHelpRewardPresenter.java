@@ -63,44 +63,44 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         // One shared source feeds the first-page, next-page and failure subscriptions below.
         Observable<ItemList<SunHelpInfo>> listObs
                 =  repository.getHotSunHelps(page)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::resetLoading)
-                .a(this::showRetryState)
-                .c(Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::resetLoading)
+                .doOnError(this::showRetryState)
+                .onErrorResumeNext(Observable.empty())
+                .share();
 
-        subscriptions.a(listObs
-                .b((ItemList<SunHelpInfo> info) -> isFirstPage(page, info))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(ItemList::getItems)
-                .b(this::setHelpInfos)
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingIndicator)
-                .b(view::showHelps)
-                .b(SunHelpRewardPresenter::isEmptyList)
-                .c(this::showEmptyView));
+        subscriptions.add(listObs
+                .filter((ItemList<SunHelpInfo> info) -> isFirstPage(page, info))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(ItemList::getItems)
+                .doOnNext(this::setHelpInfos)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingIndicator)
+                .doOnNext(view::showHelps)
+                .filter(SunHelpRewardPresenter::isEmptyList)
+                .subscribe(this::showEmptyView));
 
 
         // On later pages an empty result ends in showCompleted, not the empty state.
-        subscriptions.a(listObs
-                .b((ItemList<SunHelpInfo> info) -> hasNextPage(page, info))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(ItemList::getItems)
-                .b(this::appendHelpInfos)
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideLoadingAfter)
-                .b(view::addHelps)
-                .b(SunHelpRewardPresenter::isEmptyHelpList)
-                .c(this::showCompleted));
+        subscriptions.add(listObs
+                .filter((ItemList<SunHelpInfo> info) -> hasNextPage(page, info))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(ItemList::getItems)
+                .doOnNext(this::appendHelpInfos)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideLoadingAfter)
+                .doOnNext(view::addHelps)
+                .filter(SunHelpRewardPresenter::isEmptyHelpList)
+                .subscribe(this::showCompleted));
 
         // Takes every response the success filter rejects, so the first-page and next-page paths
         // only ever see successful ones.
-        subscriptions.a(listObs
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::finishLoading)
-                .c(this::showFailureMessage));
+        subscriptions.add(listObs
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::finishLoading)
+                .subscribe(this::showFailureMessage));
     }
 
     @Override
@@ -114,31 +114,31 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         view.showLoading(true);
         Observable<ApiResponse> sub
             =  repository.updateSquareText(helpId, text)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::hideLoadingOnError)
-                .a(this::showRewardError)
-                .c(Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnError)
+                .doOnError(this::showRewardError)
+                .onErrorResumeNext(Observable.empty())
+                .share();
 
         // A successful update shows the response message and then reloads from page 1.
-        subscriptions.a(sub
-                .b(ApiResultPredicates.getSuccessFilter())
-                .a(schedulerProvider.getCacheService())
-                .b(this::hideProgress)
-                .b(this::showErrorMessage)
-                .c(this::retryLoad));
+        subscriptions.add(sub
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::hideProgress)
+                .doOnNext(this::showErrorMessage)
+                .subscribe(this::retryLoad));
 
-        subscriptions.a(sub
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::stopProgress)
-                .c(this::showMessage));
+        subscriptions.add(sub
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::stopProgress)
+                .subscribe(this::showMessage));
     }
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -162,41 +162,41 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         view.showLoading(true);
         Observable<ApiResponse> connectableObs
             = repository.cancelSquare(helpId)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::finishLoadingWithError)
-                .a(this::onLoadFailed)
-                .c(Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::finishLoadingWithError)
+                .doOnError(this::onLoadFailed)
+                .onErrorResumeNext(Observable.empty())
+                .share();
 
-        subscriptions.a(connectableObs.b(ApiResultPredicates.getSuccessFilter())
-                .b(this::removeHelpInfoAt)
-                .a(schedulerProvider.getCacheService())
-                .b(this::endProgress)
-                .c(this::showPosition));
+        subscriptions.add(connectableObs.filter(ApiResultPredicates.getSuccessFilter())
+                .doOnNext(this::removeHelpInfoAt)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::endProgress)
+                .subscribe(this::showPosition));
 
-        subscriptions.a(connectableObs
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::dismissProgressDialog)
-                .c(this::showToast));
+        subscriptions.add(connectableObs
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::dismissProgressDialog)
+                .subscribe(this::showToast));
     }
 
     public void subscribeEvents() {
-        subscriptions.a(RxBus.getInstance().toObservable(Stamp.class)
-                .d(Stamp::getValue)
-                .c(view::showStamp));
+        subscriptions.add(RxBus.getInstance().toObservable(Stamp.class)
+                .map(Stamp::getValue)
+                .subscribe(view::showStamp));
 
-        subscriptions.a(RxBus.getInstance().toObservable(ItemPositionEvent.class)
-                .d(this::getHelpInfoAt)
-                .b(this::storeHelpId)
-                .c(view::showHelpInfo));
+        subscriptions.add(RxBus.getInstance().toObservable(ItemPositionEvent.class)
+                .map(this::getHelpInfoAt)
+                .doOnNext(this::storeHelpId)
+                .subscribe(view::showHelpInfo));
 
         // storePosition must run before storeSelectedHelpId, which reads the position it saves.
-        subscriptions.a(RxBus.getInstance().toObservable(IntAmount.class)
-                .b(this::storePosition)
-                .b(this::storeSelectedHelpId)
-                .c(this::onRewardSelected));
+        subscriptions.add(RxBus.getInstance().toObservable(IntAmount.class)
+                .doOnNext(this::storePosition)
+                .doOnNext(this::storeSelectedHelpId)
+                .subscribe(this::onRewardSelected));
     }
 
     /**

@@ -77,8 +77,8 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
   private MaterialDialog loadingDialog;
 
   /**
-   * Adapters and layout managers are created in a(Bundle) and only attached in onCreateView, so
-   * they are null there unless a(Bundle) has run.
+   * Adapters and layout managers are created in onCreate(Bundle) and only attached in onCreateView, so
+   * they are null there unless onCreate(Bundle) has run.
    */
   private RewardListAdapter rewardAdapter;
   private CommentListAdapter commentAdapter;
@@ -90,7 +90,7 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
   }
 
   private void onBackClicked(View v) {
-    i().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   private void reloadDetail(Void aVoid) {
@@ -106,7 +106,7 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
    * showLoading neither builds nor dismisses a dialog while this returns false.
    */
   public boolean isFragmentAdded() {
-    return K_();
+    return isAdded();
   }
 
   @Override
@@ -132,8 +132,8 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
 
     // Clicks on the reward button are throttled before triggering the presenter
     com.jakewharton.rxbinding.view.RxView.clicks(reward)
-        .b(500L, TimeUnit.MILLISECONDS)
-        .c(new rx.functions.Action1() {
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .subscribe(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             // The emitted value is cast to Void and never read; the click only asks the presenter
@@ -147,34 +147,34 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
 
   @Override
   public void goBack() {
-    i().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     rewardAdapter = new RewardListAdapter();
     commentAdapter = new CommentListAdapter();
-    rewardLayoutManager = new LinearLayoutManager(ab_(), LinearLayoutManager.VERTICAL, false);
-    commentLayoutManager = new LinearLayoutManager(ab_(), LinearLayoutManager.VERTICAL, false);
+    rewardLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+    commentLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
   }
 
   @Override
   public void showDetail(SunHelpInfo sunHelp) {
 
-    Glide.with(ab_())
-        .a(sunHelp.getHeader())
-        .l()
-        .a(avatar);
+    Glide.with(getContext())
+        .load(sunHelp.getHeader())
+        .asBitmap()
+        .into(avatar);
 
     nickname.setText(sunHelp.getNickname());
     sunhelpContent.setText(sunHelp.getTitle());
 
-    Glide.with(ab_())
-        .a(sunHelp.getProductCoverImg())
-        .l()
-        .a(goodCover);
+    Glide.with(getContext())
+        .load(sunHelp.getProductCoverImg())
+        .asBitmap()
+        .into(goodCover);
 
     goodTitle.setText(sunHelp.getProductName());
     // The price is shown as the raw String.valueOf, with no currency or number formatting.
@@ -230,11 +230,11 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
       if (flag) {
         // Each true call builds a new dialog and replaces the field, so a false call dismisses
         // only the latest one.
-        loadingDialog = new MaterialDialog.Builder(ab_())
-            .i(R.color.brand_primary)
-            .a(R.string.net_loading)
+        loadingDialog = new MaterialDialog.Builder(getContext())
+            .widgetColorRes(R.color.brand_primary)
+            .content(R.string.net_loading)
             .progress(true, 0)
-            .b();
+            .build();
         loadingDialog.show();
       } else {
         if (loadingDialog != null) loadingDialog.dismiss();
@@ -248,23 +248,23 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
   }
 
   /**
-   * Starts the presenter's detail load through onConfirm and opens the analytics page. t() ends
+   * Starts the presenter's detail load through onConfirm and opens the analytics page. onPause() ends
    * both, using the same page name.
    */
   @Override
-  public void s() {
-    super.s();
+  public void onResume() {
+    super.onResume();
     presenter.onConfirm();
-    MobclickAgent.trackPageStart(RewardDetailFragment.class.getSimpleName());
+    MobclickAgent.onPageStart(RewardDetailFragment.class.getSimpleName());
   }
 
   /**
-   * Calls the presenter's onCancel and ends the analytics page that s() opened.
+   * Calls the presenter's onCancel and ends the analytics page that onResume() opened.
    */
   @Override
-  public void t() {
-    super.t();
+  public void onPause() {
+    super.onPause();
     presenter.onCancel();
-    MobclickAgent.trackPageEnd(RewardDetailFragment.class.getSimpleName());
+    MobclickAgent.onPageEnd(RewardDetailFragment.class.getSimpleName());
   }
 }

@@ -94,7 +94,7 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
 
   @Override
   public void onCancel() {
-    subscriptions.a();
+    subscriptions.clear();
   }
 
   @Override
@@ -105,34 +105,34 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
     // filter, the other takes the negation, so each response reaches exactly one of them. On a
     // throwable, the loading dialog is hidden and then the network error is shown.
     rx.Observable observable = repository.cancelSquare(sunHelpId)
-        .b(schedulerProvider.getHostService())
-        .a(schedulerProvider.getCacheService())
-        .a(new rx.functions.Action1() {
+        .subscribeOn(schedulerProvider.getHostService())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnError(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             hideLoadingAfterFailure((Throwable) o);
           }
         })
-        .a(new rx.functions.Action1() {
+        .doOnError(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             showError((Throwable) o);
           }
         })
-        .c(rx.Observable.empty())
-        .g();
+        .onErrorResumeNext(rx.Observable.empty())
+        .share();
 
     // Success: hide the loading dialog, then ask the view to go back.
-    subscriptions.a(
+    subscriptions.add(
         observable
-            .b(ApiResultPredicates.getSuccessFilter())
-            .b(new rx.functions.Action1() {
+            .filter(ApiResultPredicates.getSuccessFilter())
+            .doOnNext(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 hideLoadingOnSuccessResponse((ApiResponse) o);
               }
             })
-            .c(new rx.functions.Action1() {
+            .subscribe(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 goBackOnResponse((ApiResponse) o);
@@ -141,16 +141,16 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
     );
 
     // Non-success response: hide the loading dialog, then show the server's msg.
-    subscriptions.a(
+    subscriptions.add(
         observable
-            .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-            .b(new rx.functions.Action1() {
+            .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .doOnNext(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 hideLoadingOnFailureResponse((ApiResponse) o);
               }
             })
-            .c(new rx.functions.Action1() {
+            .subscribe(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 showApiMessage((ApiResponse) o);
@@ -166,35 +166,35 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
   public void refreshDetail() {
     view.showLoading(true);
     rx.Observable observable = repository.getSunHelp(sunHelpId)
-        .b(schedulerProvider.getHostService())
-        .a(schedulerProvider.getCacheService())
-        .a(new rx.functions.Action1() {
+        .subscribeOn(schedulerProvider.getHostService())
+        .observeOn(schedulerProvider.getCacheService())
+        .doOnError(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             hideLoadingOnFailure((Throwable) o);
           }
         })
-        .a(new rx.functions.Action1() {
+        .doOnError(new rx.functions.Action1() {
           @Override
           public void call(Object o) {
             showErrorOnFailure((Throwable) o);
           }
         })
-        .c(rx.Observable.empty())
-        .g();
+        .onErrorResumeNext(rx.Observable.empty())
+        .share();
 
     // Success: hide the loading dialog, then hand the SunHelpInfo to showDetail.
-    subscriptions.a(
+    subscriptions.add(
         observable
-            .b(ApiResultPredicates.getSuccessFilter())
-            .a(schedulerProvider.getCacheService())
-            .b(new rx.functions.Action1() {
+            .filter(ApiResultPredicates.getSuccessFilter())
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnNext(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 hideLoadingAfterSuccess((SunHelpInfo) o);
               }
             })
-            .c(new rx.functions.Action1() {
+            .subscribe(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 view.showDetail((SunHelpInfo) o);
@@ -203,17 +203,17 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
 
     // Non-success results are still cast to SunHelpInfo. Only their msg is shown, and the detail
     // views are left as they were.
-    subscriptions.a(
+    subscriptions.add(
         observable
-            .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-            .a(schedulerProvider.getCacheService())
-            .b(new rx.functions.Action1() {
+            .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnNext(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 hideLoadingOnSuccess((SunHelpInfo) o);
               }
             })
-            .c(new rx.functions.Action1() {
+            .subscribe(new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 showMessage((SunHelpInfo) o);

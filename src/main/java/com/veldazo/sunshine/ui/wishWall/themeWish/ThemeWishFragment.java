@@ -103,16 +103,16 @@ public class ThemeWishFragment extends Fragment implements ThemeWishContract.Vie
 
         // Taps on the edit icon lead to presenter.buildWish, and taps on the empty-state layout
         // reload page one.
-        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).b(500L, TimeUnit.MILLISECONDS).c(this::onBuildWishClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(textMenu).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onBuildWishClicked);
 
-        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).b(500L, TimeUnit.MILLISECONDS).c(this::onRefreshClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onRefreshClicked);
 
         // Scroll events pass through isFirstPage before reaching loadNextPage. loadNextPage
         // ignores the page value because the presenter keeps its own counter.
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
-            .b(ThemeWishFragment::isFirstPage)
-            .b(500L, TimeUnit.MILLISECONDS)
-            .c(this::loadNextPage);
+            .filter(ThemeWishFragment::isFirstPage)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(this::loadNextPage);
 
         return root;
     }
@@ -170,11 +170,11 @@ public class ThemeWishFragment extends Fragment implements ThemeWishContract.Vie
 
     @Override
     public void pickPhotos(ArrayList<String> initialSelected, int maxCount) {
-        me.iwf.photopicker.b_2.a()
-            .a(initialSelected)
-            .a(false)
-            .a(maxCount)
-            .a(this.getActivity());
+        me.iwf.photopicker.PhotoPreview.builder()
+            .setPhotos(initialSelected)
+            .setShowDeleteButton(false)
+            .setCurrentItem(maxCount)
+            .start(this.getActivity());
     }
 
     @Override
@@ -219,13 +219,13 @@ public class ThemeWishFragment extends Fragment implements ThemeWishContract.Vie
         super.onResume();
         presenter.onConfirm();
         // onResume and onPause pass the same simple class name, so their two calls match.
-        com.umeng.analytics.MobclickAgent.a(ThemeWishFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(ThemeWishFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
         presenter.onCancel();
-        com.umeng.analytics.MobclickAgent.b(ThemeWishFragment.class.getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(ThemeWishFragment.class.getSimpleName());
     }
 }

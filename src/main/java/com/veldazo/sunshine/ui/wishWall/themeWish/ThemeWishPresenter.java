@@ -28,7 +28,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     private final ServiceProvider schedulerProvider;
     /**
      * Every subscription made by loadWishPage, subscribeEvents and refreshWish is added here;
-     * onCancel passes all of them to subscriptions.a().
+     * onCancel passes all of them to subscriptions.clear().
      */
     private rx.subscriptions.CompositeSubscription subscriptions;
 
@@ -70,7 +70,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
 
     @Override
     public void onCancel() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -89,57 +89,57 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     private void loadWishPage(final int pageNumber) {
         view.setRefreshing(true);
 
-        rx.Observable<ItemList> nllPagedItems = squareRepository
+        rx.Observable<ItemList<SquareInfo>> nllPagedItems = squareRepository
                 .getSquareList(this.themeId, pageNumber)
-                .b(schedulerProvider.getHostService())
-                .a(schedulerProvider.getCacheService())
-                .a(this::onRefreshError)
-                .a(this::onWishError)
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::onRefreshError)
+                .doOnError(this::onWishError)
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         rx.Observable<ThemeWish> nllThemeWish = squareRepository
                 .getThemeWish(this.themeId)
-                .b(schedulerProvider.getHostService())
-                .c(rx.Observable.empty())
-                .g();
+                .subscribeOn(schedulerProvider.getHostService())
+                .onErrorResumeNext(rx.Observable.empty())
+                .share();
 
         // 第一页：主题与列表合并后整体替换
-        subscriptions.a(
-                rx.Observable.a(
-                nllPagedItems.b(ApiResultPredicates.getSuccessFilter()),
-                nllThemeWish.b(ApiResultPredicates.getSuccessFilter()),
+        subscriptions.add(
+                rx.Observable.zip(
+                nllPagedItems.filter(ApiResultPredicates.getSuccessFilter()),
+                nllThemeWish.filter(ApiResultPredicates.getSuccessFilter()),
                 ThemeWishPresenter::buildWishList)
-                .b(schedulerProvider.getHostService())
-                .b((List squareItems) -> isFirstPageRequest(pageNumber, squareItems))
-                .a(schedulerProvider.getCacheService())
-                .b(this::onItemsRefreshedFlag)
-                .b(view::setItems)
-                .b(ThemeWishPresenter::isEmptyItems)
-                .c(this::onItemsEmpty)
+                .subscribeOn(schedulerProvider.getHostService())
+                .filter((List squareItems) -> isFirstPageRequest(pageNumber, squareItems))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onItemsRefreshedFlag)
+                .doOnNext(view::setItems)
+                .filter(ThemeWishPresenter::isEmptyItems)
+                .subscribe(this::onItemsEmpty)
         );
 
         // 后续页：追加到列表
-        subscriptions.a(
+        subscriptions.add(
                 nllPagedItems
-                .b((ItemList page) -> hasMorePages(pageNumber, page))
-                .b(ApiResultPredicates.getSuccessFilter())
-                .d(ItemList::getItems)
-                .d(ThemeWishPresenter::buildWishList)
-                .a(schedulerProvider.getCacheService())
-                .b(this::onItemsLoaded)
-                .b(view::appendItems)
-                .b(ThemeWishPresenter::isEmptyList)
-                .c(this::onItemsRefreshed)
+                .filter((ItemList page) -> hasMorePages(pageNumber, page))
+                .filter(ApiResultPredicates.getSuccessFilter())
+                .map(ItemList::getItems)
+                .map(ThemeWishPresenter::buildWishList)
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::onItemsLoaded)
+                .doOnNext(view::appendItems)
+                .filter(ThemeWishPresenter::isEmptyList)
+                .subscribe(this::onItemsRefreshed)
         );
 
         // 请求未成功：提示返回的消息
-        subscriptions.a(
+        subscriptions.add(
                 nllPagedItems
-                .b(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
-                .a(schedulerProvider.getCacheService())
-                .b(this::showResponseMessage)
-                .c(this::onRequestFailed));
+                .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(this::showResponseMessage)
+                .subscribe(this::onRequestFailed));
     }
 
     @Override
@@ -172,10 +172,10 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
      * The theme header, with code 2, always comes first, so n squares give n + 1 entries and the
      * result is never empty.
      */
-    private static List buildWishList(ItemList pagedItems, ThemeWish themeWish) {
+    private static List buildWishList(ItemList<SquareInfo> pagedItems, ThemeWish themeWish) {
         List<CodedLabel> squareList = new ArrayList<>();
         squareList.add(new CodedLabel(2, JSON.toJSONString(themeWish)));
-        squareList.addAll((Collection) com.annimon.stream.Stream.of(pagedItems.getItems()).a(ThemeWishPresenter::toSquareListItem).a(com.annimon.stream.Collectors.toList()));
+        squareList.addAll((Collection) com.annimon.stream.Stream.of(pagedItems.getItems()).map(ThemeWishPresenter::toSquareListItem).collect(com.annimon.stream.Collectors.toList()));
         return squareList;
     }
 
@@ -229,20 +229,20 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     public void subscribeEvents() {
         // PagedNames events open the photo picker, passing names as the preselection and page as
         // the maximum count.
-        subscriptions.a(RxBus.getInstance().toObservable(PagedNames.class).c(event -> showToastEvent((PagedNames) event)));
+        subscriptions.add(RxBus.getInstance().toObservable(PagedNames.class).subscribe(event -> showToastEvent((PagedNames) event)));
         // FlaggedTime events send a like request, using time as the theme id and enabled as the
         // flag.
-        subscriptions.a(RxBus.getInstance().toObservable(FlaggedTime.class).c(this::showAlertEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(FlaggedTime.class).subscribe(this::showAlertEvent));
     }
 
     public void refreshWish(long themeId, boolean flag) {
-        subscriptions.a(squareRepository.likeSquare(themeId, flag)
-            .b(ApiResultPredicates.getSuccessFilter())
-            .b(schedulerProvider.getHostService())
-            .a(schedulerProvider.getCacheService())
-            .a(this::onLoadError)
-            .c(rx.Observable.empty())
-            .c(this::showErrorMessage));
+        subscriptions.add(squareRepository.likeSquare(themeId, flag)
+            .filter(ApiResultPredicates.getSuccessFilter())
+            .subscribeOn(schedulerProvider.getHostService())
+            .observeOn(schedulerProvider.getCacheService())
+            .doOnError(this::onLoadError)
+            .onErrorResumeNext(rx.Observable.empty())
+            .subscribe(this::showErrorMessage));
     }
 
     private void showAlertEvent(FlaggedTime data) {
@@ -261,8 +261,8 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     /**
      * Variant for later pages: it converts the squares only and adds no theme header.
      */
-    private static List buildWishList(List items) {
-        return (List) com.annimon.stream.Stream.of(items).a(ThemeWishPresenter::toSquareItem).a(com.annimon.stream.Collectors.toList());
+    private static List buildWishList(List<SquareInfo> items) {
+        return (List) com.annimon.stream.Stream.of(items).map(ThemeWishPresenter::toSquareItem).collect(com.annimon.stream.Collectors.toList());
     }
 
 }
