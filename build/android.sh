@@ -8,7 +8,7 @@ set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
-test_only="monitor"
+test_only="monitor|espresso-idling-resource"
 
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res_args=() packages=()
@@ -17,11 +17,11 @@ for aar in "$target"/aar/*.aar; do
   dir="$target/aar/$name"
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   out="$target/classes"
-  [[ $name == $test_only-* ]] && out="$target/test-classes"
+  [[ $name =~ ^($test_only)- ]] && out="$target/test-classes"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
   done
-  [[ $name == $test_only-* ]] && continue
+  [[ $name =~ ^($test_only)- ]] && continue
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")

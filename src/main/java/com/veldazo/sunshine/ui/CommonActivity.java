@@ -225,7 +225,7 @@ public class CommonActivity extends AppCompatActivity {
                 break;
             case BANK:
                 fragment = BankFragment.newInstance();
-                new BankPresenterImpl((BankFragment) fragment, DataFactory.createWishListRepository(), DataFactory.getServiceProvider());
+                new BankPresenterImpl((BankFragment) fragment, DataFactory.createTaskRepository(), DataFactory.getServiceProvider());
                 break;
             case WISH_RECORD:
                 fragment = CashRecordFragment.newInstance();
@@ -279,7 +279,7 @@ public class CommonActivity extends AppCompatActivity {
             case ARTICLE_DETAIL: {
                 long articleId = args.getLong("ARTICLE_ID");
                 fragment = ArticleFragment.newInstance();
-                new ArticlePresenter((ArticleFragment) fragment, DataFactory.createWishListRepository(), DataFactory.getServiceProvider(), articleId);
+                new ArticlePresenter((ArticleFragment) fragment, DataFactory.createTaskRepository(), DataFactory.getServiceProvider(), articleId);
             }
             break;
             case MY_SQUARE:
@@ -428,7 +428,7 @@ public class CommonActivity extends AppCompatActivity {
         // variant.
         if (tag == PageType.WEB) {
             StatusBarUtil.setStatusBarColor2(this, android.R.color.white);
-            StatusBarUtil.setMeizuStatusBarDarkIcon(this.getWindow(), true);
+            StatusBarUtil.setFlymeStatusBarDarkIcon(this.getWindow(), true);
             StatusBarUtil.setMiuiStatusBarDarkIcon(this.getWindow(), true);
         }
         // Must be assigned before openPage, which passes fragmentManager to

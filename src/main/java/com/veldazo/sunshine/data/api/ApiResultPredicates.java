@@ -2,7 +2,7 @@ package com.veldazo.sunshine.data.api;
 
 import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.event.ModelMarkerC;
+import com.veldazo.sunshine.bus.event.LoginRequiredEvent;
 
 import rx.functions.Func1;
 
@@ -27,7 +27,7 @@ public final class ApiResultPredicates {
 
     static Boolean checkUnauthorized(ApiResponse apiResponse) {
         if (apiResponse.code == 401) {
-            RxBus.getInstance().post(new ModelMarkerC());
+            RxBus.getInstance().post(new LoginRequiredEvent());
             return false;
         } else {
             return true;

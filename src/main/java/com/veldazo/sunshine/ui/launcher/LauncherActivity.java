@@ -47,7 +47,7 @@ public class LauncherActivity extends AppCompatActivity {
             // reference is kept here.
             new SplashPresenter(splashFragment, DataFactory.createUserRepository
                     (getApplicationContext()), DataFactory.createOrderRepository(),
-                    DataFactory.createServiceProvider());
+                    DataFactory.getServiceProvider());
             FragmentUtils.addFragment(getSupportFragmentManager(), splashFragment, R.id
                     .content_frame, "launcher");
         }

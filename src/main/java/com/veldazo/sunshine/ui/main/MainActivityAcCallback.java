@@ -1,9 +1,9 @@
 package com.veldazo.sunshine.ui.main;
 
-import com.veldazo.sunshine.bus.event.ModelMarkerC;
+import com.veldazo.sunshine.bus.event.LoginRequiredEvent;
 
 /**
- * Passes each value on to MainActivity.onLoginRequired. A value that is not a ModelMarkerC throws
+ * Passes each value on to MainActivity.onLoginRequired. A value that is not a LoginRequiredEvent throws
  * ClassCastException at the cast.
  */
 final class MainActivityAcCallback implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class MainActivityAcCallback implements rx.functions.Action1 {
   }
 
   @Override public void call(Object value) {
-    activity.onLoginRequired((ModelMarkerC)value);
+    activity.onLoginRequired((LoginRequiredEvent)value);
   }
 }

@@ -1,9 +1,9 @@
 package com.veldazo.sunshine.ui.main;
 
-import com.veldazo.sunshine.bus.event.ModelMarkerK;
+import com.veldazo.sunshine.bus.event.RechargeEvent;
 
 /**
- * Passes each value on to MainActivity.openRecharge. A value that is not a ModelMarkerK throws
+ * Passes each value on to MainActivity.openRecharge. A value that is not a RechargeEvent throws
  * ClassCastException at the cast.
  */
 final class MainActivityAkCallback implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class MainActivityAkCallback implements rx.functions.Action1 {
   }
 
   @Override public void call(Object value) {
-    activity.openRecharge((ModelMarkerK)value);
+    activity.openRecharge((RechargeEvent)value);
   }
 }

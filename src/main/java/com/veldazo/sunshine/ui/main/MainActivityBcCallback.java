@@ -1,9 +1,9 @@
 package com.veldazo.sunshine.ui.main;
 
-import com.veldazo.sunshine.bus.event.ModelMarkerBc;
+import com.veldazo.sunshine.bus.event.WishRecordEvent;
 
 /**
- * Passes each value on to MainActivity.openWishRecord. A value that is not a ModelMarkerBc throws
+ * Passes each value on to MainActivity.openWishRecord. A value that is not a WishRecordEvent throws
  * ClassCastException at the cast.
  */
 final class MainActivityBcCallback implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class MainActivityBcCallback implements rx.functions.Action1 {
   }
 
   @Override public void call(Object value) {
-    activity.openWishRecord((ModelMarkerBc)value);
+    activity.openWishRecord((WishRecordEvent)value);
   }
 }

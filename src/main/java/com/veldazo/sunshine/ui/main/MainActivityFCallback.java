@@ -1,9 +1,9 @@
 package com.veldazo.sunshine.ui.main;
 
-import com.veldazo.sunshine.bus.event.ModelMarkerF;
+import com.veldazo.sunshine.bus.event.BankEvent;
 
 /**
- * Passes each value on to MainActivity.openBank. A value that is not a ModelMarkerF throws
+ * Passes each value on to MainActivity.openBank. A value that is not a BankEvent throws
  * ClassCastException at the cast.
  */
 final class MainActivityFCallback implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class MainActivityFCallback implements rx.functions.Action1 {
   }
 
   @Override public void call(Object value) {
-    activity.openBank((ModelMarkerF)value);
+    activity.openBank((BankEvent)value);
   }
 }

@@ -1,9 +1,9 @@
 package com.veldazo.sunshine.ui.main;
 
-import com.veldazo.sunshine.bus.event.ModelMarkerI2;
+import com.veldazo.sunshine.bus.event.BuildWishEvent;
 
 /**
- * Passes each value on to MainActivity.openBuildWish. A value that is not a ModelMarkerI2 throws
+ * Passes each value on to MainActivity.openBuildWish. A value that is not a BuildWishEvent throws
  * ClassCastException at the cast.
  */
 final class MainActivityICallback implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class MainActivityICallback implements rx.functions.Action1 {
   }
 
   @Override public void call(Object value) {
-    activity.openBuildWish((ModelMarkerI2)value);
+    activity.openBuildWish((BuildWishEvent)value);
   }
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.IndexedCount;
-import com.veldazo.sunshine.bus.event.UserClickEvent;
+import com.veldazo.sunshine.bus.event.UserHolder;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 import com.bumptech.glide.Glide;
 
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shows UserInfo rows. An item tap posts a UserClickEvent and an add-friend tap posts an
+ * Shows UserInfo rows. An item tap posts a UserHolder and an add-friend tap posts an
  * IndexedCount on the RxBus.
  */
 public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -39,7 +39,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     //obtain click event from RxView and dispatch it with rxBus
     static void postUserProfileEvent(UserInfo userInfo, Void aVoid) {
-        RxBus.getInstance().post(new UserClickEvent(userInfo));
+        RxBus.getInstance().post(new UserHolder(userInfo));
     }
 
     static void postAddFriendEvent(UserInfo userInfo, RecyclerView.ViewHolder holder, Void aVoid) {

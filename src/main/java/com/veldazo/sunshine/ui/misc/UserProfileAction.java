@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.misc;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
- * Holds one user, so each throttled click on that row posts a UserClickEvent for that user.
+ * Holds one user, so each throttled click on that row posts a UserHolder for that user.
  */
 final class UserProfileAction implements rx.functions.Action1 {
 

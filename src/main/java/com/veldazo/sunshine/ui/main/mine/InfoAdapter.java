@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.event.AddLabelEvent;
-import com.veldazo.sunshine.bus.event.ModelMarkerU;
+import com.veldazo.sunshine.bus.event.RefreshEvent;
+import com.veldazo.sunshine.bus.event.LoginEvent;
 import com.veldazo.sunshine.bus.event.UserRecord;
 import com.veldazo.sunshine.data.CodedLabel;
 import com.veldazo.sunshine.data.user.model.TagInfo;
@@ -233,21 +233,21 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             button.setText(R.string.add_label);
 
-            // A button row always posts AddLabelEvent.
+            // A button row always posts RefreshEvent.
             com.jakewharton.rxbinding.view.RxView.clicks(button)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(v -> RxBus.getInstance().post(new AddLabelEvent()));
+                    .subscribe(v -> RxBus.getInstance().post(new RefreshEvent()));
         }
 
     }
 
     /**
-     * With only the header row this posts ModelMarkerU; otherwise it posts UserRecord carrying the
+     * With only the header row this posts LoginEvent; otherwise it posts UserRecord carrying the
      * user parsed in that bind.
      */
     private void handleLogin(final UserInfo userInfo, Void Void) {
         if (items.size() < 2) {
-            RxBus.getInstance().post(new ModelMarkerU());
+            RxBus.getInstance().post(new LoginEvent());
         } else {
             RxBus.getInstance().post(new UserRecord(userInfo));
         }
@@ -257,7 +257,7 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Posts the same event as an avatar tap made when there are no tag rows.
      */
     private static void postAddTagEvent(Void Void) {
-        RxBus.getInstance().post(new ModelMarkerU());
+        RxBus.getInstance().post(new LoginEvent());
     }
 
 }

@@ -19,7 +19,7 @@ import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.LazyFragment;
 import com.veldazo.sunshine.ui.PageType;
 import com.veldazo.sunshine.ui.misc.DividerItemDecoration;
-import com.veldazo.sunshine.util.Checks;
+import com.veldazo.sunshine.util.Preconditions;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
 
     @Override
     public void setPresenter(PersonInfoContract.PersonInfoPresenter presenter) {
-        this.presenter = Checks.checkNotNull(presenter);
+        this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.mine;
 
-import com.veldazo.sunshine.rxbus.event.LoginEvent;
+import com.veldazo.sunshine.bus.event.LoginEvent;
 
 import rx.functions.Action1;
 

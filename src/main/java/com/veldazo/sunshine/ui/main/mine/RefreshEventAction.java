@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.mine;
 
-import com.veldazo.sunshine.rxbus.event.RefreshEvent;
+import com.veldazo.sunshine.bus.event.RefreshEvent;
 
 import rx.functions.Action1;
 

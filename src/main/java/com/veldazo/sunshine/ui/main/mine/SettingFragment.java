@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.event.ModelMarkerF;
+import com.veldazo.sunshine.bus.event.BankEvent;
 import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.LazyFragment;
 import com.veldazo.sunshine.ui.PageType;
@@ -334,11 +334,11 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
     }
  
     /**
-     * Static, and ignores its argument. It posts a fresh ModelMarkerF on the RxBus singleton each
+     * Static, and ignores its argument. It posts a fresh BankEvent on the RxBus singleton each
      * time.
      */
     private static void postLogoutEvent(Void aVoid) {
-        RxBus.getInstance().post(new ModelMarkerF());
+        RxBus.getInstance().post(new BankEvent());
     }
 
     /**

@@ -2,8 +2,8 @@ package com.veldazo.sunshine.ui.main.tab;
 
 import com.alibaba.fastjson.JSON;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.events.ShowMyWishPageEvent;
-import com.veldazo.sunshine.bus.events.ShowSelectPageEvent;
+import com.veldazo.sunshine.bus.event.ShowMyWishPageEvent;
+import com.veldazo.sunshine.bus.event.ShowSelectPageEvent;
 import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.account.AppSettingsRouter;
 import com.veldazo.sunshine.data.api.ApiResultPredicates;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.event.ModelMarkerT;
+import com.veldazo.sunshine.bus.event.ClearEvent;
 import com.veldazo.sunshine.bus.event.NamePair;
 import com.veldazo.sunshine.bus.event.PagedNames;
 import com.veldazo.sunshine.bus.event.TimedFlag;
@@ -185,7 +185,7 @@ public class ArtFlipAdapter extends BaseAdapter {
      */
     private void bindContentViews(ContentHolder contentHolder, TaskBase item) {
         Article article = JSON.parseObject(item.getLabel(), Article.class);
-        contentHolder.articleContent.loadDataWithBaseURL("", HtmlUtils.wrapHtml(article.getContent()), "text/html", "UTF-8", "");
+        contentHolder.articleContent.loadDataWithBaseURL("", HtmlUtils.formatHtml(article.getContent()), "text/html", "UTF-8", "");
     }
 
     /**
@@ -386,7 +386,7 @@ public class ArtFlipAdapter extends BaseAdapter {
      * Share clicks only post a marker event, carrying no article data.
      */
     static void postPendingAction(Void v) {
-        RxBus.getInstance().post(new ModelMarkerT());
+        RxBus.getInstance().post(new ClearEvent());
     }
 
     /**

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.FlagHolder;
-import com.veldazo.sunshine.bus.event.ModelMarkerT;
+import com.veldazo.sunshine.bus.event.ClearEvent;
 import com.veldazo.sunshine.bus.event.NamePair;
 import com.veldazo.sunshine.bus.event.PagedNames;
 import com.veldazo.sunshine.bus.event.TimedFlag;
@@ -165,7 +165,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         params.height = ScreenUtils.getScreenHeight(context);
         articleHolder.coverBg.setLayoutParams(params);
 
-        ImageUtils.setViewSizeByRatio(articleHolder.articleCover, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(context));
+        ImageUtils.setImageSize(articleHolder.articleCover, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(context));
         Glide.with(context).load(article.getCoverImg()).placeholder(R.drawable.image_perch).error(R.drawable.image_perch).centerCrop().into(articleHolder.articleCover);
 
         articleHolder.articleTitle.setText(article.getTitle());
@@ -262,7 +262,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private static void postOpenAnswers(Void __) {
-        RxBus.getInstance().post(new ModelMarkerT());
+        RxBus.getInstance().post(new ClearEvent());
     }
 
     private static void postImagePreview3(ArrayList list) {

@@ -4,7 +4,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.FlagHolder;
-import com.veldazo.sunshine.bus.event.ModelMarkerT;
+import com.veldazo.sunshine.bus.event.ClearEvent;
 import com.veldazo.sunshine.bus.event.QuestionBatch;
 import com.veldazo.sunshine.bus.event.TimedFlag;
 import com.veldazo.sunshine.data.ApiResponse;
@@ -246,7 +246,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         view.showEmpty();
     }
 
-    private void handleClearEvent(ModelMarkerT marker) {
+    private void handleClearEvent(ClearEvent marker) {
         view.showNoMore();
     }
 
@@ -475,7 +475,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         subscriptions.add(RxBus.getInstance().toObservable(QuestionBatch.class)
                 .subscribe(this::handleRewardEvent));
 
-        subscriptions.add(RxBus.getInstance().toObservable(ModelMarkerT.class)
+        subscriptions.add(RxBus.getInstance().toObservable(ClearEvent.class)
                 .subscribe(this::handleClearEvent));
     }
 

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.task;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.Count;
 
-import static com.veldazo.sunshine.util.Checks.checkNotNull;
+import static com.veldazo.sunshine.util.Preconditions.checkNotNull;
 
 /**
  * Registers itself with the view in the constructor, before any bus subscription exists.

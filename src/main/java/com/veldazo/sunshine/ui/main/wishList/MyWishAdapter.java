@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.rxbus.event.EmptyWishListEvent;
+import com.veldazo.sunshine.bus.event.ShowSelectPageEvent;
 import com.veldazo.sunshine.bus.event.GoodsHolder;
-import com.veldazo.sunshine.rxbus.event.KnowledgeEvent;
-import com.veldazo.sunshine.rxbus.event.RechargeEvent;
+import com.veldazo.sunshine.bus.event.BankEvent;
+import com.veldazo.sunshine.bus.event.RechargeEvent;
 import com.veldazo.sunshine.bus.event.Revision;
 import com.veldazo.sunshine.bus.event.Serial;
-import com.veldazo.sunshine.rxbus.event.WishHistoryEvent;
-import com.veldazo.sunshine.rxbus.event.WishItemEvent;
+import com.veldazo.sunshine.bus.event.WishRecordEvent;
+import com.veldazo.sunshine.bus.event.WishEvent;
 import com.veldazo.sunshine.data.goods.model.GoodsInfo;
 import com.bumptech.glide.Glide;
 
@@ -190,11 +190,11 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     static void postKnowledgeEvent(Void aVoid) {
-      RxBus.getInstance().post(new KnowledgeEvent());
+      RxBus.getInstance().post(new BankEvent());
     }
 
     static void postWishHistoryEvent(Void aVoid) {
-      RxBus.getInstance().post(new WishHistoryEvent());
+      RxBus.getInstance().post(new WishRecordEvent());
     }
   }
 
@@ -233,11 +233,11 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   static void postWishListDefault(Void aVoid) {
-    RxBus.getInstance().post(new EmptyWishListEvent());
+    RxBus.getInstance().post(new ShowSelectPageEvent());
   }
 
   static void postWishItemEvent(WishListHolder holder, GoodsInfo goodsInfo, Void aVoid) {
-    RxBus.getInstance().post(new WishItemEvent(holder.getAdapterPosition(), goodsInfo.getProductId()));
+    RxBus.getInstance().post(new WishEvent(holder.getAdapterPosition(), goodsInfo.getProductId()));
   }
 
   static void postProductEvent(GoodsInfo goodsInfo, Void aVoid) {
@@ -248,7 +248,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * Posts the same event as postWishItemEvent.
    */
   static void postWishItemRemove(WishListHolder holder, GoodsInfo goodsInfo, Void aVoid) {
-    RxBus.getInstance().post(new WishItemEvent(holder.getAdapterPosition(), goodsInfo.getProductId()));
+    RxBus.getInstance().post(new WishEvent(holder.getAdapterPosition(), goodsInfo.getProductId()));
   }
 
   static void postGoodsDetail(GoodsInfo goodsInfo, Void aVoid) {

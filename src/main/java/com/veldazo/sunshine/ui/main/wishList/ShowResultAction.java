@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import com.veldazo.sunshine.util.event.WishEvent;
+import com.veldazo.sunshine.bus.event.WishEvent;
 
 import rx.functions.Action1;
 

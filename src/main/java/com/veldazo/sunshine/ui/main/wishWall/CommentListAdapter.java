@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.data.square.model.CommentInfo;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.rxbus.event.ReplyCommentEvent;
+import com.veldazo.sunshine.bus.event.KeyedEntry;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Comment list for one wish. Tapping a row posts a ReplyCommentEvent that carries the wishId given
+ * Comment list for one wish. Tapping a row posts a KeyedEntry that carries the wishId given
  * to setWishId.
  */
 public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -69,7 +69,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // 回复评论
         RxView.clicks(holder1.commentText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid ->
-                RxBus.getInstance().post(new ReplyCommentEvent(wishId, commentInfo.getMemberId(), commentInfo.getNickname())));
+                RxBus.getInstance().post(new KeyedEntry(wishId, commentInfo.getMemberId(), commentInfo.getNickname())));
     }
 
     /**

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.data.CodedLabel;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.rxbus.event.BuildSquareEvent;
+import com.veldazo.sunshine.bus.event.BuildWishEvent;
 import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.LazyFragment;
 import com.veldazo.sunshine.ui.PageType;
@@ -105,11 +105,11 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
     }
 
     /**
-     * Static because it uses no fragment state. This fragment only posts the BuildSquareEvent and
+     * Static because it uses no fragment state. This fragment only posts the BuildWishEvent and
      * never listens for it.
      */
     private static void postInitEvent(Void event) {
-        RxBus.getInstance().post(new BuildSquareEvent());
+        RxBus.getInstance().post(new BuildWishEvent());
     }
 
     public void openMySquarePage() {

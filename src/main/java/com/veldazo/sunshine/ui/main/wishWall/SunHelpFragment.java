@@ -25,7 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.RechargeEvent;
-import com.veldazo.sunshine.bus.event.WishlistTabEvent;
+import com.veldazo.sunshine.bus.event.ShowSelectPageEvent;
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.ui.LazyFragment;
 import com.veldazo.sunshine.ui.main.MainActivity;
@@ -126,7 +126,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
      */
     final void gotoWishlist() {
         ((MainActivity) getActivity()).selectTab(R.id.radio_wishlist);
-        RxBus.getInstance().post(new WishlistTabEvent());
+        RxBus.getInstance().post(new ShowSelectPageEvent());
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.event.AddressChoice;
+import com.veldazo.sunshine.bus.event.AddressHolder;
 import com.veldazo.sunshine.bus.event.AddressRecord;
 import com.veldazo.sunshine.bus.event.IndexedTime;
 import com.veldazo.sunshine.bus.event.Snapshot;
@@ -75,7 +75,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     static void postDefaultEvent(AddressInfo address, Void aVoid) {
-        RxBus.getInstance().post(new AddressChoice(address));
+        RxBus.getInstance().post(new AddressHolder(address));
     }
 
     private static void postAddressEvent(RecyclerView.ViewHolder holder, AddressInfo address) {

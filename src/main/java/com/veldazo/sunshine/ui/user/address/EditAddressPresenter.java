@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import android.text.TextUtils;
 
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.event.AddressChangedEvent;
+import com.veldazo.sunshine.bus.event.AddressListChangedEvent;
 import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.api.ApiResultPredicates;
 import com.veldazo.sunshine.data.api.Predicates;
@@ -227,11 +227,11 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   /**
-   * Static: posts a new AddressChangedEvent on the shared bus, which AddressSelectPresenter
+   * Static: posts a new AddressListChangedEvent on the shared bus, which AddressSelectPresenter
    * receives through RefreshEventAction.
    */
   static void notifyAddressChanged(ApiResponse it) {
-    RxBus.getInstance().post(new AddressChangedEvent());
+    RxBus.getInstance().post(new AddressListChangedEvent());
   }
 
   /**

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.AddressRecord;
 import com.veldazo.sunshine.bus.event.IndexedTime;
-import com.veldazo.sunshine.bus.event.ReloadAddressesEvent;
+import com.veldazo.sunshine.bus.event.AddressListChangedEvent;
 import com.veldazo.sunshine.bus.event.Snapshot;
 import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.ItemList;
@@ -277,7 +277,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
   /**
    * A reload event always restarts from page 1.
    */
-  void onDefaultChanged(ReloadAddressesEvent event) {
+  void onDefaultChanged(AddressListChangedEvent event) {
     deleteAddress(1);
   }
 
@@ -366,7 +366,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
         .subscribe(AddressChangeCallback.create(this)));
 
     subscriptions.add(RxBus.getInstance()
-        .toObservable(ReloadAddressesEvent.class)
+        .toObservable(AddressListChangedEvent.class)
         .subscribe(AddressGroupEventCallback.create(this)));
   }
 }

@@ -1,11 +1,11 @@
 package com.veldazo.sunshine.ui.user.address;
 
-import com.veldazo.sunshine.bus.event.AddressChangedEvent;
+import com.veldazo.sunshine.bus.event.AddressListChangedEvent;
 
 import rx.functions.Action1;
 
 /**
- * Adapts the presenter to an Action1; the untyped argument must be an AddressChangedEvent or the
+ * Adapts the presenter to an Action1; the untyped argument must be an AddressListChangedEvent or the
  * cast throws.
  */
 final class RefreshEventAction implements Action1 {
@@ -21,6 +21,6 @@ final class RefreshEventAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.onAddressEvent((AddressChangedEvent)p1);
+    presenter.onAddressEvent((AddressListChangedEvent)p1);
   }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.binding;
 
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.event.UserUpdateEvent;
+import com.veldazo.sunshine.bus.event.LoginFinishEvent;
 import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.api.ApiResultPredicates;
 import com.veldazo.sunshine.data.api.Predicates;
@@ -177,7 +177,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 
 			// Since oldId is 0 or positive, exactly one of the next two branches runs after a
 			// successful register. oldId == 0 opens gender selection, and oldId > 0 finishes the
-			// activity. Both post a UserUpdateEvent first.
+			// activity. Both post a LoginFinishEvent first.
 			subscriptions.add(registerService
 					.filter(ApiResultPredicates.getSuccessFilter())
 					.filter(this::isNewUser)
@@ -222,7 +222,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 	}
 
 	static void postEvent(UserInfo result) {
-		RxBus.getInstance().post(new UserUpdateEvent());
+		RxBus.getInstance().post(new LoginFinishEvent());
 	}
 
 	final Boolean hasOldId(UserInfo result) {
@@ -234,7 +234,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 	}
 
 	static void postBindEvent(UserInfo result) {
-		RxBus.getInstance().post(new UserUpdateEvent());
+		RxBus.getInstance().post(new LoginFinishEvent());
 	}
 
 	final void finishOnSuccess(UserInfo userInfo) {

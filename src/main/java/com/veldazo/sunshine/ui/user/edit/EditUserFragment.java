@@ -191,7 +191,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
         return ImageCompressor.with(getContext())
                 .setLevel(3)
                 .load(data)
-                .setFilename(System.currentTimeMillis() + Md5Util.randomString(3) + ".jpg")
+                .setFileName(System.currentTimeMillis() + Md5Util.randomString(3) + ".jpg")
                 .asObservable()
                 .doOnError(EditUserFragment::logError);
     }

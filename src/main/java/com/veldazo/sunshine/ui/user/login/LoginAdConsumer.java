@@ -1,10 +1,10 @@
 package com.veldazo.sunshine.ui.user.login;
 
-import com.veldazo.sunshine.bus.event.UserChangedEvent;
+import com.veldazo.sunshine.bus.event.LoginFinishEvent;
 
 /**
  * Passes each value to onUserChanged. The cast throws ClassCastException for anything other than a
- * UserChangedEvent or null.
+ * LoginFinishEvent or null.
  */
 final class LoginAdConsumer implements rx.functions.Action1 {
   private final LoginPresenterImpl presenter;
@@ -18,6 +18,6 @@ final class LoginAdConsumer implements rx.functions.Action1 {
   }
 
   @Override public void call(Object arg) {
-    presenter.onUserChanged((UserChangedEvent) arg);
+    presenter.onUserChanged((LoginFinishEvent) arg);
   }
 }

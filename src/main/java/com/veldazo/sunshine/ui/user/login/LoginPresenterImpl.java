@@ -95,7 +95,7 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
     public void subscribeEvents() {
         RxBus.getInstance().toObservable(LoginFinishEvent.class).subscribe(this::onUserChanged);
         RxBus.getInstance().toObservable(StringHolder.class)
-                .map(StringHolder::getValue)
+                .map(StringHolder::getText)
                 .subscribe(this::loginWithWeChat);
     }
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.logup;
 
-import com.veldazo.sunshine.BaseView;
+import com.veldazo.sunshine.ValueCallback;
 import com.veldazo.sunshine.ConfirmListener;
 
 /**
@@ -9,7 +9,7 @@ import com.veldazo.sunshine.ConfirmListener;
  */
 public interface LogupContract {
 
-  interface LogupView extends BaseView<LogupPresenter> {
+  interface LogupView extends ValueCallback<LogupPresenter> {
     /**
      * 显示密码验证错误
      */

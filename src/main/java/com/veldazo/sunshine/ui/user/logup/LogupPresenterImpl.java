@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.logup;
 import static com.veldazo.sunshine.util.Preconditions.checkNotNull;
 
 import com.veldazo.sunshine.bus.RxBus;
-import com.veldazo.sunshine.bus.event.UserChangedEvent;
+import com.veldazo.sunshine.bus.event.LoginFinishEvent;
 import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.api.ApiResultPredicates;
 import com.veldazo.sunshine.data.api.Predicates;
@@ -70,7 +70,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
    * 注册成功后,发送用户变更事件
    */
   static void onAdRequest(UserInfo userInfo) {
-    RxBus.getInstance().post(new UserChangedEvent());
+    RxBus.getInstance().post(new LoginFinishEvent());
   }
 
   final void onLoginSuccess(UserInfo userInfo) {

@@ -1,18 +1,18 @@
 package com.veldazo.sunshine.ui.user.notice;
 
-import com.veldazo.sunshine.BasePresenter;
-import com.veldazo.sunshine.BaseView;
+import com.veldazo.sunshine.ConfirmListener;
+import com.veldazo.sunshine.ValueCallback;
 import com.veldazo.sunshine.data.user.model.MsgInfo;
 
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Pairs the view and presenter interfaces for this screen. Through BaseView, NoticeView is typed
+ * Pairs the view and presenter interfaces for this screen. Through ValueCallback, NoticeView is typed
  * on this Presenter.
  */
 public interface NoticeContract {
-    interface NoticeView extends BaseView<Presenter> {
+    interface NoticeView extends ValueCallback<Presenter> {
         void showToast(String msg);
 
         void showBadge(int position);
@@ -39,7 +39,7 @@ public interface NoticeContract {
         void setLoadingMore(boolean load);
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends ConfirmListener {
         void refresh();
 
         void selectTab(int position);

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.user.resetPasswd;
 
-import com.veldazo.sunshine.BaseView;
+import com.veldazo.sunshine.ValueCallback;
 import com.veldazo.sunshine.ConfirmListener;
 
 /**
@@ -12,7 +12,7 @@ public interface ResetPasswdContract {
      * The presenter drives the screen only through these calls. The two mode methods set the title
      * and the password keyboard.
      */
-    interface View2 extends BaseView<ResetPasswdContract.Presenter> {
+    interface View2 extends ValueCallback<ResetPasswdContract.Presenter> {
 
         void showLoginPasswdMode();
 

@@ -86,7 +86,7 @@ class BankGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ButterKnife.bind(this, itemView);
             // Half the screen width less an 8 dp gap: with a 1080 px screen and 24 px from dp2px,
             // 540 - 24 = 516 px.
-            int coverWidth = ScreenUtils.screenWidth() / 2 - DateUtil.dp2px(context, 8.0f);
+            int coverWidth = ScreenUtils.getScreenWidth() / 2 - DateUtil.dp2px(context, 8.0f);
             ImageUtils.setImageSizeByRatio(articleCover, coverWidth, 2, 3);
         }
 

@@ -68,7 +68,7 @@ public class ExpressPresenterImpl implements ExpressContract.Presenter {
         // Loading is switched off again on the success path, on the non-success path and on error.
         view.setLoading(true);
         rx.Observable<OrderInfo> observable = goodsRepository
-                .getOrderInfo(orderId)
+                .getOrderDetail(orderId)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::hideLoadingOnFailure)

@@ -32,7 +32,7 @@ import com.alipay.sdk.app.PayTask;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import static com.veldazo.sunshine.util.PreconditionUtil.checkNotNull;
+import static com.veldazo.sunshine.util.Preconditions.checkNotNull;
 
 /**
  * 充值阳光币 页面

@@ -1,7 +1,0 @@
-package com.veldazo.sunshine.bus.event;
-
-/**
- * Has no fields; only its type tells it apart.
- */
-public class MuSignal {
-}
