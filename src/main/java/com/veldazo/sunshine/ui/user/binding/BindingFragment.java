@@ -188,7 +188,7 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 
 	@Override
 	public void showMobileInvalid() {
-		ToastUtil.getInstance().showToast(R.string.msg_phone_empty);
+		ToastUtil.getInstance().showToast(R.string.msg_phone_error);
 		mobile.requestFocus();
 	}
 

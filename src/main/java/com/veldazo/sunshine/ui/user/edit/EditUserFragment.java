@@ -187,7 +187,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
      * Compresses at level 3 into a file named from the current time in milliseconds plus three
      * random characters, so repeated uploads get distinct names. Errors go to logError.
      */
-    private rx.Observable buildAvatarUpload(File data) {
+    private rx.Observable<File> buildAvatarUpload(File data) {
         return ImageCompressor.with(getContext())
                 .setLevel(3)
                 .load(data)

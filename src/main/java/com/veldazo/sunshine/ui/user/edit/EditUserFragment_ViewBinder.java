@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class EditUserFragment_ViewBinder implements ViewBinder<EditUserFragment> {
   @Override
   public Unbinder bind(Finder finder, EditUserFragment target, Object source) {
-    return new EditUserFragment_ViewBinding<>(target, finder, source);
+    return new EditUserFragmentViewBinding<>(target, finder, source);
   }
 }

@@ -40,7 +40,7 @@ public class EditUserPresenter implements EditUserContract.EditUserPresenter {
 
         // Registered last, after every field is assigned, so the view never holds a half-built
         // presenter.
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class EditUserPresenter implements EditUserContract.EditUserPresenter {
     }
 
     void showError(Throwable throwable) {
-        view.showRetryError();
+        view.showNetworkError();
     }
 
     void applyPhotoId(PhotoInfo photoInfo) {
@@ -219,7 +219,7 @@ public class EditUserPresenter implements EditUserContract.EditUserPresenter {
     }
 
     void showRetryError(Throwable throwable) {
-        view.showRetryError();
+        view.showNetworkError();
     }
 
     void hideLoadingOnSaveError(ApiResponse response) {

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.edit;
 
 /**
- * Passes each Throwable to onNetworkFailure; a value of another type fails the cast.
+ * Passes each Throwable to showError; a value of another type fails the cast.
  */
 final class HostErrorAction implements rx.functions.Action1 {
     private final EditUserPresenter host;
@@ -16,6 +16,6 @@ final class HostErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        host.onNetworkFailure((Throwable) value);
+        host.showError((Throwable) value);
     }
 }

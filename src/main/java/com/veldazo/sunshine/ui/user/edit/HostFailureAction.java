@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.edit;
 
 /**
- * Passes each Throwable to refreshEveryWhen; a value of another type fails the cast.
+ * Passes each Throwable to hideLoadingOnError; a value of another type fails the cast.
  */
 final class HostFailureAction implements rx.functions.Action1 {
     private final EditUserPresenter host;
@@ -16,6 +16,6 @@ final class HostFailureAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        host.refreshEveryWhen((Throwable) value);
+        host.hideLoadingOnError((Throwable) value);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.edit;
 import com.veldazo.sunshine.data.square.model.PhotoInfo;
 
 /**
- * Adapts mapToPhotoBody on the host to rx.functions.Func1; the input must be a PhotoInfo or the cast throws.
+ * Adapts saveUserInfo on the host to rx.functions.Func1; the input must be a PhotoInfo or the cast throws.
  */
 final class PhotoInfoMapper implements rx.functions.Func1 {
     private final EditUserPresenter host;
@@ -18,6 +18,6 @@ final class PhotoInfoMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        return host.mapToPhotoBody((PhotoInfo) value);
+        return host.saveUserInfo((PhotoInfo) value);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.login;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
- * Passes each value to onLoginComplete. The cast throws ClassCastException for anything other than
+ * Passes each value to hideLoadingOnComplete. The cast throws ClassCastException for anything other than
  * a UserInfo or null.
  */
 final class LoginCompleteConsumer implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class LoginCompleteConsumer implements rx.functions.Action1 {
   }
 
   @Override public void call(Object arg) {
-    presenter.onLoginComplete((UserInfo) arg);
+    presenter.hideLoadingOnComplete((UserInfo) arg);
   }
 }

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 public class LoginFragment extends LazyFragment implements LoginContract.View2 {
 
-    public static LoginFragment loadIfReady(){
+    public static LoginFragment newInstance(){
         return new LoginFragment();
     }
 
@@ -99,7 +99,7 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
     }
 
     @Override
-    public void setPresenter(LoginContract.Presenter presenter) {
+    public void onResult(LoginContract.Presenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 

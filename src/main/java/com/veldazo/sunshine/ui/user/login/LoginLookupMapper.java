@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.login;
 
 /**
- * Shared instance. Maps a String through LoginPresenterImpl.lookupUser.
+ * Shared instance. Maps a String through LoginPresenterImpl.fetchUserInfo.
  */
 final class LoginLookupMapper implements rx.functions.Func1 {
   private static final LoginLookupMapper INSTANCE = new LoginLookupMapper();
@@ -14,6 +14,6 @@ final class LoginLookupMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object arg) {
-    return LoginPresenterImpl.lookupUser((String) arg);
+    return LoginPresenterImpl.fetchUserInfo((String) arg);
   }
 }

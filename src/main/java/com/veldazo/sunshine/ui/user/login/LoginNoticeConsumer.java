@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.login;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
- * Passes each value to onLoginNotice. The cast throws ClassCastException for anything other than a
+ * Passes each value to showLoginFailed. The cast throws ClassCastException for anything other than a
  * UserInfo or null.
  */
 final class LoginNoticeConsumer implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class LoginNoticeConsumer implements rx.functions.Action1 {
   }
 
   @Override public void call(Object arg) {
-    presenter.onLoginNotice((UserInfo) arg);
+    presenter.showLoginFailed((UserInfo) arg);
   }
 }

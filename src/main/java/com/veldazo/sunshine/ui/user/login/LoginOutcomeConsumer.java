@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.login;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
- * Passes each value to onLoginOutcome. The cast throws ClassCastException for anything other than
+ * Passes each value to hideLoadingOnAccess. The cast throws ClassCastException for anything other than
  * a UserInfo or null.
  */
 final class LoginOutcomeConsumer implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class LoginOutcomeConsumer implements rx.functions.Action1 {
   }
 
   @Override public void call(Object arg) {
-    presenter.onLoginOutcome((UserInfo) arg);
+    presenter.hideLoadingOnAccess((UserInfo) arg);
   }
 }

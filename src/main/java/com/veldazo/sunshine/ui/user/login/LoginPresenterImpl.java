@@ -32,24 +32,24 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
         this.userRepository = Preconditions.checkNotNull(repository, "userRepository cannot be null");
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider can't be null");
         subscriptions = new rx.subscriptions.CompositeSubscription();
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
-    private static rx.Observable<WeChatUser> fetchUserInfo(String result) {
+    static rx.Observable<WeChatUser> fetchUserInfo(String result) {
         String access_token = JSON.parseObject(result).getString("access_token");
         String openid = JSON.parseObject(result).getString("openid");
         return ApiClient.getUserApi().getUserInfo(access_token, openid);
     }
 
-    private static Boolean hasMobile(UserInfo u){
+    static Boolean hasMobile(UserInfo u){
         return !TextUtils.isEmpty(u.getMobile());
     }
 
-    private static Boolean lacksMobile(UserInfo u){
+    static Boolean lacksMobile(UserInfo u){
         return TextUtils.isEmpty(u.getMobile());
     }
 
-    private void onUserChanged(LoginFinishEvent model) {
+    void onUserChanged(LoginFinishEvent model) {
         view.finishActivity();
     }
 
@@ -182,7 +182,7 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
     }
 
 
-    private void showUserMessage(UserInfo resp) {
+    void showUserMessage(UserInfo resp) {
         view.showToast(resp.msg);
     }
 }

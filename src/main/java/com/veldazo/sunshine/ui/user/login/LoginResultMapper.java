@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
  * Holds no state, so one shared instance serves every caller. Maps a UserInfo through
- * LoginPresenterImpl.toLoginResult.
+ * LoginPresenterImpl.hasMobile.
  */
 final class LoginResultMapper implements rx.functions.Func1 {
   private static final LoginResultMapper INSTANCE = new LoginResultMapper();
@@ -17,6 +17,6 @@ final class LoginResultMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object arg) {
-    return LoginPresenterImpl.toLoginResult((UserInfo) arg);
+    return LoginPresenterImpl.hasMobile((UserInfo) arg);
   }
 }

@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
  * Holds no state, so one shared instance serves every caller. Maps a UserInfo through
- * LoginPresenterImpl.toUserObservable.
+ * LoginPresenterImpl.lacksMobile.
  */
 final class LoginUserInfoMapper implements rx.functions.Func1 {
   private static final LoginUserInfoMapper INSTANCE = new LoginUserInfoMapper();
@@ -17,6 +17,6 @@ final class LoginUserInfoMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object arg) {
-    return LoginPresenterImpl.toUserObservable((UserInfo) arg);
+    return LoginPresenterImpl.lacksMobile((UserInfo) arg);
   }
 }

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Casts each item to ApiResponse and hands it, with the bound presenter, to the static
+ * Casts each item to ApiResponse and hands it to the bound presenter's
  * onRegisterFailure.
  */
 final class LogupDataAction implements Action1 {
@@ -22,6 +22,6 @@ final class LogupDataAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    LogupPresenterImpl.onRegisterFailure(presenter, (ApiResponse) p0);
+    presenter.onRegisterFailure((ApiResponse) p0);
   }
 }

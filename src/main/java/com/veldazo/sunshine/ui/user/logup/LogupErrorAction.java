@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.logup;
 import rx.functions.Action1;
 
 /**
- * Rx callback that hands each error to the static onRequestError with the bound presenter; the
+ * Rx callback that hands each error to the bound presenter's onRequestError; the
  * item must be a Throwable.
  */
 final class LogupErrorAction implements Action1 {
@@ -20,6 +20,6 @@ final class LogupErrorAction implements Action1 {
 
     @Override
     public void call(final Object p0) {
-        LogupPresenterImpl.onRequestError(presenter, (Throwable) p0);
+        presenter.onRequestError((Throwable) p0);
     }
 }

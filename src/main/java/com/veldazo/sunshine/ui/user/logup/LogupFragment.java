@@ -26,7 +26,7 @@ import com.veldazo.sunshine.util.ToastUtil;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Registration screen. All checks live in the presenter, so attachPresenter must run before onResume(),
+ * Registration screen. All checks live in the presenter, so onResult must run before onResume(),
  * onPause() or any click, because they use presenter without a null check.
  */
 public class LogupFragment extends Fragment implements LogupContract.LogupView {
@@ -157,7 +157,7 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
     mobile.requestFocus();
   }
 
-  @Override public void attachPresenter(LogupContract.LogupPresenter presenter) {
+  @Override public void onResult(LogupContract.LogupPresenter presenter) {
     // A null presenter is rejected here rather than later at first use.
     this.presenter = checkNotNull(presenter);
   }

@@ -35,13 +35,13 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
 
     // Attaches itself only after every field is set, so the view never gets a half-built
     // presenter.
-    view.attachPresenter(this);
+    view.onResult(this);
   }
 
   /**
    * 注册请求出错的处理事件
    */
-  private void onRegisterError(Throwable error) {
+  void onRegisterError(Throwable error) {
     // Transport errors only hide the spinner and show no message.
     view.showLoading(false);
   }
@@ -51,7 +51,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
    *
    * @param userInfo response
    */
-  private void onUserInfo(UserInfo userInfo) {
+  void onUserInfo(UserInfo userInfo) {
     // msg is passed through unchanged, even when null.
     view.showMessage(userInfo.msg);
   }
@@ -61,7 +61,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
    *
    * @param response 服务端响应
    */
-  private void onRegisterFailure(ApiResponse response) {
+  void onRegisterFailure(ApiResponse response) {
     view.showLoading(false);
     view.showMessage(response.msg);
   }
@@ -91,7 +91,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
   /**
    * 请求验证码成功的处理事件
    */
-  private void onRegisterSuccess(ApiResponse apiResponse) {
+  void onRegisterSuccess(ApiResponse apiResponse) {
     view.showLoading(false);
     view.startCountdown();
     view.showCaptchaSent();
@@ -103,7 +103,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
   /**
    * 请求验证码出错的处理事件
    */
-  private void onRequestError(Throwable throwable) {
+  void onRequestError(Throwable throwable) {
     view.showLoading(false);
   }
 

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.logup;
 import rx.functions.Action1;
 
 /**
- * Error callback that sends the emitted Throwable, with this presenter, to the static
+ * Error callback that sends the emitted Throwable to this presenter's
  * onRegisterError.
  */
 final class LogupResultAction implements Action1 {
@@ -20,6 +20,6 @@ final class LogupResultAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    LogupPresenterImpl.onRegisterError(presenter, (Throwable) p0);
+    presenter.onRegisterError((Throwable) p0);
   }
 }

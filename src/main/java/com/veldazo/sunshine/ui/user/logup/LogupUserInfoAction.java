@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
 import rx.functions.Action1;
 
 /**
- * Passes the bound presenter and the emitted UserInfo to the static onUserInfo; the cast fails on
+ * Passes the emitted UserInfo to the bound presenter's onUserInfo; the cast fails on
  * any other type.
  */
 final class LogupUserInfoAction implements Action1 {
@@ -22,6 +22,6 @@ final class LogupUserInfoAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    LogupPresenterImpl.onUserInfo(presenter, (UserInfo) p0);
+    presenter.onUserInfo((UserInfo) p0);
   }
 }

@@ -19,6 +19,6 @@ final class DataForwardAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        ParentTagsPresenter.access$2600(presenter, (ApiResponse) object);
+        presenter.showSuccess((ApiResponse) object);
     }
 }

@@ -19,6 +19,6 @@ final class DataRemoveAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        ParentTagsPresenter.access$2900(presenter, (ApiResponse) object);
+        presenter.hideLoadingOnMessage((ApiResponse) object);
     }
 }

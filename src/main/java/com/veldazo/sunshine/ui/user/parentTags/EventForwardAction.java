@@ -19,6 +19,6 @@ final class EventForwardAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        ParentTagsPresenter.access$1300(presenter, (FlaggedLong) object);
+        presenter.selectTag((FlaggedLong) object);
     }
 }

@@ -19,6 +19,6 @@ final class EventPostAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        ParentTagsPresenter.access$2100(presenter, (FlaggedLong) object);
+        presenter.deselectTag((FlaggedLong) object);
     }
 }

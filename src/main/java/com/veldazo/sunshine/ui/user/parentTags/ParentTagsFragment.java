@@ -60,14 +60,14 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
     /**
      * Compares with an unboxed int: true only for 1, and a null Integer would throw.
      */
-    private static Boolean isOne(Integer integer) {
+    static Boolean isOne(Integer integer) {
         return integer == 1;
     }
 
     /**
      * The event value is ignored; each event that passes asks for the next page.
      */
-    private void reloadTags(Integer voided) {
+    void reloadTags(Integer voided) {
         presenter.loadNextPage();
     }
 
@@ -129,7 +129,7 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
                     .subscribe(this::onSubmitClicked);
         }
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        // The method reference reads presenter here, so setPresenter must run before onCreateView
+        // The method reference reads presenter here, so onResult must run before onCreateView
         // or this throws.
         refreshLayout.setOnRefreshListener(presenter::refresh);
         // Decoration, layout manager and adapter are built once in onCreate and reused each time
@@ -164,7 +164,7 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
     }
 
     @Override
-    public void setPresenter(ParentTagsContract.Presenter presenter) {
+    public void onResult(ParentTagsContract.Presenter presenter) {
         // A null presenter is rejected at once.
         this.presenter = Preconditions.checkNotNull(presenter);
     }

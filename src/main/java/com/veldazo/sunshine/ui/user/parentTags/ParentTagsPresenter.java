@@ -13,6 +13,7 @@ import com.veldazo.sunshine.data.ItemList;
 import com.veldazo.sunshine.data.api.ApiResultPredicates;
 import com.veldazo.sunshine.data.api.Predicates;
 import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.TagInfo;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;
 import rx.Observable;
@@ -41,7 +42,7 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
 
         subscriptions = new CompositeSubscription();
 
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
         }
 
         // build the data request
-        Observable<ItemList> request = userRepository.fetchTags(tag, page)
+        Observable<ItemList<TagInfo>> request = userRepository.fetchTags(tag, page)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::onSaveError)
@@ -135,15 +136,15 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
                 .share();
 
         // first page: replace the selected tags and show the list
-        subscriptions.add(request.filter(TagCountMapper.a(page))
+        subscriptions.add(request.filter(TagCountMapper.create(page))
                 .filter(ApiResultPredicates.getSuccessFilter())
-                .map(DataIdMapper.a())
-                .doOnNext(TagsListForwardAction.a(this))
+                .map(DataIdMapper.getInstance())
+                .doOnNext(TagsListForwardAction.create(this))
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnNext(TagsListUpdateAction.a(this))
-                .doOnNext(TagsLoadedAction.a(view))
-                .filter(TagsListMapper.a())
-                .subscribe(TagsListAppendAction.a(this)));
+                .doOnNext(TagsListUpdateAction.create(this))
+                .doOnNext(TagsLoadedAction.create(view))
+                .filter(TagsListMapper.getInstance())
+                .subscribe(TagsListAppendAction.create(this)));
 
         // following pages: append checked tags
         subscriptions.add(request.filter(response -> hasMorePages(page, response))
@@ -171,18 +172,18 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
         return page > 1;
     }
 
-    private static Boolean isTagChecked(FlaggedLong tag) {
+    static Boolean isTagChecked(FlaggedLong tag) {
         return tag.enabled;
     }
 
     /**
      * selectedTags is a plain list, so selecting the same id twice stores it twice.
      */
-    private void selectTag(FlaggedLong tag) {
+    void selectTag(FlaggedLong tag) {
         selectedTags.add(tag.time);
     }
 
-    private void deselectTag(FlaggedLong tag) {
+    void deselectTag(FlaggedLong tag) {
         // Because time is added to a List<Long>, it is a long, not an int. So this removes by
         // value, never by index, and only the first matching occurrence.
         selectedTags.remove(tag.time);
@@ -198,12 +199,12 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
      */
     private void appendSelected(List tags) {
         selectedTags.addAll((Collection) Stream.of(tags)
-                .filter(SelectedTagFilter.a())
-                .map(TagIdExtractor.a())
+                .filter(SelectedTagFilter.getInstance())
+                .map(TagIdExtractor.getInstance())
                 .collect(Collectors.toList()));
     }
 
-    private static Boolean isTagSelected(FlaggedLong Stream) {
+    static Boolean isTagSelected(FlaggedLong Stream) {
         return Stream.enabled;
     }
 
@@ -223,11 +224,11 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
         view.showLoading(false);
     }
 
-    private void hideLoadingOnMessage(ApiResponse response) {
+    void hideLoadingOnMessage(ApiResponse response) {
         view.showLoading(false);
     }
 
-    private void showSuccess(ApiResponse response) {
+    void showSuccess(ApiResponse response) {
         view.closeScreen();
     }
 
@@ -273,8 +274,8 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
      */
     final void replaceSelected(List list) {
         selectedTags = (List) Stream.of(list)
-                .filter(SelectedTagFilterAlt.a())
-                .map(TagIdExtractorAlt.a())
+                .filter(SelectedTagFilterAlt.getInstance())
+                .map(TagIdExtractorAlt.getInstance())
                 .collect(Collectors.toList());
     }
 

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.parentTags;
 import java.util.List;
 
 /**
- * Sends each emitted list to presenter.appendTags, cast as a raw List.
+ * Sends each emitted list to presenter.showTags, cast as a raw List.
  */
 final class TagsListAppendAction implements rx.functions.Action1 {
 
@@ -19,6 +19,6 @@ final class TagsListAppendAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        presenter.appendTags((List) object);
+        presenter.showTags((List) object);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.parentTags;
 import java.util.List;
 
 /**
- * Sends each emitted list to presenter.forwardTags, cast as a raw List.
+ * Sends each emitted list to presenter.replaceSelected, cast as a raw List.
  */
 final class TagsListForwardAction implements rx.functions.Action1 {
 
@@ -19,6 +19,6 @@ final class TagsListForwardAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        presenter.forwardTags((List) object);
+        presenter.replaceSelected((List) object);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.parentTags;
 import java.util.List;
 
 /**
- * Sends each emitted list to presenter.updateTags, cast as a raw List.
+ * Sends each emitted list to presenter.hideLoadingAfterTags, cast as a raw List.
  */
 final class TagsListUpdateAction implements rx.functions.Action1 {
 
@@ -19,6 +19,6 @@ final class TagsListUpdateAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        presenter.updateTags((List) object);
+        presenter.hideLoadingAfterTags((List) object);
     }
 }

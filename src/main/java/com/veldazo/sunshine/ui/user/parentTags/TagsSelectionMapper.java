@@ -19,7 +19,7 @@ final class TagsSelectionMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object object) {
-        return ParentTagsPresenter.access$1900((FlaggedLong) object);
+        return ParentTagsPresenter.isTagSelected((FlaggedLong) object);
     }
 
 }

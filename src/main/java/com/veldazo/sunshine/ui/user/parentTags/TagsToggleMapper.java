@@ -19,6 +19,6 @@ final class TagsToggleMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object object) {
-        return ParentTagsPresenter.access$1100((FlaggedLong) object);
+        return ParentTagsPresenter.isTagChecked((FlaggedLong) object);
     }
 }

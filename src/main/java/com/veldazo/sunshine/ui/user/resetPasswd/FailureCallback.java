@@ -2,6 +2,7 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
 
 /**
  * Casts each item to Throwable and forwards it to hideLoadingOnFault, hiding the dialog.
+ * A value that is not a Throwable fails the cast with ClassCastException.
  */
 final class FailureCallback implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;

@@ -95,7 +95,7 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
     }
 
     @Override
-    public void setPresenter(ResetPasswdContract.Presenter presenter) {
+    public void onResult(ResetPasswdContract.Presenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 

@@ -37,7 +37,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         this.subscriptions = new rx.subscriptions.CompositeSubscription();
         // Registering here means the view holds this presenter before any click can reach it.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
         this.mode = mode;
     }
 

@@ -2,6 +2,7 @@ package com.veldazo.sunshine.ui.user.resetPasswd;
 
 /**
  * Casts each item to ApiResponse and forwards it to showServerMessage, which toasts its msg.
+ * A value that is not an ApiResponse fails the cast with ClassCastException.
  */
 final class ResultCallback implements rx.functions.Action1 {
   private final ResetPasswdPresenter presenter;

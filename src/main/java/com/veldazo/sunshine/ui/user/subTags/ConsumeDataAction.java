@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted item to SubTagsPresenter.consumeData. The item must be an ApiResponse, or
+ * Forwards each emitted item to SubTagsPresenter.hideLoading2. The item must be an ApiResponse, or
  * the cast fails.
  */
 final class ConsumeDataAction implements Action1 {
@@ -20,6 +20,6 @@ final class ConsumeDataAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    SubTagsPresenter.consumeData(presenter, (ApiResponse) p1);
+    presenter.hideLoading2((ApiResponse) p1);
   }
 }

@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted item to SubTagsPresenter.consumeSummary. The item must be an ApiResponse,
+ * Forwards each emitted item to SubTagsPresenter.showMessage. The item must be an ApiResponse,
  * or the cast fails.
  */
 final class ConsumeSummaryAction implements Action1 {
@@ -20,6 +20,6 @@ final class ConsumeSummaryAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    SubTagsPresenter.consumeSummary(presenter, (ApiResponse) p1);
+    presenter.showMessage((ApiResponse) p1);
   }
 }

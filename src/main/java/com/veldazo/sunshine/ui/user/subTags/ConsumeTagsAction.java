@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted item to SubTagsPresenter.consumeTags. The item must be an ApiResponse, or
+ * Forwards each emitted item to SubTagsPresenter.hideLoading. The item must be an ApiResponse, or
  * the cast fails.
  */
 final class ConsumeTagsAction implements Action1 {
@@ -20,6 +20,6 @@ final class ConsumeTagsAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    SubTagsPresenter.consumeTags(presenter, (ApiResponse) p1);
+    presenter.hideLoading((ApiResponse) p1);
   }
 }

@@ -17,6 +17,6 @@ final class ExtractValueFunc implements Func1 {
 
   @Override
   public Object call(Object p1) {
-    return ((ItemList) p1).getValue();
+    return ((ItemList) p1).getItems();
   }
 }

@@ -19,6 +19,6 @@ final class ShowErrorAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    SubTagsPresenter.showError(presenter, (Throwable) p1);
+    presenter.showError((Throwable) p1);
   }
 }

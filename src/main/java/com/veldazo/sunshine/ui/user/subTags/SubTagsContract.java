@@ -21,7 +21,7 @@ public interface SubTagsContract {
 
         void showError(String errorMessage);
 
-        void setLoading(boolean active);
+        void showLoading(boolean active);
 
         void showNoTagsMessage();
 

@@ -190,7 +190,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void showLoading(boolean loading) {
         // Does nothing once isActive() is false, so a late result opens or closes no dialog.
         if (this.isActive()) {
             if (loading) {

@@ -24,7 +24,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     /**
      * Registered with the view last in the constructor, after every field is set.
      */
-    private final SubTagsContract.View view;
+    private final SubTagsContract.View2 view;
     private final UserRepositoryImpl userRepository;
     private final ServiceProvider schedulerProvider;
     private rx.subscriptions.CompositeSubscription disposables;
@@ -37,7 +37,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
      */
     private List<Long> selectedIds = new ArrayList<>();
 
-    public SubTagsPresenter(SubTagsContract.View subTagsView,
+    public SubTagsPresenter(SubTagsContract.View2 subTagsView,
                             UserRepositoryImpl userRepository,
                             ServiceProvider schedulerProvider,
                             long userId) {
@@ -46,7 +46,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         disposables = new rx.subscriptions.CompositeSubscription();
         this.userId = userId;
-        subTagsView.setPresenter(this);
+        subTagsView.onResult(this);
     }
 
     /**
@@ -85,7 +85,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
                 .doOnNext((rx.functions.Action1) o -> addSelectedTags((List) o))
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext((rx.functions.Action1) o -> hideLoading((List) o))
-                .doOnNext((rx.functions.Action1) o -> view.showSubTags((List) o))
+                .doOnNext((rx.functions.Action1) o -> view.appendTags((List) o))
                 .filter(IsListEmptyFunc.getInstance())
                 .subscribe((rx.functions.Action1) o -> onLoadComplete((List) o))
         );
@@ -98,19 +98,19 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         );
     }
 
-    private void showMessage(ApiResponse response) {
-        view.showMessage(response.msg);
+    void showMessage(ApiResponse response) {
+        view.showError(response.msg);
     }
 
     private void showMessage(ItemList response) {
-        view.showMessage(response.msg);
+        view.showError(response.msg);
     }
 
-    private void showError(Throwable throwable) {
-        view.showError();
+    void showError(Throwable throwable) {
+        view.hideEmptyView();
     }
 
-    private void hideLoading(ApiResponse response) {
+    void hideLoading(ApiResponse response) {
         view.showLoading(false);
     }
 
@@ -131,10 +131,10 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         return page > 1;
     }
 
-    private void unselectTag(RangedFlag rangedFlag) {
+    void unselectTag(RangedFlag rangedFlag) {
         // Boxing the id calls remove(Object), so the id value is removed, not an entry at that
         // index. Only the first matching occurrence goes.
-        selectedIds.remove(Long.valueOf(rangedFlag.id));
+        selectedIds.remove(Long.valueOf(rangedFlag.end));
     }
 
     private void addSelectedTags(List tagList) {
@@ -153,30 +153,30 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     }
 
     private void selectTag(RangedFlag rangedFlag) {
-        selectedIds.add(Long.valueOf(rangedFlag.id));
+        selectedIds.add(Long.valueOf(rangedFlag.end));
     }
 
-    private void finishLoading(ApiResponse result) {
-        view.finishLoading();
+    void finishLoading(ApiResponse result) {
+        view.navigateBack();
     }
 
-    private void showError2(Throwable throwable) {
-        view.showError();
+    void showError2(Throwable throwable) {
+        view.hideEmptyView();
     }
 
     private void onLoadComplete(List tags) {
-        view.showEmpty();
+        view.finishRefresh();
     }
 
-    private static Boolean isSelected(RangedFlag t) {
+    static Boolean isSelected(RangedFlag t) {
         return t.enabled;
     }
 
-    private void hideLoading2(ApiResponse response) {
+    void hideLoading2(ApiResponse response) {
         view.showLoading(false);
     }
 
-    private void hideLoading2(Throwable throwable) {
+    void hideLoading2(Throwable throwable) {
         view.showLoading(false);
     }
 
@@ -193,7 +193,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     }
 
     final void showContent(List tags) {
-        view.showContent();
+        view.showEmptyView();
     }
 
     static Boolean isFirstPage(int page, ItemList itemList) {
@@ -248,7 +248,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     public void onSubmit() {
         // With nothing selected, no request is sent.
         if (selectedIds.size() == 0) {
-            view.showNoSelection();
+            view.showNoTagsMessage();
         } else {
             view.showLoading(true);
             rx.Observable signal = userRepository.moveToGroup(selectedIds, userId)

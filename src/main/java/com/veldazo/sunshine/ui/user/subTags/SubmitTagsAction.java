@@ -4,7 +4,7 @@ import com.veldazo.sunshine.bus.event.RangedFlag;
 import rx.functions.Action1;
 
 /**
- * Hands each RangedFlag, with the presenter, to SubTagsPresenter.submitTags. Other item types fail
+ * Hands each RangedFlag, with the presenter, to SubTagsPresenter.unselectTag. Other item types fail
  * the cast.
  */
 final class SubmitTagsAction implements Action1 {
@@ -20,6 +20,6 @@ final class SubmitTagsAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    SubTagsPresenter.submitTags(presenter, (RangedFlag) p1);
+    presenter.unselectTag((RangedFlag) p1);
   }
 }

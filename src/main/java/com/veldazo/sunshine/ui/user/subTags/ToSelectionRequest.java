@@ -5,7 +5,7 @@ import rx.functions.Func1;
 
 /**
  * Holds no state, so one instance is shared. It maps each RangedFlag through
- * SubTagsPresenter.toSelectionRequest.
+ * SubTagsPresenter.isSelected.
  */
 final class ToSelectionRequest implements Func1 {
   private static final ToSelectionRequest INSTANCE = new ToSelectionRequest();
@@ -18,6 +18,6 @@ final class ToSelectionRequest implements Func1 {
 
   @Override
   public Object call(Object p1) {
-    return SubTagsPresenter.toSelectionRequest((RangedFlag) p1);
+    return SubTagsPresenter.isSelected((RangedFlag) p1);
   }
 }
