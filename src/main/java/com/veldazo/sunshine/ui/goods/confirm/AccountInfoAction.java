@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.confirm;
 import com.veldazo.sunshine.data.user.model.AccountInfo;
 
 /**
- * Forwards each AccountInfo to OrderConfirmPresenter.onAccountInfo for the captured presenter;
+ * Forwards each AccountInfo to OrderConfirmPresenter.resetOrder for the captured presenter;
  * other types throw ClassCastException.
  */
 final class AccountInfoAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class AccountInfoAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onAccountInfo(this.presenter, (AccountInfo) obj);
+        this.presenter.resetOrder((AccountInfo) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.confirm;
 import com.veldazo.sunshine.data.user.model.AccountInfo;
 
 /**
- * Forwards each AccountInfo to OrderConfirmPresenter.onAccountInfoRefresh for the captured
+ * Forwards each AccountInfo to OrderConfirmPresenter.showResultTotal for the captured
  * presenter; other types throw ClassCastException.
  */
 final class AccountInfoRefreshAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class AccountInfoRefreshAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onAccountInfoRefresh(this.presenter, (AccountInfo) obj);
+        this.presenter.showResultTotal((AccountInfo) obj);
     }
 }

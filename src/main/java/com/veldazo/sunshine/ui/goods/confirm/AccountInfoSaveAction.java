@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.confirm;
 import com.veldazo.sunshine.data.user.model.AccountInfo;
 
 /**
- * Forwards each AccountInfo to OrderConfirmPresenter.onAccountInfoSave for the captured presenter;
+ * Forwards each AccountInfo to OrderConfirmPresenter.hideLoadingForSave for the captured presenter;
  * other types throw ClassCastException.
  */
 final class AccountInfoSaveAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class AccountInfoSaveAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onAccountInfoSave(this.presenter, (AccountInfo) obj);
+        this.presenter.hideLoadingForSave((AccountInfo) obj);
     }
 }

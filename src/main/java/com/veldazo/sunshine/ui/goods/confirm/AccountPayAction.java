@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.confirm;
 import com.veldazo.sunshine.data.user.model.AccountInfo;
 
 /**
- * Forwards each AccountInfo to OrderConfirmPresenter.onAccountPay for the captured presenter;
+ * Forwards each AccountInfo to OrderConfirmPresenter.showTotalForAccount for the captured presenter;
  * other types throw ClassCastException.
  */
 final class AccountPayAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class AccountPayAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onAccountPay(this.presenter, (AccountInfo) obj);
+        this.presenter.showTotalForAccount((AccountInfo) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.confirm;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Forwards each ApiResponse to OrderConfirmPresenter.onApiResponse for the captured presenter;
+ * Forwards each ApiResponse to OrderConfirmPresenter.showResultMessage for the captured presenter;
  * other types fail the cast.
  */
 final class ApiResponseAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class ApiResponseAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onApiResponse(this.presenter, (ApiResponse) obj);
+        this.presenter.showResultMessage((ApiResponse) obj);
     }
 }

@@ -3,8 +3,8 @@ package com.veldazo.sunshine.ui.goods.confirm;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Hands each ApiResponse and the captured mapper to OrderConfirmPresenter.mapResponse and returns
- * its result unchanged.
+ * Ignores each ApiResponse and returns the captured mapper, the observable to continue with,
+ * unchanged.
  */
 final class ApiResponseMapper implements rx.functions.Func1 {
     private final rx.Observable mapper;
@@ -19,6 +19,6 @@ final class ApiResponseMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return OrderConfirmPresenter.mapResponse(this.mapper, (ApiResponse) obj);
+        return this.mapper;
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.confirm;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Forwards each ApiResponse to OrderConfirmPresenter.onApiResponseRefresh for the captured
+ * Forwards each ApiResponse to OrderConfirmPresenter.hideLoadingForResponse for the captured
  * presenter; other types throw ClassCastException.
  */
 final class ApiResponseRefreshAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class ApiResponseRefreshAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onApiResponseRefresh(this.presenter, (ApiResponse) obj);
+        this.presenter.hideLoadingForResponse((ApiResponse) obj);
     }
 }

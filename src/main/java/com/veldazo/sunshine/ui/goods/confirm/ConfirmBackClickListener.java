@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.confirm;
 import android.view.View;
 
 /**
- * Forwards back-button clicks to the fragment's onBackClick.
+ * Forwards goods-add clicks to the fragment's onGoodsAddClick.
  */
 final class ConfirmBackClickListener implements View.OnClickListener {
     private final OrderConfirmFragment fragment;
@@ -21,6 +21,6 @@ final class ConfirmBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onBackClick(v);
+        fragment.onGoodsAddClick(v);
     }
 }

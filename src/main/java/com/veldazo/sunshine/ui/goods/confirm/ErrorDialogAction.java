@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.goods.confirm;
 
 /**
- * Passes each Throwable, with the captured presenter, to OrderConfirmPresenter.onErrorDialog;
+ * Passes each Throwable, with the captured presenter, to OrderConfirmPresenter.handleOrderError;
  * other element types fail the cast.
  */
 final class ErrorDialogAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class ErrorDialogAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onErrorDialog(this.presenter, (Throwable) obj);
+        this.presenter.handleOrderError((Throwable) obj);
     }
 }

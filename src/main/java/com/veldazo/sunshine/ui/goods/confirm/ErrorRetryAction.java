@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.goods.confirm;
 
 /**
- * Passes each Throwable, with the captured presenter, to OrderConfirmPresenter.onErrorRetry; other
+ * Passes each Throwable, with the captured presenter, to OrderConfirmPresenter.handleLoadError; other
  * element types fail the cast.
  */
 final class ErrorRetryAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class ErrorRetryAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onErrorRetry(this.presenter, (Throwable) obj);
+        this.presenter.handleLoadError((Throwable) obj);
     }
 }

@@ -176,8 +176,8 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
         this.toolbarTitle.setText(R.string.title_order_confirm);
         this.goodsMinus.setOnClickListener(ConfirmMinusClickListener.create(this));
         this.goodsAdd.setOnClickListener(ConfirmBackClickListener.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(this.orderSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmCouponCallback.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(this.addressItem).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmOrderCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.orderSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmOrderCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(this.addressItem).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmAddressCallback.create(this));
         return view;
     }
 
@@ -269,7 +269,7 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
         this.dialogClear.setOnClickListener(ConfirmSubmitClickListener.create(this));
         this.dialogRecharge.setOnClickListener(ConfirmAddressClickListener.create(this));
         // The recharge prompt's click chain ends by dismissing the password dialog.
-        com.jakewharton.rxbinding.view.RxView.clicks(this.rechargeView).throttleFirst(500, TimeUnit.MILLISECONDS).doOnNext(ConfirmAddressCallback.create(this)).subscribe(new rx.functions.Action1() {
+        com.jakewharton.rxbinding.view.RxView.clicks(this.rechargeView).throttleFirst(500, TimeUnit.MILLISECONDS).doOnNext(ConfirmCouponCallback.create(this)).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object obj) {
                 OrderConfirmFragment.this.dismissPasswdDialog((Void) obj);

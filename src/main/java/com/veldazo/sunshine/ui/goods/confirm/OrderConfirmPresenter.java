@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON;
  */
 public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
 
-    private final OrderConfirmContract.View view;
+    private final OrderConfirmContract.View2 view;
     private final UserRepositoryImpl userRepository;
     private final GoodsRepository goodsRepository;
     private final ServiceProvider schedulerProvider;
@@ -44,7 +44,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
     private String skuId;
     private String specId;
 
-    public OrderConfirmPresenter(OrderConfirmContract.View orderConfirmView,
+    public OrderConfirmPresenter(OrderConfirmContract.View2 orderConfirmView,
                                  UserRepositoryImpl userRepository,
                                  GoodsRepository goodsRepository,
                                  ServiceProvider schedulerProvider,
@@ -62,14 +62,14 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         this.address = address;
 
         // Registered last, so any call back from the view finds every field already assigned.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
     @Override
-    public void start() {
+    public void onConfirm() {
         view.showGoods(goods);
         view.showAddress(address);
-        // Each start adds another address-event subscription to subscriptions.
+        // Each onConfirm adds another address-event subscription to subscriptions.
         subscribeCartEvents();
     }
 
@@ -112,7 +112,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         this.skuId = skuId;
         this.specId = specId;
 
-        // The account load splits on hasPayPassword: with a password the user sees the total and
+        // The account load splits on isPayPasswordSetted: with a password the user sees the total and
         // balance to confirm; without one the password input opens.
         rx.Observable<AccountInfo> load = userRepository.loadAccount()
                 .doOnNext(this::updateBalance)
@@ -123,20 +123,20 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
         // 获取账户信息，如果没有设置密码提示用户设置，如果设置了则跳转到密码验证界面
-        subscriptions.add(load.filter(ApiResultPredicates.getSuccessFilter()).filter(AccountInfo::hasPayPassword)
+        subscriptions.add(load.filter(ApiResultPredicates.getSuccessFilter()).filter(AccountInfo::isPayPasswordSetted)
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::hideLoadingForSave)
                 .subscribe(this::showTotalForAccount));
 
         // 根据当前判断用户是否需要设置密码
-        subscriptions.add(load.filter(ApiResultPredicates.getSuccessFilter()).filter(Predicates.negate(AccountInfo::hasPayPassword))
+        subscriptions.add(load.filter(ApiResultPredicates.getSuccessFilter()).filter(Predicates.negate(AccountInfo::isPayPasswordSetted))
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::hideLoadingForSave)
                 .subscribe(this::resetOrder));
     }
 
     @Override
-    public void stop() {
+    public void onCancel() {
         subscriptions.clear();
     }
 
@@ -204,7 +204,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         view.showLoading(false);
     }
 
-    private void handleLoadError(Throwable throwable) {
+    void handleLoadError(Throwable throwable) {
         view.showNetworkError();
     }
 
@@ -212,7 +212,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
      * this.balance is whatever updateBalance last stored; the account loaded in requestOrderData
      * does not change it.
      */
-    private void showResultTotal(AccountInfo accountInfo) {
+    void showResultTotal(AccountInfo accountInfo) {
         view.showPayConfirm(goods.getTotal(), this.balance);
     }
 
@@ -275,7 +275,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         view.showAddress(remoteAddress.address);
     }
 
-    private void handleOrderError(Throwable throwable) {
+    void handleOrderError(Throwable throwable) {
         view.showNetworkError();
     }
 
@@ -287,30 +287,30 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         view.showTips(orderInfo.msg);
     }
 
-    private void hideLoadingOnFailure(Throwable throwable) {
+    void hideLoadingOnFailure(Throwable throwable) {
         view.showLoading(false);
     }
 
-    private void hideLoadingForResponse(ApiResponse apiResponse) {
+    void hideLoadingForResponse(ApiResponse apiResponse) {
         view.showLoading(false);
     }
 
-    private void showResultMessage(ApiResponse apiResponse) {
+    void showResultMessage(ApiResponse apiResponse) {
         view.showToast(apiResponse.msg);
     }
 
     /**
      * Reached when the account has no pay password, so the user is asked to set one.
      */
-    private void resetOrder(AccountInfo accountInfo) {
+    void resetOrder(AccountInfo accountInfo) {
         view.showPasswordInput();
     }
 
-    private void hideLoadingForSave(AccountInfo accountInfo) {
+    void hideLoadingForSave(AccountInfo accountInfo) {
         view.showLoading(false);
     }
 
-    private void showTotalForAccount(AccountInfo accountInfo) {
+    void showTotalForAccount(AccountInfo accountInfo) {
         view.showPayConfirm(goods.getTotal(), this.balance);
     }
 }

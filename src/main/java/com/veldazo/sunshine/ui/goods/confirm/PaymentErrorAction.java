@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.goods.confirm;
 
 /**
- * Passes each Throwable, with the captured presenter, to OrderConfirmPresenter.onPaymentError;
+ * Passes each Throwable, with the captured presenter, to OrderConfirmPresenter.hideLoadingOnFailure;
  * other element types fail the cast.
  */
 final class PaymentErrorAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class PaymentErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        OrderConfirmPresenter.onPaymentError(this.presenter, (Throwable) obj);
+        this.presenter.hideLoadingOnFailure((Throwable) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.detail;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Holds one presenter and passes each value, cast to ApiResponse, to access$4000. Other types
+ * Holds one presenter and passes each value, cast to ApiResponse, to toggleCollected. Other types
  * throw.
  */
 final class AddressResultAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class AddressResultAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    GoodsDetailPresenter.access$4000(presenter, (ApiResponse) o);
+    presenter.toggleCollected((ApiResponse) o);
   }
 }

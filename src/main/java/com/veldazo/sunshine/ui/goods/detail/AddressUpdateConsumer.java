@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
 import rx.functions.Action1;
 
 /**
- * Passes each AddressInfo to bindAddress; a value of any other type throws ClassCastException at
+ * Passes each AddressInfo to setSelectedAddress; a value of any other type throws ClassCastException at
  * the cast.
  */
 final class AddressUpdateConsumer implements Action1 {
@@ -21,6 +21,6 @@ final class AddressUpdateConsumer implements Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.bindAddress((AddressInfo) o);
+    presenter.setSelectedAddress((AddressInfo) o);
   }
 }

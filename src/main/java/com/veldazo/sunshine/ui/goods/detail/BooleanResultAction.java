@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.goods.detail;
 
 /**
- * Passes each value, cast to Boolean, to the presenter through access$1700. Other types throw
+ * Passes each value, cast to Boolean, to the presenter through showGuide. Other types throw
  * ClassCastException.
  */
 final class BooleanResultAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class BooleanResultAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    GoodsDetailPresenter.access$1700(presenter, (Boolean) o);
+    presenter.showGuide((Boolean) o);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.detail;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Holds one presenter and passes each value, cast to ApiResponse, to access$4200. Other types
+ * Holds one presenter and passes each value, cast to ApiResponse, to stopCartLoading. Other types
  * throw.
  */
 final class CollectResultAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class CollectResultAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    GoodsDetailPresenter.access$4200(presenter, (ApiResponse) o);
+    presenter.stopCartLoading((ApiResponse) o);
   }
 }

@@ -4,7 +4,7 @@ import com.veldazo.sunshine.bus.event.NamedFlag;
 
 /**
  * It has no state, so one shared instance serves every caller. Each NamedFlag is mapped through
- * access$800.
+ * readLoadingFlag.
  */
 final class ComboItemMapper implements rx.functions.Func1 {
   private static final ComboItemMapper INSTANCE = new ComboItemMapper();
@@ -18,6 +18,6 @@ final class ComboItemMapper implements rx.functions.Func1 {
 
   @Override
   public Object call(Object o) {
-    return GoodsDetailPresenter.access$800((NamedFlag) o);
+    return GoodsDetailPresenter.readLoadingFlag((NamedFlag) o);
   }
 }

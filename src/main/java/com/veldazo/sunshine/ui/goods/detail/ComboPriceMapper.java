@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.goods.detail;
 
 /**
- * Captures a group and child index, so computeComboPrice knows which combo the incoming String
+ * Captures a group and child index, so createRoundedImage knows which combo the incoming String
  * belongs to.
  */
 final class ComboPriceMapper implements com.annimon.stream.function.Function {
@@ -20,6 +20,6 @@ final class ComboPriceMapper implements com.annimon.stream.function.Function {
 
   @Override
   public Object apply(Object o) {
-    return GoodsDetailFragment.computeComboPrice(groupIndex, childIndex, (String) o);
+    return GoodsDetailFragment.createRoundedImage(groupIndex, childIndex, (String) o);
   }
 }

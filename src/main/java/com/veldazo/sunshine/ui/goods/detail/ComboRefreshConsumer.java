@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.detail;
 import rx.functions.Action1;
 
 /**
- * Calls refreshCombos on every emission; only null casts to Void, so a non-null value throws.
+ * Calls refresh on every emission; only null casts to Void, so a non-null value throws.
  */
 final class ComboRefreshConsumer implements Action1 {
   private final GoodsComboAdapter adapter;
@@ -18,6 +18,6 @@ final class ComboRefreshConsumer implements Action1 {
 
   @Override
   public void call(Object o) {
-    adapter.refreshCombos((Void) o);
+    adapter.refresh((Void) o);
   }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import rx.functions.Action1;
 
 /**
- * Captures one row's holders so that onComboSelected can tell which row fired the select event.
+ * Captures one row's holders so that postComboChecked can tell which row fired the select event.
  */
 final class ComboSelectConsumer implements Action1 {
   private final GoodsComboAdapter adapter;
@@ -29,6 +29,6 @@ final class ComboSelectConsumer implements Action1 {
   @Override
   public void call(Object o) {
     // Only null casts to Void, so the event carries no data and a non-null value throws.
-    adapter.onComboSelected(viewHolder, comboHolder, (Void) o);
+    adapter.postComboChecked(viewHolder, comboHolder, (Void) o);
   }
 }

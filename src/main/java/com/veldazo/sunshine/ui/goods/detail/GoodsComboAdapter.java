@@ -27,7 +27,7 @@ public class GoodsComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private int selectedPosition = -1;
 
-    private void postComboChecked(RecyclerView.ViewHolder viewHolder, ComboHolder holder, Void aVoid){
+    void postComboChecked(RecyclerView.ViewHolder viewHolder, ComboHolder holder, Void aVoid){
         // Posts the name at the holder's current position with the box's checked state at that
         // moment, not a stored value.
         RxBus.getInstance().post(new NamedFlag(comboSelected.get(viewHolder.getAdapterPosition()), holder.goodsCombo.isChecked()));
@@ -37,7 +37,7 @@ public class GoodsComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         selectedPosition = viewHolder.getAdapterPosition();
     }
 
-    private void refresh(Void aVoid){
+    void refresh(Void aVoid){
         notifyDataSetChanged();
     }
 

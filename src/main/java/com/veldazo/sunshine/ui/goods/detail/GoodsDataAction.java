@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.detail;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Holds one presenter. Each value is cast to ApiResponse and passed to handleResponse; any other
+ * Holds one presenter. Each value is cast to ApiResponse and passed to finishSettingsUpdate; any other
  * type throws.
  */
 final class GoodsDataAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class GoodsDataAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.handleResponse((ApiResponse) o);
+    presenter.finishSettingsUpdate((ApiResponse) o);
   }
 }

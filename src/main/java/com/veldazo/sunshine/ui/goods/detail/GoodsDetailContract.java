@@ -9,7 +9,7 @@ public interface GoodsDetailContract {
   /**
    * The presenter calls these to render goods, address, flags and loading state.
    */
-  interface View2 extends ValueCallback<GoodsDetailContract.Presenter> {
+  interface View extends ValueCallback<GoodsDetailContract.Presenter> {
     void showTitle(String title);
 
     void showGoodsInfo(GoodsInfo goodsInfo);

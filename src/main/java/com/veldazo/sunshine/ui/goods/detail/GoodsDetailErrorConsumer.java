@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.detail;
 import rx.functions.Action1;
 
 /**
- * Hands each error to showLoadFailure; anything not a Throwable fails the cast with
+ * Hands each error to showGoodsContent; anything not a Throwable fails the cast with
  * ClassCastException.
  */
 final class GoodsDetailErrorConsumer implements Action1 {
@@ -19,6 +19,6 @@ final class GoodsDetailErrorConsumer implements Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.showLoadFailure((Throwable) o);
+    presenter.showGoodsContent((Throwable) o);
   }
 }

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.NamedFlag;
 import rx.functions.Action1;
 
 /**
- * Passes each NamedFlag event to setCombo; a value of any other type throws ClassCastException at
+ * Passes each NamedFlag event to setComboData; a value of any other type throws ClassCastException at
  * the cast.
  */
 final class GoodsDetailEventConsumer implements Action1 {
@@ -21,6 +21,6 @@ final class GoodsDetailEventConsumer implements Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.setCombo((NamedFlag) o);
+    presenter.setComboData((NamedFlag) o);
   }
 }

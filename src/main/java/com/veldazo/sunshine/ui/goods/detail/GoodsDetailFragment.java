@@ -120,43 +120,43 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         return new GoodsDetailFragment();
     }
 
-    private static ImageFragment createRoundedImage(int width, int height, String imageURL){
+    static ImageFragment createRoundedImage(int width, int height, String imageURL){
         return ImageFragment.newRoundedInstance(width, height, 0, imageURL);
     }
 
-    private void onBackClicked(View view){
+    void onBackClicked(View view){
         getActivity().onBackPressed();
     }
 
-    private void onExchangeClicked(Void aVoid){
+    void onExchangeClicked(Void aVoid){
         presenter.onReloadClick();
     }
 
-    private void hideGuide(Void aVoid){
+    void hideGuide(Void aVoid){
         guide6.setVisibility(View.GONE);
     }
 
-    private void onCollectClicked(View view){
+    void onCollectClicked(View view){
         presenter.onComboClick();
     }
 
-    private void onWishClicked(View view){
+    void onWishClicked(View view){
         presenter.onAddressClick();
     }
 
-    private void onRecordClicked(Void aVoid){
+    void onRecordClicked(Void aVoid){
         presenter.onBuyClick();
     }
 
-    private void onAddClicked(Void aVoid){
+    void onAddClicked(Void aVoid){
         presenter.onWishClick();
     }
 
-    private void onRemoveClicked(Void aVoid){
+    void onRemoveClicked(Void aVoid){
         presenter.onCollectClick();
     }
 
-    private void onConfirmExchange(Void aVoid){
+    void onConfirmExchange(Void aVoid){
         presenter.onRecordNowClick();
     }
 
@@ -243,7 +243,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         int height = screenWidth * 9 / 16;
 
         // Stays null when the goods have no photo list, and setFragments then receives null.
-        List<ImageFragment> images = null;
+        List<Fragment> images = null;
         if(goods.getProductPhotoList() != null){
             images = com.annimon.stream.Stream.of(goods.getProductPhotoList())
                       .map(photo -> createRoundedImage(screenWidth, height, photo))
@@ -282,7 +282,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
     }
 
     @Override
-    public void setPresenter(GoodsDetailContract.Presenter presenter) {
+    public void onResult(GoodsDetailContract.Presenter presenter) {
         // A null presenter is rejected here instead of failing later in onResume() or onPause().
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -345,7 +345,7 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
     @Override
     public void loadDetailPage(String loadPage) {
         new AppDialog.Builder(getActivity())
-                .setPositiveCallback(DialogStyle.TIPS)
+                .setStyle(DialogStyle.TIPS)
                 .setContentText(loadPage)
                 .setGravity(GravityEnum.CENTER)
                 .setCancelable(false)
@@ -395,14 +395,14 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
         // Paired with onPause(): the presenter starts here and stops there. Both report the same simple
         // class name to com.umeng.analytics.MobclickAgent.
         super.onResume();
-        presenter.start();
+        presenter.onConfirm();
         com.umeng.analytics.MobclickAgent.onPageStart(GoodsDetailFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.stop();
+        presenter.onCancel();
         com.umeng.analytics.MobclickAgent.onPageEnd(GoodsDetailFragment.class.getSimpleName());
     }
 }

@@ -47,7 +47,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         this.goodsId = goodsId;
         // This call comes last, after every field is assigned, so the view never receives a
         // presenter that is only partly built.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
     private void subscribeToSettings() {
@@ -69,13 +69,13 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
                 .doOnError(GoodsDetailErrorConsumer.create(this))
                 .onErrorResumeNext(Observable.empty()).share();
         subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
-                .filter(GoodsDetailResponseMapper.getInstance())
+                .filter(GoodsDetailInfoMapper.getInstance())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(GoodsDetailDataConsumer.create(this))
                 .subscribe(GoodsDetailInfoConsumer.create(this)));
         subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
-                .filter(GoodsDetailInfoMapper.getInstance())
-                .map(GoodsDetailCountMapper.getInstance())
+                .filter(GoodsDetailCountMapper.getInstance())
+                .map(GoodsDetailResponseMapper.getInstance())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(AddressConsumer.create(this))
                 .subscribe(AddressUpdateConsumer.create(this)));
@@ -101,7 +101,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(GoodsDetailLoadErrorConsumer.create(this))
-                .doOnError(throwable -> showCartFailure(throwable))
+                .doOnError(throwable -> showCartFailure((Throwable) throwable))
                 .onErrorResumeNext(Observable.empty()).share();
         subscriptions.add(result.filter(ApiResultPredicates.getSuccessFilter())
                 .doOnNext(info -> setGoodsInfo((GoodsInfo) info))
@@ -163,7 +163,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
                 .subscribe(CartResultAction.create(this)));
     }
 
-    private void toggleCollected(ApiResponse response) {
+    void toggleCollected(ApiResponse response) {
         // This flips only the local copy and needs goodsInfo to be non-null. showCollected later
         // pushes the new value to the view.
         goodsInfo.setCollected(!(goodsInfo.isCollected()));
@@ -173,7 +173,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         view.showGoodsContent();
     }
 
-    private void stopLoadingAfterToggle(Throwable throwable) {
+    void stopLoadingAfterToggle(Throwable throwable) {
         view.setCollected(false);
     }
 
@@ -201,15 +201,15 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
                 .subscribe(ExchangeResultAction.create(this)));
     }
 
-    private void showWarning(ApiResponse response) {
+    void showWarning(ApiResponse response) {
         view.loadDetailPage(response.msg);
     }
 
-    private void showErrorMessage(ApiResponse response) {
+    void showErrorMessage(ApiResponse response) {
         view.showTitle(response.msg);
     }
 
-    private void showFailure(Throwable throwable) {
+    void showFailure(Throwable throwable) {
         view.showGoodsContent();
     }
 
@@ -218,7 +218,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         view.showGoodsCost(goodsInfo);
     }
 
-    private void stopLoadingAfterFailure(Throwable throwable) {
+    void stopLoadingAfterFailure(Throwable throwable) {
         view.setCollected(false);
     }
 
@@ -232,7 +232,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         view.setSelectedCombo(goodsInfo.getCount());
     }
 
-    private void showMessage(ApiResponse response) {
+    void showMessage(ApiResponse response) {
         view.showTitle(response.msg);
     }
 
@@ -245,7 +245,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         view.setSelectedCombo(goodsInfo.getCount());
     }
 
-    private void stopLoadingForAddress(AddressInfo info) {
+    void stopLoadingForAddress(AddressInfo info) {
         view.setCollected(false);
     }
 
@@ -260,11 +260,11 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         }
     }
 
-    private void showSuccessMessage(ApiResponse response) {
+    void showSuccessMessage(ApiResponse response) {
         view.loadDetailPage(response.msg);
     }
 
-    private void stopCartLoading(ApiResponse response) {
+    void stopCartLoading(ApiResponse response) {
         view.setCollected(false);
     }
 
@@ -282,99 +282,99 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
         view.setCollected(false);
     }
 
-    private void stopLoadingOnError(Throwable throwable) {
+    void stopLoadingOnError(Throwable throwable) {
         view.setCollected(false);
     }
 
-    private void showGuide(Boolean enabled) {
-        view.showGoodsGuide();
+    void showGuide(Boolean enabled) {
+        view.showNetworkError();
     }
 
-    private void showAddressError(ItemList list) {
+    void showAddressError(ItemList list) {
         view.showTitle(list.msg);
     }
 
-    private void stopAddressLoading(ItemList list) {
+    void stopAddressLoading(ItemList list) {
         view.setCollected(false);
     }
 
-    private void showEmptyAddresses(ItemList list) {
+    void showEmptyAddresses(ItemList list) {
         view.showNoData();
     }
 
-    private void finishSettingsUpdate(ApiResponse response) {
+    void finishSettingsUpdate(ApiResponse response) {
         view.setCollected(false);
     }
 
-    private void setSelectedAddress(AddressInfo defaultAddress) {
+    void setSelectedAddress(AddressInfo defaultAddress) {
         view.showGoodsAndAddress(goodsInfo, defaultAddress);
     }
 
-    private void resetCombo(NamedFlag result) {
+    void resetCombo(NamedFlag result) {
         view.showMessage("");
     }
 
-    private void showGoodsContent(Throwable throwable) {
+    void showGoodsContent(Throwable throwable) {
         view.showGoodsContent();
     }
 
-    private static AddressInfo getDefaultAddress(ItemList list) {
+    static AddressInfo getDefaultAddress(ItemList list) {
         // This assumes at least one item. On an empty list, get(0) throws
         // IndexOutOfBoundsException.
         return (AddressInfo) list.getItems().get(0);
     }
 
-    private void stopLoadingForAddressList(ItemList list) {
+    void stopLoadingForAddressList(ItemList list) {
         view.setCollected(false);
     }
 
-    private static Boolean isAddressListEmpty(ItemList list) {
+    static Boolean isAddressListEmpty(ItemList list) {
         // This is true only when the list has no items, the opposite of hasAddresses.
         return list.getItems().size() == 0;
     }
 
-    private void stopLoadingForResult(ApiResponse result) {
+    void stopLoadingForResult(ApiResponse result) {
         view.setCollected(false);
     }
 
-    private void showSubmitted(ApiResponse response) {
+    void showSubmitted(ApiResponse response) {
         view.setLoading(true);
     }
 
-    private static Boolean hasAddresses(ItemList list) {
+    static Boolean hasAddresses(ItemList list) {
         // This is the exact complement of isAddressListEmpty for the same list.
         return (list.getItems().size() > 0);
     }
 
-    private static Boolean readCollectFlag(NamedFlag result) {
+    static Boolean readCollectFlag(NamedFlag result) {
         // This returns the event's selected flag unchanged. readLoadingFlag reads the same field.
         return result.selected;
     }
 
-    private static Boolean readLoadingFlag(NamedFlag result) {
+    static Boolean readLoadingFlag(NamedFlag result) {
         return result.selected;
     }
 
-    private void setComboData(NamedFlag result) {
+    void setComboData(NamedFlag result) {
         goodsInfo.setCombo(result.name);
     }
 
-    private void showCollected(ApiResponse response) {
+    void showCollected(ApiResponse response) {
         view.setWished(goodsInfo.isCollected());
     }
 
-    private void showCombo(NamedFlag result) {
+    void showCombo(NamedFlag result) {
         view.showMessage(result.name);
     }
 
-    private void clearCombo(NamedFlag result) {
+    void clearCombo(NamedFlag result) {
         // Setting the combo to null makes onRecordNowClick treat it as empty.
         goodsInfo.setCombo(null);
     }
 
     public void subscribeEvents() {
         subscriptions.add(RxBus.getInstance().toObservable(NamedFlag.class)
-                .filter(ComboItemMapper.getInstance())
+                .filter(ComboItemMapper.create())
                 .doOnNext(GoodsDetailEventConsumer.create(this))
                 .subscribe(GoodsDetailStateConsumer.create(this)));
         // This receives bus events for which GoodsDetailStateMapper returns false.

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.detail;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Holds one presenter and passes each value, cast to ApiResponse, to access$2200. Other types
+ * Holds one presenter and passes each value, cast to ApiResponse, to showSubmitted. Other types
  * throw.
  */
 final class GoodsListAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class GoodsListAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    GoodsDetailPresenter.access$2200(presenter, (ApiResponse) o);
+    presenter.showSubmitted((ApiResponse) o);
   }
 }

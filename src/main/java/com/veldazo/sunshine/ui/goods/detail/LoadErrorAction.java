@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.goods.detail;
 
 /**
- * Passes each value, cast to Throwable, to the presenter through access$3900. Other types throw
+ * Passes each value, cast to Throwable, to the presenter through stopLoadingAfterFailure. Other types throw
  * ClassCastException.
  */
 final class LoadErrorAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class LoadErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    GoodsDetailPresenter.access$3900(presenter, (Throwable) o);
+    presenter.stopLoadingAfterFailure((Throwable) o);
   }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.goods.detail;
 
 /**
- * Passes each value, cast to Throwable, to the presenter through access$4300. Other types throw
+ * Passes each value, cast to Throwable, to the presenter through stopLoadingOnError. Other types throw
  * ClassCastException.
  */
 final class RefreshErrorAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class RefreshErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    GoodsDetailPresenter.access$4300(presenter, (Throwable) o);
+    presenter.stopLoadingOnError((Throwable) o);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.goods.detail;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Holds one presenter and passes each value, cast to ApiResponse, to access$4600. Other types
+ * Holds one presenter and passes each value, cast to ApiResponse, to showMessage. Other types
  * throw.
  */
 final class StockResultAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class StockResultAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    GoodsDetailPresenter.access$4600(presenter, (ApiResponse) o);
+    presenter.showMessage((ApiResponse) o);
   }
 }

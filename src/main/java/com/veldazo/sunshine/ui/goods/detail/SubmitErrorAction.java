@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.goods.detail;
 
 /**
- * Passes each value, cast to Throwable, to the presenter through access$4100. Other types throw
+ * Passes each value, cast to Throwable, to the presenter through showFailure. Other types throw
  * ClassCastException.
  */
 final class SubmitErrorAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class SubmitErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    GoodsDetailPresenter.access$4100(presenter, (Throwable) o);
+    presenter.showFailure((Throwable) o);
   }
 }

@@ -6,7 +6,7 @@ import com.veldazo.sunshine.ValueCallback;
 import java.util.Collection;
 
 /**
- * Contract for the add-friend screen. The view receives its presenter through setPresenter.
+ * Contract for the add-friend screen. The view receives its presenter through onResult.
  */
 public interface AddFriendContract {
 

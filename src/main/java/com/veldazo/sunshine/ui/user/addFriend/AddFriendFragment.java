@@ -89,7 +89,7 @@ public class AddFriendFragment extends Fragment implements AddFriendContract.Add
     }
 
     @Override
-    public void setPresenter(AddFriendContract.AddFriendPresenter presenter) {
+    public void onResult(AddFriendContract.AddFriendPresenter presenter) {
         // Lifecycle callbacks and clicks dereference presenter, so this must be called before
         // onResume.
         this.presenter = Preconditions.checkNotNull(presenter);

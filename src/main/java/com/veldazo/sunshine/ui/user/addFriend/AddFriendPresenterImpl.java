@@ -53,10 +53,10 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         this.userId = userId;
         // Registers with the view from the constructor, so the view has a presenter as soon as
         // this object exists.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
-    private void showCheckFailure(ItemList response) {
+    void showCheckFailure(ItemList response) {
         view.showErrorMessage(response.msg);
     }
 
@@ -68,7 +68,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         view.showLoading(false);
     }
 
-    private void showNickname(UserInfo info) {
+    void showNickname(UserInfo info) {
         view.showConfirmHint(info.getNickname());
     }
 
@@ -76,7 +76,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         view.showLoading(false);
     }
 
-    private void hideLoadingOnComplete(List<GroupInfo> groupInfos) {
+    void hideLoadingOnComplete(List<GroupInfo> groupInfos) {
         this.view.showLoading(false);
     }
 
@@ -108,14 +108,14 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         this.groups = groupInfos;
     }
 
-    private static Boolean hasGroups(List<GroupInfo> list) {
+    static Boolean hasGroups(List<GroupInfo> list) {
         return list.size() > 0;
     }
 
     /**
      * Only reached after hasGroups. get(0) would throw on an empty list.
      */
-    private void showFirstGroupName(List<GroupInfo> groupInfos) {
+    void showFirstGroupName(List<GroupInfo> groupInfos) {
         this.view.showGroupName(groupInfos.get(0).getName());
     }
 
@@ -195,7 +195,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         // Groups are stored before the empty check. An empty result still replaces the old list
         // and hides loading, but shows no group name.
         this.subscriptions.add(checkNickname.filter(ApiResultPredicates.getSuccessFilter())
-                .map(result -> result.data)
+                .map(result -> result.getItems())
                 .doOnNext(this::setGroups)
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::hideLoadingOnComplete)

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted group list to hideLoadingOnGroups on the presenter given to of.
+ * Hands each emitted group list to hideLoadingOnComplete on the presenter given to of.
  */
 final class AddressListHandler implements Action1 {
 
@@ -22,6 +22,6 @@ final class AddressListHandler implements Action1 {
     @Override
     public void call(Object o) {
         List groups = ((List) o);
-        this.target.hideLoadingOnGroups(groups);
+        this.target.hideLoadingOnComplete(groups);
     }
 }

@@ -13,6 +13,6 @@ final class AddressAdapterDeleteCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        AddressListAdapter.deleteAddress((AddressInfo) o);
+        AddressListAdapter.unmarkDefault((AddressInfo) o);
     }
 }

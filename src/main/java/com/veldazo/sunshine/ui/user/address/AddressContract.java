@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface AddressContract {
   /**
-   * Declares no setPresenter itself. The one ManageAddressPresenter calls from its constructor
+   * Declares no onResult itself. The one ManageAddressPresenter calls from its constructor
    * comes from ValueCallback.
    */
   interface View2 extends ValueCallback<Presenter> {
@@ -64,7 +64,7 @@ public interface AddressContract {
   }
 
   /**
-   * Declares nothing of its own. subscribe and unsubscribe, which ManageAddressPresenter
+   * Declares nothing of its own. onConfirm and onCancel, which ManageAddressPresenter
    * overrides, come from ConfirmListener.
    */
   interface Presenter extends ConfirmListener {

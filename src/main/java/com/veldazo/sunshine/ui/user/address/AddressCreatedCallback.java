@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Passes a creation response on to onAddressCreated. The argument must be an ApiResponse.
+ * Passes a creation response on to onDefaultFailed. The argument must be an ApiResponse.
  */
 final class AddressCreatedCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
@@ -17,6 +17,6 @@ final class AddressCreatedCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.onAddressCreated((ApiResponse) o);
+        owner.onDefaultFailed((ApiResponse) o);
     }
 }

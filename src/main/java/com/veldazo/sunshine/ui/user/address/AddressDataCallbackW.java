@@ -19,6 +19,6 @@ final class AddressDataCallbackW implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        EditAddressPresenter.access$2200(this.presenter, (ApiResponse) obj);
+        this.presenter.showWarning((ApiResponse) obj);
     }
 }

@@ -19,6 +19,6 @@ final class AddressDataCallbackX implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        EditAddressPresenter.access$2400(this.presenter, (ApiResponse) obj);
+        this.presenter.enableSave((ApiResponse) obj);
     }
 }

@@ -19,6 +19,6 @@ final class AddressDataCallbackY implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        EditAddressPresenter.access$2500(this.presenter, (ApiResponse) obj);
+        this.presenter.showMessage((ApiResponse) obj);
     }
 }

@@ -16,6 +16,6 @@ final class AddressDeletedCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        ManageAddressPresenter.onAddressRemoved((AddressInfo) o);
+        ManageAddressPresenter.markDefault((AddressInfo) o);
     }
 }

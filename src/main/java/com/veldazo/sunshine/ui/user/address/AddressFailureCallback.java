@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Passes a failure on to onFailure. A non-Throwable argument throws ClassCastException.
+ * Passes a failure on to onDefaultError. A non-Throwable argument throws ClassCastException.
  */
 final class AddressFailureCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
@@ -18,6 +18,6 @@ final class AddressFailureCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.onFailure((Throwable) o);
+        owner.onDefaultError((Throwable) o);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Casts each emitted value to ApiResponse and passes it to the presenter's handleAddressResult.
+ * Casts each emitted value to ApiResponse and passes it to the presenter's showResponseWarning.
  * Any other type throws ClassCastException.
  */
 final class AddressHandleAction implements rx.functions.Action1 {
@@ -20,6 +20,6 @@ final class AddressHandleAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.handleAddressResult((ApiResponse) o);
+    presenter.showResponseWarning((ApiResponse) o);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.user.model.AddressInfo;
 
 /**
- * Passes an updated AddressInfo on to onUpdateDone. The argument must be an AddressInfo, or the
+ * Passes an updated AddressInfo on to onDefaultDone. The argument must be an AddressInfo, or the
  * cast throws.
  */
 final class AddressInfoUpdateCallback implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class AddressInfoUpdateCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.onUpdateDone((AddressInfo) o);
+        owner.onDefaultDone((AddressInfo) o);
     }
 }

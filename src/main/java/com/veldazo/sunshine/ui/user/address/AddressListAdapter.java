@@ -50,15 +50,15 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.editable = editable;
     }
 
-    private static void markDefault(AddressInfo address) {
+    static void markDefault(AddressInfo address) {
         address.setDefault(true);
     }
 
-    private static Boolean isSameAddress(AddressInfo address, AddressInfo address1) {
+    static Boolean isSameAddress(AddressInfo address, AddressInfo address1) {
         return address1.getAddressId() == address.getAddressId();
     }
 
-    private static void unmarkDefault(AddressInfo address) {
+    static void unmarkDefault(AddressInfo address) {
         address.setDefault(false);
     }
 
@@ -75,18 +75,18 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     static void postDefaultEvent(AddressInfo address, Void aVoid) {
-        RxBus.getInstance().post(new AddressHolder(address));
+        RxBus.getInstance().post(new com.veldazo.sunshine.bus.event.AddressHolder(address));
     }
 
-    private static void postAddressEvent(RecyclerView.ViewHolder holder, AddressInfo address) {
+    static void postAddressEvent(RecyclerView.ViewHolder holder, AddressInfo address) {
         RxBus.getInstance().post(new IndexedTime(holder.getAdapterPosition(), address.getAddressId()));
     }
 
-    private void refreshAddress(AddressInfo address) {
+    void refreshAddress(AddressInfo address) {
         notifyDataSetChanged();
     }
 
-    private rx.Observable listAddresses(Void aVoid) {
+    rx.Observable listAddresses(Void aVoid) {
         return rx.Observable.from(addresses);
     }
 
@@ -137,15 +137,15 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RxView.clicks(addressHolder.setDefault)
                 .flatMap(AddressAdapterCallback.create(this))
                 .doOnNext(AddressAdapterDeleteCallback.getInstance())
-                .filter(SelectAddressFunc.create(addressInfo))
+                .filter(SelectAddressFunc.of(addressInfo))
                 .doOnNext(DeleteAddressAction.instance())
-                .doOnNext(BindAddressAction.create(holder))
-                .subscribe(NotifyAddressAction.create(this));
+                .doOnNext(BindAddressAction.of(holder))
+                .subscribe(NotifyAddressAction.of(this));
 
         RxView.clicks(addressHolder.edit)
-                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmAddressAction.create(addressInfo));
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmAddressAction.of(addressInfo));
         RxView.clicks(addressHolder.delete)
-                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmHolderAction.create(addressInfo, holder));
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ConfirmHolderAction.of(addressInfo, holder));
 
     }
 

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Passes a load failure on to onLoadFailure. The argument must be a Throwable.
+ * Passes a load failure on to onFetchError. The argument must be a Throwable.
  */
 final class AddressLoadErrorCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
@@ -15,6 +15,6 @@ final class AddressLoadErrorCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.onLoadFailure((Throwable) o);
+        owner.onFetchError((Throwable) o);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Returns whatever mapResult makes of the response. The input must be an ApiResponse.
+ * Returns whatever checkAddressesResult makes of the response. The input must be an ApiResponse.
  */
 final class AddressMappingFunction implements rx.functions.Func1 {
     private final ManageAddressPresenter owner;
@@ -17,6 +17,6 @@ final class AddressMappingFunction implements rx.functions.Func1 {
     }
 
     @Override public Object call(Object o) {
-        return owner.mapResult((ApiResponse) o);
+        return owner.checkAddressesResult((ApiResponse) o);
     }
 }

@@ -23,6 +23,6 @@ final class AddressPageResultCallback implements rx.functions.Action1 {
      * The argument must be an ApiResponse, or the cast throws.
      */
     @Override public void call(Object o) {
-        owner.onDeleteSuccess(page, (ApiResponse) o);
+        owner.removeAddressAt(page, (ApiResponse) o);
     }
 }

@@ -22,6 +22,6 @@ final class AddressPagedResultCallback implements rx.functions.Action1 {
      * The cast throws if the result is not an ApiResponse.
      */
     @Override public void call(Object o) {
-        owner.onPageLoaded(page, (ApiResponse) o);
+        owner.onDeleteSuccess(page, (ApiResponse) o);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Passes a removal response on to onRemoveResult. Any other type fails the cast with
+ * Passes a removal response on to showErrorMessage. Any other type fails the cast with
  * ClassCastException.
  */
 final class AddressRemovedResultCallback implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class AddressRemovedResultCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.onRemoveResult((ApiResponse) o);
+        owner.showErrorMessage((ApiResponse) o);
     }
 }

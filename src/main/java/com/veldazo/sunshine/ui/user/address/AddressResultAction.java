@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Casts each emitted value to ApiResponse and passes it to the presenter's onAddressResult. Any
+ * Casts each emitted value to ApiResponse and passes it to the presenter's enableSaveOnSuccess. Any
  * other type throws ClassCastException.
  */
 final class AddressResultAction implements rx.functions.Action1 {
@@ -20,6 +20,6 @@ final class AddressResultAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.onAddressResult((ApiResponse) o);
+    presenter.enableSaveOnSuccess((ApiResponse) o);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Passes the response to checkAddressesResult. The argument must be an ApiResponse.
+ * Passes the response to onFetchDone. The argument must be an ApiResponse.
  */
 final class AddressResultCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
@@ -17,6 +17,6 @@ final class AddressResultCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.checkAddressesResult((ApiResponse) o);
+        owner.onFetchDone((ApiResponse) o);
     }
 }

@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 
 /**
  * Holds no state, so one shared instance serves every caller. It passes each ApiResponse to the
- * static checkAddressResult.
+ * static notifyAddressChanged.
  */
 final class AddressResultSingleton implements rx.functions.Action1 {
 
@@ -19,6 +19,6 @@ final class AddressResultSingleton implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    EditAddressPresenter.checkAddressResult((ApiResponse) o);
+    EditAddressPresenter.notifyAddressChanged((ApiResponse) o);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Passes a save response on to onSaveDone. The argument must be an ApiResponse.
+ * Passes a save response on to onDeleteDone. The argument must be an ApiResponse.
  */
 final class AddressSaveCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
@@ -17,6 +17,6 @@ final class AddressSaveCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.onSaveDone((ApiResponse) o);
+        owner.onDeleteDone((ApiResponse) o);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Passes a save error on to onSaveError. A non-Throwable argument throws ClassCastException.
+ * Passes a save error on to onStoreError. A non-Throwable argument throws ClassCastException.
  */
 final class AddressSaveErrorCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
@@ -15,6 +15,6 @@ final class AddressSaveErrorCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.onSaveError((Throwable) o);
+        owner.onStoreError((Throwable) o);
     }
 }

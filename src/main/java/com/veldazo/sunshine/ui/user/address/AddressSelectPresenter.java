@@ -52,7 +52,7 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
      * Any list change reloads from page 1. That replaces the stored list instead of appending to
      * it.
      */
-    private void onAddressEvent(AddressListChangedEvent event) {
+    void onAddressEvent(AddressListChangedEvent event) {
 
         loadPage(1);
     }
@@ -60,7 +60,7 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
     /**
      * The error itself is ignored. Every load error ends in the empty state.
      */
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         view.showEmpty();
     }
 
@@ -69,7 +69,7 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
         view.setLoading(false);
     }
 
-    private void onRequestFailed(Throwable throwable) {
+    void onRequestFailed(Throwable throwable) {
 
         view.setLoading(false);
     }

@@ -16,6 +16,6 @@ final class AddressSelectedCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        ManageAddressPresenter.onAddressSelected((AddressInfo) o);
+        ManageAddressPresenter.unmarkDefault((AddressInfo) o);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Passes a sync error on to onSyncError. The argument must be a Throwable.
+ * Passes a sync error on to onAddressError. The argument must be a Throwable.
  */
 final class AddressSyncErrorCallback implements rx.functions.Action1 {
     private final ManageAddressPresenter owner;
@@ -15,6 +15,6 @@ final class AddressSyncErrorCallback implements rx.functions.Action1 {
     }
 
     @Override public void call(Object o) {
-        owner.onSyncError((Throwable) o);
+        owner.onAddressError((Throwable) o);
     }
 }

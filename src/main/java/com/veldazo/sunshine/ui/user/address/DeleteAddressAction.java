@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
 import rx.functions.Action1;
 
 /**
- * Stateless, so one shared instance suffices; each emitted AddressInfo is passed to unmarkDefault.
+ * Stateless, so one shared instance suffices; each emitted AddressInfo is passed to markDefault.
  */
 final class DeleteAddressAction implements Action1 {
   private static final DeleteAddressAction INSTANCE = new DeleteAddressAction();
@@ -19,6 +19,6 @@ final class DeleteAddressAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    AddressListAdapter.unmarkDefault((AddressInfo)p1);
+    AddressListAdapter.markDefault((AddressInfo)p1);
   }
 }

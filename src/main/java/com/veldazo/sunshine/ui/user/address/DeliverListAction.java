@@ -9,13 +9,13 @@ import java.util.List;
  * unchecked.
  */
 final class DeliverListAction implements Action1 {
-  private final AddressSelectContract.ListListener listener;
+  private final SelectAddressContract.SelectAddressView listener;
 
-  private DeliverListAction(AddressSelectContract.ListListener listener) {
+  private DeliverListAction(SelectAddressContract.SelectAddressView listener) {
     this.listener = listener;
   }
 
-  public static Action1 of(AddressSelectContract.ListListener listener) {
+  public static Action1 of(SelectAddressContract.SelectAddressView listener) {
     return new DeliverListAction(listener);
   }
 

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 编辑收货地址
  */
-public class EditAddressFragment extends LazyFragment implements EditAddressContract.EditAddressView {
+public class EditAddressFragment extends LazyFragment implements AddressContract2.EditAddressView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -57,34 +57,34 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
 
     private MaterialDialog loadingDialog;
 
-    private EditAddressContract.EditAddressPresenter presenter;
+    private AddressContract2.EditAddressPresenter presenter;
 
     /**
      * Returns a new fragment on every call. Loading starts later, in lazyLoad.
      */
-    public static EditAddressFragment loadIfReady() {
+    public static EditAddressFragment newInstance() {
         return new EditAddressFragment();
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         getActivity().onBackPressed();
     }
 
-    private void onTextMenuClicked(Void aVoid) {
-        presenter.textMenuClicked();
+    void onTextMenuClicked(Void aVoid) {
+        presenter.hideLoading();
     }
 
     /**
      * Sends raw field text and the switch state at the moment of the click. Nothing is trimmed or
      * checked here.
      */
-    private void onSaveClicked(Void aVoid) {
-        presenter.save(consignee.getText().toString(), contactMobile.getText().toString(),
+    void onSaveClicked(Void aVoid) {
+        presenter.showSaved(consignee.getText().toString(), contactMobile.getText().toString(),
                 detailAddress.getText().toString(), defaultSwitch.isChecked());
     }
 
-    private void onDeleteClicked(Void aVoid) {
-        presenter.deleteClicked();
+    void onDeleteClicked(Void aVoid) {
+        presenter.showLoading();
     }
 
     public boolean isActive() {
@@ -98,18 +98,18 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
         /*Bind the widgets*/
         ButterKnife.bind(this, view);
         /*1.设置后退响应*/
-        toolbar.setNavigationOnClickListener(EditClickAction.create(this));
-        RxView.clicks(area).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(SaveResultAction.create(this));
-        RxView.clicks(textMenu).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FinishResultAction.create(this));
+        toolbar.setNavigationOnClickListener(EditClickAction.of(this));
+        RxView.clicks(area).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FinishResultAction.of(this));
+        RxView.clicks(textMenu).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(SaveResultAction.of(this));
         /*4.删除地址*/
-        RxView.clicks(deleteAddress).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ErrorResultAction.create(this));
+        RxView.clicks(deleteAddress).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ErrorResultAction.of(this));
         return view;
     }
 
     @Override
     protected void lazyLoad() {
-        // Requires setPresenter to have been called first, otherwise presenter is null.
-        presenter.start();
+        // Requires onResult to have been called first, otherwise presenter is null.
+        presenter.onConfirm();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
                 // On RESULT_OK, data is assumed non-null. Missing extras arrive as null codes.
                 String pCode = data.getStringExtra("PROVINCE");
                 String cCode = data.getStringExtra("CITY");
-                presenter.selectArea(pCode, cCode);
+                presenter.showAreaError(pCode, cCode);
             }
         }
     }
@@ -150,7 +150,7 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
     }
 
     @Override
-    public void setPresenter(EditAddressContract.EditAddressPresenter presenter) {
+    public void onResult(AddressContract2.EditAddressPresenter presenter) {
         // Fails at once on null, so later presenter calls never meet an unset field.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -172,7 +172,7 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
     }
 
     @Override
-    public void showAreaError(String pCode, String cCode) {
+    public void selectArea(String pCode, String cCode) {
         String area = pCode + cCode;
         areaDetail.setText(area);
     }
@@ -222,8 +222,8 @@ public class EditAddressFragment extends LazyFragment implements EditAddressCont
     @Override
     public void onPause() {
         super.onPause();
-        // Requires setPresenter to have run, because presenter is used here without a null check.
-        presenter.stop();
+        // Requires onResult to have run, because presenter is used here without a null check.
+        presenter.onCancel();
         com.umeng.analytics.MobclickAgent.onPageEnd(EditAddressFragment.class.getSimpleName());
     }
 }

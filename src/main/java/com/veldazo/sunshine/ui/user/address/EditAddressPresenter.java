@@ -162,12 +162,12 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
         .filter(ApiResultPredicates.getSuccessFilter())
         .observeOn(schedulerProvider.getCacheService())
         .doOnNext(SaveResponseAction.of(this))
-        .subscribe(DeleteSuccessAction.create(this)));
+        .subscribe(AddressDataCallbackW.create(this)));
     subscriptions.add(action
         .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
         .observeOn(schedulerProvider.getCacheService())
-        .doOnNext(DeleteFailureAction.create(this))
-        .subscribe(DeleteFailureResultAction.create(this)));
+        .doOnNext(AddressDataCallbackX.create(this))
+        .subscribe(AddressDataCallbackY.create(this)));
   }
 
   @Override
@@ -187,7 +187,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     view.showLoadingDone();
   }
 
-  private void showMessage(ApiResponse response) {
+  void showMessage(ApiResponse response) {
     view.showMessage(response.msg);
   }
 
@@ -198,19 +198,19 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     view.setSaveEnabled(false);
   }
 
-  private void hideLoading2(Throwable throwable) {
+  void hideLoading2(Throwable throwable) {
     view.showLoadingDone();
   }
 
-  private void enableSave(ApiResponse response) {
+  void enableSave(ApiResponse response) {
     view.setSaveEnabled(false);
   }
 
-  private void showWarning(ApiResponse response) {
+  void showWarning(ApiResponse response) {
     view.showWarning(response.msg);
   }
 
-  private void enableSave2(Throwable throwable) {
+  void enableSave2(Throwable throwable) {
     view.setSaveEnabled(false);
   }
 
@@ -218,7 +218,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     view.setSaveEnabled(false);
   }
 
-  private void hideLoading3(Throwable throwable) {
+  void hideLoading3(Throwable throwable) {
     view.showLoadingDone();
   }
 
@@ -242,7 +242,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     view.showMessage(it.msg);
   }
 
-  private void enableSave3(Throwable throwable) {
+  void enableSave3(Throwable throwable) {
     view.setSaveEnabled(false);
   }
 

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Casts each emitted value to Throwable and passes it to the presenter's showNetError.
+ * Casts each emitted value to Throwable and passes it to the presenter's hideLoading2.
  */
 final class ErrorAction implements rx.functions.Action1 {
 
@@ -17,6 +17,6 @@ final class ErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.showNetError((Throwable) o);
+    presenter.hideLoading2((Throwable) o);
   }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 收货地址管理
  */
-public class ManageAddressFragment extends Fragment implements ManageAddressContract.AddressListDisplay {
+public class ManageAddressFragment extends Fragment implements AddressContract.View2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -40,7 +40,7 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    private ManageAddressContract.ManageAddressPresenter presenter;
+    private AddressContract.Presenter presenter;
     private MaterialDialog loadingDialog;
 
     /*收货地址列表数据适配器*/
@@ -54,11 +54,11 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
         return new ManageAddressFragment();
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         getActivity().onBackPressed();
     }
 
-    private void onAddClicked(Void aVoid) {
+    void onAddClicked(Void aVoid) {
         // Null is passed on, so the edit page receives ADDRESS_INFO holding null.
         addAddress(null);
     }
@@ -118,7 +118,7 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
     }
 
     @Override
-    public void setPresenter(ManageAddressContract.ManageAddressPresenter presenter) {
+    public void onResult(AddressContract.Presenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -159,15 +159,15 @@ public class ManageAddressFragment extends Fragment implements ManageAddressCont
     @Override
     public void onResume() {
         super.onResume();
-        // Started here and stopped in t(), so setPresenter must come first.
-        presenter.start();
+        // Started here and stopped in onPause(), so onResult must come first.
+        presenter.onConfirm();
         com.umeng.analytics.MobclickAgent.onPageStart(ManageAddressFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.stop();
+        presenter.onCancel();
         com.umeng.analytics.MobclickAgent.onPageEnd(ManageAddressFragment.class.getSimpleName());
     }
 }

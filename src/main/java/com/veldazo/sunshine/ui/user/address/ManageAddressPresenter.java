@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Drives a View2 page of addresses and caches the loaded list in addresses. All of its
- * subscriptions share one container, which unsubscribe clears.
+ * subscriptions share one container, which onCancel clears.
  */
 public class ManageAddressPresenter implements AddressContract.Presenter {
 
@@ -29,7 +29,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
   private final AddressContract.View2 view;
 
   /**
-   * Holds load, update and event-bus subscriptions alike, so unsubscribe cancels all of them
+   * Holds load, update and event-bus subscriptions alike, so onCancel cancels all of them
    * together.
    */
   private rx.subscriptions.CompositeSubscription subscriptions;
@@ -56,11 +56,11 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     subscriptions = new rx.subscriptions.CompositeSubscription();
 
     // Called last, so every field is assigned before the view can reach this presenter.
-    view.setPresenter(this);
+    view.onResult(this);
   }
 
   @Override
-  public void subscribe() {
+  public void onConfirm() {
     /*
      * Listens to events.
      */
@@ -231,14 +231,14 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
   /**
    * The server message is passed on unchanged, including null.
    */
-  void showErrorMessage(ApiResponse<Void> response) {
+  void showErrorMessage(ApiResponse response) {
     view.showMessage(response.msg);
   }
 
   /**
    * Updates only the view. The cached list is changed separately by removeAddressAt.
    */
-  void onDeleteSuccess(int position, ApiResponse<Void> response) {
+  void onDeleteSuccess(int position, ApiResponse response) {
     view.removeAddressAt(position);
   }
 
@@ -249,7 +249,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
   /**
    * The response is ignored, and the result is built from the cached addresses list.
    */
-  rx.Observable checkAddressesResult(ApiResponse<?> response) {
+  rx.Observable checkAddressesResult(ApiResponse response) {
     return rx.Observable.from(addresses);
   }
 
@@ -261,7 +261,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     this.addresses = addresses;
   }
 
-  void removeAddressAt(int position, ApiResponse<Void> response) {
+  void removeAddressAt(int position, ApiResponse response) {
     // Removes by index, so position must be between 0 and size minus 1, or
     // IndexOutOfBoundsException is thrown. The removed element is not used.
     com.veldazo.sunshine.data.user.model.AddressInfo addressInfo = addresses.remove(position);
@@ -281,7 +281,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     deleteAddress(1);
   }
 
-  void showUpdateMessage(ApiResponse<com.veldazo.sunshine.data.user.model.AddressInfo> response) {
+  void showUpdateMessage(ApiResponse response) {
     view.showMessage(response.msg);
   }
 
@@ -289,7 +289,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     view.showLoading(false);
   }
 
-  void onFetchDone(ApiResponse<com.veldazo.sunshine.data.user.model.AddressInfo> response) {
+  void onFetchDone(ApiResponse response) {
     view.showLoading(false);
   }
 
@@ -306,7 +306,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     addressInfo.setDefault(false);
   }
 
-  void onDeleteDone(ApiResponse<Void> response) {
+  void onDeleteDone(ApiResponse response) {
     view.showLoading(false);
   }
 
@@ -318,7 +318,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     view.showLoading(false);
   }
 
-  void onDefaultFailed(ApiResponse<com.veldazo.sunshine.data.user.model.AddressInfo> response) {
+  void onDefaultFailed(ApiResponse response) {
     view.showLoading(false);
   }
 
@@ -345,7 +345,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
    * Cancels all subscriptions.
    */
   @Override
-  public void unsubscribe() {
+  public void onCancel() {
     subscriptions.clear();
   }
 

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Casts each emitted value to Void and passes it to the fragment's onManageClicked.
+ * Casts each emitted value to Void and passes it to the fragment's onAddClicked.
  */
 final class ManageResultAction implements rx.functions.Action1 {
   private final ManageAddressFragment fragment;
@@ -16,6 +16,6 @@ final class ManageResultAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    fragment.onManageClicked((Void) o);
+    fragment.onAddClicked((Void) o);
   }
 }

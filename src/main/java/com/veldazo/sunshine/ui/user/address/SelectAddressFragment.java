@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 public class SelectAddressFragment extends Fragment implements SelectAddressContract.SelectAddressView {
 
   /**
-   * Assigned only through setPresenter, which rejects null. s() calls subscribe on it, so
-   * setPresenter must run before s().
+   * Assigned only through onResult, which rejects null. onResume() calls onConfirm on it, so
+   * onResult must run before onResume().
    */
   private SelectAddressContract.SelectAddressPresenter presenter;
 
@@ -96,8 +96,8 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
   public void onResume() {
     super.onResume();
 
-    // Paired with unsubscribe in t(), so every subscribe made here is cancelled there.
-    presenter.subscribe();
+    // Paired with onCancel in onPause(), so every subscribe made here is cancelled there.
+    presenter.onConfirm();
     com.umeng.analytics.MobclickAgent.onPageStart(SelectAddressFragment.class.getSimpleName());
   }
 
@@ -105,12 +105,12 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
   public void onPause() {
     super.onPause();
 
-    presenter.unsubscribe();
+    presenter.onCancel();
     com.umeng.analytics.MobclickAgent.onPageEnd(SelectAddressFragment.class.getSimpleName());
   }
 
   @Override
-  public void setPresenter(SelectAddressContract.SelectAddressPresenter presenter) {
+  public void onResult(SelectAddressContract.SelectAddressPresenter presenter) {
     this.presenter = com.veldazo.sunshine.util.Preconditions.checkNotNull(presenter);
   }
 

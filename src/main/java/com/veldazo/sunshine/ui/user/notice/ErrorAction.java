@@ -19,6 +19,6 @@ final class ErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        NoticePresenter.onGeneralError(presenter, (Throwable) throwable);
+        presenter.onGeneralError((Throwable) throwable);
     }
 }

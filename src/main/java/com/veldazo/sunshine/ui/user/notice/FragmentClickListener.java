@@ -18,6 +18,6 @@ final class FragmentClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    NoticeFragment.onBackClicked(fragment,view);
+    fragment.onBackClicked(view);
   }
 }

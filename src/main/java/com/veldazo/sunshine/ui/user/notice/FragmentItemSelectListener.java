@@ -20,6 +20,6 @@ final class FragmentItemSelectListener implements MaterialDialog.ListCallback {
   }
 
   @Override public void onSelection(MaterialDialog dialog, View view, int position, CharSequence text) {
-    NoticeFragment.onDialogItemSelected(fragment,dialog,view,position,text);
+    fragment.onDialogItemSelected(dialog,view,position,text);
   }
 }

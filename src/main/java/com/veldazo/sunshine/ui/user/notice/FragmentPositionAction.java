@@ -18,6 +18,6 @@ final class FragmentPositionAction implements Action1 {
   }
 
   @Override public void call(Object position) {
-    NoticeFragment.reloadNotices(fragment,(Integer)position);
+    fragment.reloadNotices((Integer)position);
   }
 }

@@ -18,6 +18,6 @@ final class FragmentRetryAction implements Action1 {
   }
 
   @Override public void call(Object ignored) {
-    NoticeFragment.refreshNotices(fragment,(Void)ignored);
+    fragment.refreshNotices((Void)ignored);
   }
 }

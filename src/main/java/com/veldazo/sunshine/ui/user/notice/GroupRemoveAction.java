@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import com.veldazo.sunshine.data.user.model.MsgGroup;
 
 /**
- * Passes each MsgGroup it receives to NoticePresenter.removeGroup. Updating a group goes through
+ * Passes each MsgGroup it receives to NoticePresenter.showGroupMessage. Updating a group goes through
  * GroupUpdateAction instead.
  */
 final class GroupRemoveAction implements Action1 {
@@ -21,6 +21,6 @@ final class GroupRemoveAction implements Action1 {
 
     @Override
     public void call(Object group) {
-        NoticePresenter.removeGroup(presenter, (MsgGroup) group);
+        presenter.showGroupMessage((MsgGroup) group);
     }
 }

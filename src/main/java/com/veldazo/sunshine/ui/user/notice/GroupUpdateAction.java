@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import com.veldazo.sunshine.data.user.model.MsgGroup;
 
 /**
- * Passes each MsgGroup it receives to NoticePresenter.updateGroup. Removing a group goes through
+ * Passes each MsgGroup it receives to NoticePresenter.hideRefreshForGroup. Removing a group goes through
  * GroupRemoveAction instead.
  */
 final class GroupUpdateAction implements Action1 {
@@ -21,6 +21,6 @@ final class GroupUpdateAction implements Action1 {
 
     @Override
     public void call(Object group) {
-        NoticePresenter.updateGroup(presenter, (MsgGroup) group);
+        presenter.hideRefreshForGroup((MsgGroup) group);
     }
 }

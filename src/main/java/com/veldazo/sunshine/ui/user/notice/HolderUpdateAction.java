@@ -26,6 +26,6 @@ final class HolderUpdateAction implements Action1 {
     @Override
     public void call(Object empty) {
         // Only null passes the Void cast, so this argument carries no data.
-        NoticeAdapter.ignoreMember(info,holder,(Void)empty);
+        NoticeAdapter.addFriendMember(info,holder,(Void)empty);
     }
 }

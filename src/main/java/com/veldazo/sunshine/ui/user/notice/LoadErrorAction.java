@@ -19,6 +19,6 @@ final class LoadErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        NoticePresenter.onFetchError(presenter, (Throwable)throwable);
+        presenter.onFetchError((Throwable)throwable);
     }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class NoticeAdapter$NoticeHolder_ViewBinder implements ViewBinder<NoticeAdapter.NoticeHolder> {
   @Override
   public Unbinder bind(Finder finder, NoticeAdapter.NoticeHolder target, Object source) {
-    return new NoticeAdapter$NoticeHolder_ViewBinding<>(target, finder, source);
+    return new NoticeHolderUnbinder<>(target, finder, source);
   }
 }

@@ -19,6 +19,6 @@ final class NoticeCancelAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    NoticePresenter.hideLoadingForMarkError(presenter, (Throwable) p0);
+    presenter.hideLoadingForMarkError((Throwable) p0);
   }
 }

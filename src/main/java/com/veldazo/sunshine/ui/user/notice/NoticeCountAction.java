@@ -19,6 +19,6 @@ final class NoticeCountAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    NoticePresenter.onCountResult(presenter, (Integer) p0);
+    presenter.onCountResult((Integer) p0);
   }
 }

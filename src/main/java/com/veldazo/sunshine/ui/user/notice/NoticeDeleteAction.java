@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Passes each ApiResponse, along with the bound presenter, to the static removeSelectedItem.
+ * Passes each ApiResponse, along with the bound presenter, to the presenter's removeSelectedItem.
  */
 final class NoticeDeleteAction implements Action1 {
 
@@ -21,6 +21,6 @@ final class NoticeDeleteAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    NoticePresenter.removeSelectedItem(presenter, (ApiResponse) p0);
+    presenter.removeSelectedItem((ApiResponse) p0);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.notice;
 import rx.functions.Action1;
 
 /**
- * Error callback that hands the Throwable to the static hideLoadingForError for the bound
+ * Error callback that hands the Throwable to the presenter's hideLoadingForError for the bound
  * presenter.
  */
 final class NoticeErrorAction implements Action1 {
@@ -20,6 +20,6 @@ final class NoticeErrorAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    NoticePresenter.hideLoadingForError(presenter, (Throwable) p0);
+    presenter.hideLoadingForError((Throwable) p0);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.notice;
 import rx.functions.Action1;
 
 /**
- * Error callback that routes the Throwable to hideLoadingForFailure for the bound presenter.
+ * Error callback that routes the Throwable to hideRefreshOnError for the bound presenter.
  */
 final class NoticeFailAction implements Action1 {
 
@@ -19,6 +19,6 @@ final class NoticeFailAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    NoticePresenter.hideLoadingForFailure(presenter, (Throwable) p0);
+    presenter.hideRefreshOnError((Throwable) p0);
   }
 }

@@ -77,7 +77,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
     presenter.refresh();
   }
 
-  public static NoticeFragment loadIfReady() {
+  public static NoticeFragment newInstance() {
     return new NoticeFragment();
   }
 
@@ -89,7 +89,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
     toolbarTitle.setText(R.string.notice_title);
     textMenu.setVisibility(View.GONE);
     refreshLayout.setColorSchemeResources(R.color.brand_primary);
-    // The listener captures presenter as it is at this point, so setPresenter must be called
+    // The listener captures presenter as it is at this point, so onResult must be called
     // before the view is created.
     refreshLayout.setOnRefreshListener(RefreshListener.create(presenter));
     recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, getResources()
@@ -108,7 +108,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
 
   @Override
   protected void lazyLoad() {
-    presenter.loadData();
+    presenter.onConfirm();
   }
 
   public boolean isLoadingEnabled() {
@@ -129,7 +129,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
   }
 
   @Override
-  public void setPresenter(NoticeContract.Presenter presenter) {
+  public void onResult(NoticeContract.Presenter presenter) {
     this.presenter = Preconditions.checkNotNull(presenter);
   }
 
@@ -213,7 +213,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
   public void onPause() {
     super.onPause();
     // Drops presenter subscriptions. The next s() call loads the first page again.
-    presenter.unsubscribe();
+    presenter.onCancel();
     //页面统计
     com.umeng.analytics.MobclickAgent.onPageEnd("Main_NoticeFragment");
   }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class NoticeFragment_ViewBinder implements ViewBinder<NoticeFragment> {
   @Override
   public Unbinder bind(Finder finder, NoticeFragment target, Object source) {
-    return new NoticeFragment_ViewBinding<>(target, finder, source);
+    return new NoticeFragmentUnbinder<>(target, finder, source);
   }
 }

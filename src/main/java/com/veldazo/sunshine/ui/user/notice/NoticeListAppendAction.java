@@ -21,6 +21,6 @@ final class NoticeListAppendAction implements Action1 {
 
     @Override
     public void call(Object list) {
-        NoticePresenter.appendMessages(presenter, (List) list);
+        presenter.appendMessages((List) list);
     }
 }

@@ -20,6 +20,6 @@ final class NoticeListFlattenFunction implements Func1 {
 
   @Override
   public Object call(final Object p0) {
-    return NoticePresenter.selectMessageIds((List) p0);
+    return NoticePresenter.selectGroupIds((List) p0);
   }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import java.util.List;
 
 /**
- * Passes the loaded list to NoticePresenter.showMessages, together with the presenter captured at
+ * Passes the loaded list to NoticePresenter.showEmptyError, together with the presenter captured at
  * creation.
  */
 final class NoticeListLoadAction implements Action1 {
@@ -21,6 +21,6 @@ final class NoticeListLoadAction implements Action1 {
 
     @Override
     public void call(Object msgInfos) {
-        NoticePresenter.showMessages(presenter, (List) msgInfos);
+        presenter.showEmptyError((List) msgInfos);
     }
 }

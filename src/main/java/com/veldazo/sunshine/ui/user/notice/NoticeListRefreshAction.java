@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import java.util.List;
 
 /**
- * Routes the list to NoticePresenter.refreshMessages. The append path goes through
+ * Routes the list to NoticePresenter.hideListLoading. The append path goes through
  * NoticeListAppendAction instead.
  */
 final class NoticeListRefreshAction implements Action1 {
@@ -21,6 +21,6 @@ final class NoticeListRefreshAction implements Action1 {
 
     @Override
     public void call(Object list) {
-        NoticePresenter.refreshMessages(presenter, (List) list);
+        presenter.hideListLoading((List) list);
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import java.util.List;
 
 /**
- * Routes the list to NoticePresenter.displayMessages for the presenter captured when this action
+ * Routes the list to NoticePresenter.showEmptyView for the presenter captured when this action
  * was created.
  */
 final class NoticeListShowAction implements Action1 {
@@ -21,6 +21,6 @@ final class NoticeListShowAction implements Action1 {
 
     @Override
     public void call(Object list) {
-        NoticePresenter.displayMessages(presenter, (List) list);
+        presenter.showEmptyView((List) list);
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Func1;
 import java.util.List;
 
 /**
- * A shared instance with no state. It returns whatever NoticePresenter.transformMessages produces
+ * A shared instance with no state. It returns whatever NoticePresenter.isEmptyList produces
  * for the input list.
  */
 final class NoticeListTransformFunc implements Func1 {
@@ -19,6 +19,6 @@ final class NoticeListTransformFunc implements Func1 {
 
     @Override
     public Object call(Object list) {
-        return NoticePresenter.transformMessages((List)list);
+        return NoticePresenter.isEmptyList((List)list);
     }
 }

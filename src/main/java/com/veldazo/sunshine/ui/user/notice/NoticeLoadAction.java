@@ -22,6 +22,6 @@ final class NoticeLoadAction implements Action1 {
 
     @Override
     public void call(final Object p0) {
-        NoticePresenter.hideLoadingForResponse(presenter, (ApiResponse) p0);
+        presenter.hideLoadingForResponse((ApiResponse) p0);
     }
 }

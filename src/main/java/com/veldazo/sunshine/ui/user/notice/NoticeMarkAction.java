@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Passes each ApiResponse, along with the bound presenter, to the static hideLoadingForMark.
+ * Passes each ApiResponse, along with the bound presenter, to the presenter's hideLoadingForMark.
  */
 final class NoticeMarkAction implements Action1 {
 
@@ -21,6 +21,6 @@ final class NoticeMarkAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    NoticePresenter.hideLoadingForMark(presenter, (ApiResponse) p0);
+    presenter.hideLoadingForMark((ApiResponse) p0);
   }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Presenter for the notice screen. Each request built here feeds one or more success chains and
  * one failure chain, and every chain is kept in subscriptions.
  */
-public class NoticePresenter implements NoticeContract.NoticePresenter {
+public class NoticePresenter implements NoticeContract.Presenter {
     // 状态的描述
     private static final int STATE_SUBMITTED = 1;
     private static final int STATE_REFUSED = 0;
@@ -50,7 +50,7 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
 
         subscriptions = new rx.subscriptions.CompositeSubscription();
         // Registered last, so the view only gets the presenter after every field is set.
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     /*
@@ -107,7 +107,7 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
                 .fetchMsgGroups(3, pageInfo)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnError(SelectionMapper.create(this))
+                .doOnError(ErrorAction.create(this))
                 .doOnError(NoticeFailAction.create(this))
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
@@ -118,7 +118,7 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .map(NoticeGroupInfosFunction.get())
                 .map(NoticeListFlattenFunction.get())
-                .doOnNext(NoticeListReplaceAction.create(this))
+                .doOnNext(NoticeListConsumer.create(this))
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(NoticeSetListAction.create(this))
                 .doOnNext(PresenterListConsumer.create(view))
@@ -185,8 +185,8 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
                 .loadGroups()
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnError(GroupsErrorAction.create(this))
-                .doOnError(NoticeLoadErrorAction.create(this))
+                .doOnError(NoticeCancelAction.create(this))
+                .doOnError(LoadErrorAction.create(this))
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
 
@@ -267,12 +267,13 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(NoticeDeleteAction.create(this))
+                .doOnNext(NoticeStartAction.create(this))
                 .subscribe(NoticeMarkAction.create(this))
         );
         subscriptions.add(markReadRequest
                 .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnNext(NoticeUpdateAction.create(this))
+                .doOnNext(NoticeLoadAction.create(this))
                 .subscribe(NoticeResultAction.create(this))
         );
     }
@@ -331,13 +332,13 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(ItemRemover.create(this))
                 .doOnNext(ResponseLoadingFinisher.create(this))
-                .subscribe(NoticeLoadAction.create(this))
+                .subscribe(NoticeUpdateAction.create(this))
         );
         subscriptions.add(rateRequest
                 .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(NoticeRefreshAction.create(this))
-                .subscribe(NoticeStartAction.create(this))
+                .subscribe(NoticeLoadAction.create(this))
         );
     }
 
@@ -431,7 +432,7 @@ public class NoticePresenter implements NoticeContract.NoticePresenter {
     }
 
     @Override
-    public void start() {
+    public void onConfirm() {
         // Starting the screen is the same as a refresh of page 1.
         refresh();
     }

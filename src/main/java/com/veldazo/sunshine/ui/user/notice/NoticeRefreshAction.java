@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Routes each ApiResponse to the static showResponseMessage for the bound presenter; other types
+ * Routes each ApiResponse to the presenter's showResponseMessage for the bound presenter; other types
  * throw ClassCastException.
  */
 final class NoticeRefreshAction implements Action1 {
@@ -22,6 +22,6 @@ final class NoticeRefreshAction implements Action1 {
 
     @Override
     public void call(final Object p0) {
-        NoticePresenter.showResponseMessage(presenter, (ApiResponse) p0);
+        presenter.showResponseMessage((ApiResponse) p0);
     }
 }

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Passes each ApiResponse, along with the bound presenter, to the static showResponseToast.
+ * Passes each ApiResponse, along with the bound presenter, to the presenter's showResponseToast.
  */
 final class NoticeResultAction implements Action1 {
 
@@ -21,6 +21,6 @@ final class NoticeResultAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    NoticePresenter.showResponseToast(presenter, (ApiResponse) p0);
+    presenter.showResponseToast((ApiResponse) p0);
   }
 }

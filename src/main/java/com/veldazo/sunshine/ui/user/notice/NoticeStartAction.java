@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Routes each ApiResponse to the static showMessagesAtPosition for the bound presenter; the item
+ * Routes each ApiResponse to the presenter's showMessagesAtPosition for the bound presenter; the item
  * must be an ApiResponse.
  */
 final class NoticeStartAction implements Action1 {
@@ -22,6 +22,6 @@ final class NoticeStartAction implements Action1 {
 
     @Override
     public void call(final Object p0) {
-        NoticePresenter.showMessagesAtPosition(presenter, (ApiResponse) p0);
+        presenter.showMessagesAtPosition((ApiResponse) p0);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.notice;
 import rx.functions.Action1;
 
 /**
- * Error callback that sends the Throwable, with the bound presenter, to the static onGeneralError.
+ * Error callback that sends the Throwable, with the bound presenter, to the presenter's onGeneralError.
  */
 final class NoticeStopAction implements Action1 {
 
@@ -19,6 +19,6 @@ final class NoticeStopAction implements Action1 {
 
     @Override
     public void call(final Object p0) {
-        NoticePresenter.onGeneralError(presenter, (Throwable) p0);
+        presenter.onGeneralError((Throwable) p0);
     }
 }

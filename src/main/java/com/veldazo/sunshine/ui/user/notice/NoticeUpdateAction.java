@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Passes each ApiResponse, along with the bound presenter, to the static showSelectedMessage.
+ * Passes each ApiResponse, along with the bound presenter, to the presenter's showSelectedMessage.
  */
 final class NoticeUpdateAction implements Action1 {
 
@@ -21,6 +21,6 @@ final class NoticeUpdateAction implements Action1 {
 
   @Override
   public void call(final Object p0) {
-    NoticePresenter.showSelectedMessage(presenter, (ApiResponse) p0);
+    presenter.showSelectedMessage((ApiResponse) p0);
   }
 }

@@ -19,6 +19,6 @@ final class PositionAction implements Action1 {
 
     @Override
     public void call(Object position) {
-        NoticePresenter.setSelectedPosition(presenter, (Integer) position);
+        presenter.setSelectedPosition((Integer) position);
     }
 }

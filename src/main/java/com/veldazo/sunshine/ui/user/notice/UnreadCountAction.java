@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.notice;
 import rx.functions.Action1;
 
 /**
- * Hands each count to NoticePresenter.updateUnreadCount. The argument must be an Integer, or the
+ * Hands each count to NoticePresenter.loadGroups. The argument must be an Integer, or the
  * cast throws.
  */
 final class UnreadCountAction implements Action1 {
@@ -19,6 +19,6 @@ final class UnreadCountAction implements Action1 {
 
     @Override
     public void call(Object count) {
-        NoticePresenter.updateUnreadCount(presenter, (Integer) count);
+        presenter.loadGroups((Integer) count);
     }
 }

@@ -72,7 +72,7 @@ public class RemarkUserPresenterImpl implements RemarkUserContract.RemarkUserPre
 
     // 失败：显示返回的信息
     subscriptions.add(request
-        .filter(Predicates.not(ApiResultPredicates.getSuccessFilter()))
+        .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
         .observeOn(schedulerProvider.getCacheService())
         .doOnNext(HideLoadingOnSuccessAction.create(RemarkUserPresenterImpl.this))
         .subscribe(ShowResultMessageAction.create(RemarkUserPresenterImpl.this)));

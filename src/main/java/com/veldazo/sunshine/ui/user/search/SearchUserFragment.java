@@ -109,7 +109,7 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
     com.umeng.analytics.MobclickAgent.onPageEnd(SearchUserFragment.class.getSimpleName());
   }
 
-  @Override public void setPresenter(UserSearchContract.SearchPresenter presenter) {
+  @Override public void onResult(UserSearchContract.SearchPresenter presenter) {
     // The presenter must be set before handleSearchAction or onResume() runs, since both use it without a
     // null check.
     this.presenter = Preconditions.checkNotNull(presenter);

@@ -33,7 +33,7 @@ public class SearchUserPresenter implements UserSearchContract.SearchPresenter {
     this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
     subscriptions = new rx.subscriptions.CompositeSubscription();
     // Runs last, after every field is assigned, so the view only receives a fully built presenter.
-    view.setPresenter(this);
+    view.onResult(this);
   }
 
   @Override public void onConfirm() {

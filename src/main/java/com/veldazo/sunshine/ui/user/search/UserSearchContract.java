@@ -7,7 +7,7 @@ import com.veldazo.sunshine.data.user.model.UserInfo;
 import java.util.List;
 
 /**
- * Pairs the search view with its presenter. The view receives its presenter through setPresenter.
+ * Pairs the search view with its presenter. The view receives its presenter through onResult.
  */
 public interface UserSearchContract {
 
