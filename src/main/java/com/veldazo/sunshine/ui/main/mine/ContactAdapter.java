@@ -82,15 +82,15 @@ class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Clicking the group header expands or collapses its friend list
             com.jakewharton.rxbinding.view.RxView.clicks(groupItem)
-                    .map(ContactHolderVisibleFunc.create(this))
-                    .subscribe(ContactHolderCollapseAction.create(this));
+                    .map(ContactHolderClickFunc.create(this))
+                    .subscribe(ContactCheckedAction.create(this));
         }
 
         /**
          * Passing true hides the list and resets the arrow to 0 degrees. Passing false shows the
          * list and turns the arrow 90 degrees. A null Boolean throws when it is unboxed.
          */
-        private void setCollapsed(Boolean aBoolean) {
+        void setCollapsed(Boolean aBoolean) {
             if (aBoolean) {
                 recyclerView.setVisibility(View.GONE);
                 groupIcon.setRotation(0);
@@ -103,7 +103,7 @@ class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
          * An INVISIBLE list counts as not visible, just like a GONE one.
          */
-        private Boolean isListVisible(Void aVoid) {
+        Boolean isListVisible(Void aVoid) {
             return recyclerView.getVisibility() == View.VISIBLE;
         }
     }

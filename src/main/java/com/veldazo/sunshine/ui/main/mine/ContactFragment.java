@@ -60,7 +60,7 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
     private InfoAdapter tagAdapter;
     private MaterialDialog loadingDialog;
 
-    public static ContactFragment newInstance() {
+    public static ContactFragment loadIfReady() {
         return new ContactFragment();
     }
 
@@ -96,9 +96,9 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
         ButterKnife.bind(this, view);
 
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        // This is handed the presenter that is current at this moment, so setPresenter must
+        // This is handed the presenter that is current at this moment, so onResult must
         // already have been called.
-        refreshLayout.setOnRefreshListener(ContactFragmentRefreshListener.create(presenter));
+        refreshLayout.setOnRefreshListener(FriendsRefreshListener.create(presenter));
 
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1,
                 getResources().getDimension(R.dimen.spacing_list), R.color.gray_line));
@@ -117,10 +117,10 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
 
     @Override
     protected void lazyLoad() {
-        presenter.start();
+        presenter.onConfirm();
     }
 
-    private void onSearchClicked(Void aVoid) {
+    void onSearchClicked(Void aVoid) {
         openSearchPage();
     }
 
@@ -178,24 +178,24 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
         }
     }
 
-    private void onEmptyViewClicked(Void aVoid) {
-        presenter.reload();
-    }
-
-    private void onDeleteClicked(Void aVoid) {
-        showDeleteFriendDialog();
-    }
-
-    private void onRemarkClicked(Void aVoid) {
-        presenter.remarkFriend();
-    }
-
-    private void onMoveGroupClicked(Void aVoid) {
+    void onEmptyViewClicked(Void aVoid) {
         presenter.loadGroups();
     }
 
-    private void onDeleteFriendConfirmed(MaterialDialog dialog, DialogAction which) {
+    void onDeleteClicked(Void aVoid) {
+        showDeleteFriendDialog();
+    }
+
+    void onRemarkClicked(Void aVoid) {
+        presenter.addFriend();
+    }
+
+    void onMoveGroupClicked(Void aVoid) {
         presenter.deleteFriend();
+    }
+
+    void onDeleteFriendConfirmed(MaterialDialog dialog, DialogAction which) {
+        presenter.refresh();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
     }
 
     @Override
-    public void setPresenter(MineContract.MinePresenter presenter) {
+    public void onResult(MineContract.MinePresenter presenter) {
         // Must be called before onCreateView and lazyLoad, because both use the presenter.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -249,7 +249,7 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
                 .show();
     }
 
-    private void onGroupSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
+    void onGroupSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
         // which is the position in the list last passed to showTags.
         presenter.selectTab(which);
     }
@@ -287,7 +287,7 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
 
     @Override
     public void hideProgress() {
-        // Makes the empty-list view visible. Tapping it calls presenter.reload.
+        // Makes the empty-list view visible. Tapping it calls presenter.loadGroups.
         listDataNull.setVisibility(View.VISIBLE);
     }
 
@@ -302,11 +302,11 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
     @Override
     public void onPause() {
         super.onPause();
-        presenter.stop();
+        presenter.onCancel();
         com.umeng.analytics.MobclickAgent.onPageEnd(ContactFragment.class.getSimpleName());
     }
 
-    private void toggleMenu(Void aVoid) {
+    void toggleMenu(Void aVoid) {
         // An INVISIBLE menu is left as it is. Only the GONE and VISIBLE states toggle.
         if (menuLayout.getVisibility() == View.GONE) {
             menuLayout.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends each null event to ContactFragment.hideLoading; any non-null value fails the Void cast.
+ * Sends each null event to ContactFragment.onRemarkClicked; any non-null value fails the Void cast.
  */
 final class ContactFragmentCompleteConsumer implements rx.functions.Action1 {
     private final ContactFragment fragment;
@@ -16,6 +16,6 @@ final class ContactFragmentCompleteConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        ContactFragment.hideLoading(this.fragment, (Void) obj);
+        this.fragment.onRemarkClicked((Void) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Bridges an error-view click to the fragment. Any non-null argument that is not a Void fails the
+ * Bridges a search-button (fab) click to the fragment. Any non-null argument that is not a Void fails the
  * cast.
  */
 final class ContactFragmentErrorCallback implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class ContactFragmentErrorCallback implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        fragment.onErrorClicked((Void) object);
+        fragment.onSearchClicked((Void) object);
     }
 }

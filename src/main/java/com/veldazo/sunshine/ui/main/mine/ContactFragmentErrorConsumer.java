@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends each null event to ContactFragment.showLoadError; any non-null value fails the Void cast.
+ * Sends each null event to ContactFragment.onMoveGroupClicked; any non-null value fails the Void cast.
  */
 final class ContactFragmentErrorConsumer implements rx.functions.Action1 {
     private final ContactFragment fragment;
@@ -16,6 +16,6 @@ final class ContactFragmentErrorConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        ContactFragment.showLoadError(this.fragment, (Void) obj);
+        this.fragment.onMoveGroupClicked((Void) obj);
     }
 }

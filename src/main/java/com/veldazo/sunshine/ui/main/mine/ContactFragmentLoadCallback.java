@@ -16,6 +16,6 @@ final class ContactFragmentLoadCallback implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        fragment.onLoadClicked((Void) object);
+        fragment.onEmptyViewClicked((Void) object);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Bridges a refresh click to the fragment. Any non-null argument that is not a Void fails the
+ * Bridges a delete-friend click to the fragment. Any non-null argument that is not a Void fails the
  * cast.
  */
 final class ContactFragmentRefreshCallback implements rx.functions.Action1 {
@@ -20,6 +20,6 @@ final class ContactFragmentRefreshCallback implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        fragment.onRefreshClicked((Void) object);
+        fragment.onDeleteClicked((Void) object);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends each null event to ContactFragment.reloadContacts; any non-null value fails the Void cast.
+ * Sends each null event to ContactFragment.toggleMenu; any non-null value fails the Void cast.
  */
 final class ContactFragmentReloadConsumer implements rx.functions.Action1 {
     private final ContactFragment fragment;
@@ -16,6 +16,6 @@ final class ContactFragmentReloadConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        ContactFragment.reloadContacts(this.fragment, (Void) obj);
+        this.fragment.toggleMenu((Void) obj);
     }
 }

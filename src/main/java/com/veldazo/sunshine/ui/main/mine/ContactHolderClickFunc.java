@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Casts the argument to Void and returns whatever ContactHolder.access$800 yields for the held
+ * Casts the argument to Void and returns whatever ContactHolder.isListVisible yields for the held
  * holder.
  */
 final class ContactHolderClickFunc implements rx.functions.Func1 {
@@ -15,6 +15,6 @@ final class ContactHolderClickFunc implements rx.functions.Func1 {
 
   @Override
   public Object call(Object p1) {
-    return ContactAdapter.ContactHolder.access$800(holder, ( Void) p1);
+    return holder.isListVisible(( Void) p1);
   }
 }

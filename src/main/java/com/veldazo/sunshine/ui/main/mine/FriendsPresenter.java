@@ -46,10 +46,10 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         this.disposables = new rx.subscriptions.CompositeSubscription();
         // Runs last, so the view only ever receives a presenter whose fields are all set.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
-    private void showMessage(ApiResponse response) {
+    void showMessage(ApiResponse response) {
         view.setNotice(response.msg);
     }
 
@@ -61,12 +61,12 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         view.showEmpty();
     }
 
-    private static CodedLabel buildTagData(TagInfo tagInfo) {
+    static CodedLabel buildTagData(TagInfo tagInfo) {
         // The code is always 1 and the payload is the tag serialized as JSON.
         return new CodedLabel(1, JSON.toJSONString(tagInfo));
     }
 
-    private void showFailure(ApiResponse response) {
+    void showFailure(ApiResponse response) {
         view.setRefreshing(false);
     }
 
@@ -78,7 +78,7 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         view.setNotice(response.msg);
     }
 
-    private void showErrorState(Throwable error) {
+    void showErrorState(Throwable error) {
         view.setRefreshing(false);
     }
 
@@ -91,15 +91,15 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         return list.size() <= 0;
     }
 
-    private void reload(ApiResponse response) {
+    void reload(ApiResponse response) {
         loadGroups();
     }
 
-    private void showUserFailure(UserInfo response) {
+    void showUserFailure(UserInfo response) {
         view.setRefreshing(false);
     }
 
-    private void hideLoadingOnFailure(Throwable error) {
+    void hideLoadingOnFailure(Throwable error) {
         view.showEmpty();
     }
 
@@ -109,23 +109,23 @@ public class FriendsPresenter implements MineContract.MinePresenter {
                 .collect(com.annimon.stream.Collectors.toList());
     }
 
-    private void finishRefresh(ApiResponse response) {
+    void finishRefresh(ApiResponse response) {
         view.showError();
     }
 
-    private void showRefreshError(Throwable error) {
+    void showRefreshError(Throwable error) {
         view.setRefreshing(false);
     }
 
-    private void setGroups(List<FriendGroup> groups) {
+    void setGroups(List<FriendGroup> groups) {
         this.groups = groups;
     }
 
-    private void showResponseMessage(ApiResponse response) {
+    void showResponseMessage(ApiResponse response) {
         view.setNotice(response.msg);
     }
 
-    private void showGroupFailure(UserInfo response) {
+    void showGroupFailure(UserInfo response) {
         view.setRefreshing(false);
     }
 
@@ -137,31 +137,31 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         view.setLoading(false);
     }
 
-    private void showFailureOnError(Throwable error) {
+    void showFailureOnError(Throwable error) {
         view.setRefreshing(false);
     }
 
-    private void setUserInfo(UserInfo friend) {
+    void setUserInfo(UserInfo friend) {
         this.userInfo = friend;
     }
 
-    private void showFailureResult(ApiResponse response) {
+    void showFailureResult(ApiResponse response) {
         view.setRefreshing(false);
     }
 
-    private void hideLoadingOnGroupFailure(Throwable error) {
+    void hideLoadingOnGroupFailure(Throwable error) {
         view.showEmpty();
     }
 
-    private void showGroupMessage(ApiResponse response) {
+    void showGroupMessage(ApiResponse response) {
         view.setNotice(response.msg);
     }
 
-    private void showHideError(Throwable error) {
+    void showHideError(Throwable error) {
         view.setLoading(false);
     }
 
-    private void showHideFailure(ApiResponse response) {
+    void showHideFailure(ApiResponse response) {
         view.setRefreshing(false);
     }
 
@@ -178,7 +178,7 @@ public class FriendsPresenter implements MineContract.MinePresenter {
     }
 
     @Override
-    public void start() {
+    public void onConfirm() {
         loadGroups();
     }
 
@@ -234,7 +234,7 @@ public class FriendsPresenter implements MineContract.MinePresenter {
     }
 
     @Override
-    public void stop() {
+    public void onCancel() {
         disposables.clear();
     }
 

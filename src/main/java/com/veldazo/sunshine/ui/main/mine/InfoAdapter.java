@@ -180,7 +180,7 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    private static void linkParent(TagInfo parent, TagInfo child) {
+    static void linkParent(TagInfo parent, TagInfo child) {
         child.setParentId(parent.getTagId());
     }
 
@@ -239,13 +239,20 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .subscribe(v -> RxBus.getInstance().post(new RefreshEvent()));
         }
 
+        /**
+         * Posts the same RefreshEvent as a tap on the button; ButtonHolderResetAction calls it.
+         */
+        static void postAddLabelEvent(Void Void) {
+            RxBus.getInstance().post(new RefreshEvent());
+        }
+
     }
 
     /**
      * With only the header row this posts LoginEvent; otherwise it posts UserRecord carrying the
      * user parsed in that bind.
      */
-    private void handleLogin(final UserInfo userInfo, Void Void) {
+    void handleLogin(final UserInfo userInfo, Void Void) {
         if (items.size() < 2) {
             RxBus.getInstance().post(new LoginEvent());
         } else {
@@ -256,7 +263,7 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Posts the same event as an avatar tap made when there are no tag rows.
      */
-    private static void postAddTagEvent(Void Void) {
+    static void postAddTagEvent(Void Void) {
         RxBus.getInstance().post(new LoginEvent());
     }
 

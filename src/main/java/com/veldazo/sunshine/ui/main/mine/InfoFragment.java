@@ -52,9 +52,9 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
         View view = inflater.inflate(R.layout.refresh_recycler, container, false);
         ButterKnife.bind(this, view);
 
-        // presenter::refresh reads presenter right here and throws NullPointerException if it is
-        // null, so setPresenter must run before the view is created.
-        refreshLayout.setOnRefreshListener(presenter::refresh);
+        // presenter::loadInfo reads presenter right here and throws NullPointerException if it is
+        // null, so onResult must run before the view is created.
+        refreshLayout.setOnRefreshListener(presenter::loadInfo);
 
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
         refreshLayout.setRefreshing(false);
@@ -105,7 +105,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
     }
 
     @Override
-    public void setPresenter(PersonInfoContract.PersonInfoPresenter presenter) {
+    public void onResult(PersonInfoContract.PersonInfoPresenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -142,8 +142,8 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
     @Override
     public void onResume() {
         super.onResume();
-        // Paired with unsubscribe in onPause(), so subscriptions do not outlive the pair.
-        presenter.subscribe();
+        // Paired with onCancel in onPause(), so subscriptions do not outlive the pair.
+        presenter.onConfirm();
 
         com.umeng.analytics.MobclickAgent.onPageStart(InfoFragment.class.getSimpleName());
     }
@@ -151,7 +151,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.onCancel();
 
         com.umeng.analytics.MobclickAgent.onPageEnd(InfoFragment.class.getSimpleName());
     }

@@ -102,11 +102,11 @@ class InfoLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    private Boolean isLabelEnabled(Void Void) {
+    Boolean isLabelEnabled(Void Void) {
         return enabled;
     }
 
-    private Boolean isAddEnabled(Void Void) {
+    Boolean isAddEnabled(Void Void) {
         return enabled;
     }
 

@@ -8,17 +8,17 @@ final class ListConsumerAction implements Action1 {
   /**
    * Holds the view strongly, so the view stays reachable while the subscription lives.
    */
-  private final FriendsContract.FriendListView listener;
+  private final MineContract.MineView listener;
 
-  private ListConsumerAction(FriendsContract.FriendListView listener) {
+  private ListConsumerAction(MineContract.MineView listener) {
     this.listener = listener;
   }
 
-  public static Action1 create(FriendsContract.FriendListView listener) {
+  public static Action1 create(MineContract.MineView listener) {
     return new ListConsumerAction(listener);
   }
 
   @Override public void call(Object items) {
-    listener.showItems((List) items);
+    listener.showGroups((List) items);
   }
 }

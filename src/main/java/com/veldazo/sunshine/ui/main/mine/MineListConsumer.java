@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import java.util.List;
 
 /**
- * Forwards each emitted list to the presenter's static onInfoLoaded hook; anything that is not a
+ * Forwards each emitted list to the presenter's onInfoLoaded hook; anything that is not a
  * List throws ClassCastException.
  */
 final class MineListConsumer implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class MineListConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PersonInfoPresenterImpl.onInfoLoaded(this.presenter, (List) obj);
+        this.presenter.onInfoLoaded((List) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import java.util.List;
 
 /**
- * Passes each emitted list to the presenter's static onTagsLoaded hook; the value must be a List.
+ * Passes each emitted list to the presenter's onTagsLoaded hook; the value must be a List.
  */
 final class MineReloadConsumer implements rx.functions.Action1 {
     private final PersonInfoPresenterImpl presenter;
@@ -18,6 +18,6 @@ final class MineReloadConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PersonInfoPresenterImpl.onTagsLoaded(this.presenter, (List) obj);
+        this.presenter.onTagsLoaded((List) obj);
     }
 }

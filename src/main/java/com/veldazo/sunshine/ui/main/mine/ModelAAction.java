@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$4100. Any other
+ * Casts the argument to ApiResponse and forwards it to FriendsPresenter.showGroupMessage. Any other
  * type throws ClassCastException.
  */
 final class ModelAAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class ModelAAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    FriendsPresenter.access$4100(target, ( ApiResponse) p1);
+    target.showGroupMessage(( ApiResponse) p1);
   }
 }

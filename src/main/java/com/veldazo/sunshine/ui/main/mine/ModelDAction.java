@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$3700. Any other
+ * Casts the argument to ApiResponse and forwards it to FriendsPresenter.finishRefresh. Any other
  * type throws ClassCastException.
  */
 final class ModelDAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class ModelDAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    FriendsPresenter.access$3700(target, ( ApiResponse) p1);
+    target.finishRefresh(( ApiResponse) p1);
   }
 }

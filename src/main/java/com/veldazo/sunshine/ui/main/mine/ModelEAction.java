@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$3500. Any other
+ * Casts the argument to ApiResponse and forwards it to FriendsPresenter.showResponseMessage. Any other
  * type throws ClassCastException.
  */
 final class ModelEAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class ModelEAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    FriendsPresenter.access$3500(target, ( ApiResponse) p1);
+    target.showResponseMessage(( ApiResponse) p1);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Casts the argument to ApiResponse and forwards it to FriendsPresenter.access$2800. Any other
+ * Casts the argument to ApiResponse and forwards it to FriendsPresenter.showFailure. Any other
  * type throws ClassCastException.
  */
 final class ModelHAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class ModelHAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    FriendsPresenter.access$2800(target, ( ApiResponse) p1);
+    target.showFailure(( ApiResponse) p1);
   }
 }

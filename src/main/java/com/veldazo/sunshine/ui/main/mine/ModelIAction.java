@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Calls onReload on the held presenter with the argument cast to ApiResponse. Other types throw.
+ * Calls reloadAfterMove on the held presenter with the argument cast to ApiResponse. Other types throw.
  */
 final class ModelIAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
@@ -16,6 +16,6 @@ final class ModelIAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    target.onReload(( ApiResponse) p1);
+    target.reloadAfterMove(( ApiResponse) p1);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Calls onMessage on the held presenter with the argument cast to ApiResponse. Other types throw.
+ * Calls showMoveMessage on the held presenter with the argument cast to ApiResponse. Other types throw.
  */
 final class ModelJAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
@@ -16,6 +16,6 @@ final class ModelJAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    target.onMessage(( ApiResponse) p1);
+    target.showMoveMessage(( ApiResponse) p1);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Calls onFailure on the held presenter with the argument cast to ApiResponse. Other types throw.
+ * Calls hideMoveRefreshing on the held presenter with the argument cast to ApiResponse. Other types throw.
  */
 final class ModelKAction implements rx.functions.Action1 {
   private final FriendsPresenter target;
@@ -16,6 +16,6 @@ final class ModelKAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    target.onFailure(( ApiResponse) p1);
+    target.hideMoveRefreshing(( ApiResponse) p1);
   }
 }

@@ -116,9 +116,9 @@ public class PersonInfoPresenterImpl implements PersonInfoPresenter {
   }
 
   @Override public void onCancel() {
-    // The composite is never recreated, and RxJava cancels anything added to an unsubscribed
-    // composite, so later loads and events have no effect.
-    subscriptions.unsubscribe();
+    // The composite is cleared, not unsubscribed, so the loads and events that the next onConfirm
+    // adds to it still run.
+    subscriptions.clear();
   }
 
   @Override public void loadInfo() {

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Casts the argument to Throwable for FriendsPresenter.access$3400. A non-Throwable throws
+ * Casts the argument to Throwable for FriendsPresenter.hideLoadingOnGroupFailure. A non-Throwable throws
  * ClassCastException.
  */
 final class SaveErrorAction implements rx.functions.Action1 {
@@ -15,6 +15,6 @@ final class SaveErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    FriendsPresenter.access$3400(target, ( Throwable) p1);
+    target.hideLoadingOnGroupFailure(( Throwable) p1);
   }
 }

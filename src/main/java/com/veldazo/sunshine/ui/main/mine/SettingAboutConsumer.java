@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends an about-us tap to SettingFragment.onAboutUsClick. Only a null value passes the Void cast.
+ * Sends a hot-question tap to SettingFragment.onHotQuestionClick. Only a null value passes the Void cast.
  */
 final class SettingAboutConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
@@ -16,6 +16,6 @@ final class SettingAboutConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onAboutUsClick(this.fragment, (Void) obj);
+        SettingFragment.access$1900(this.fragment, (Void) obj);
     }
 }

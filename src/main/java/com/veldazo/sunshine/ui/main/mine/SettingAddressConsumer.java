@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends a manage-address tap to SettingFragment.onManageAddressClick. Only a null value passes the
+ * Sends a change-mobile tap to SettingFragment.onChangeMobileClick. Only a null value passes the
  * Void cast.
  */
 final class SettingAddressConsumer implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class SettingAddressConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onManageAddressClick(this.fragment, (Void) obj);
+        SettingFragment.access$1700(this.fragment, (Void) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends a clear-cache tap to SettingFragment.onClearCacheClick. The value must be null to pass the
+ * Sends a reset-pay-password tap to SettingFragment.onResetPayPasswdClick. The value must be null to pass the
  * Void cast.
  */
 final class SettingClearCacheConsumer implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class SettingClearCacheConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onClearCacheClick(this.fragment, (Void) obj);
+        SettingFragment.access$2100(this.fragment, (Void) obj);
     }
 }

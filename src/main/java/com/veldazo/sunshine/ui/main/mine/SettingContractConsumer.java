@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends a contract tap to SettingFragment.onContractClick. Only a null value passes the Void cast.
+ * Sends a manage-address tap to SettingFragment.onManageAddressClick. Only a null value passes the Void cast.
  */
 final class SettingContractConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
@@ -16,6 +16,6 @@ final class SettingContractConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onContractClick(this.fragment, (Void) obj);
+        SettingFragment.access$1600(this.fragment, (Void) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends a feedback tap to SettingFragment.onFeedbackClick. Only a null value passes the Void cast.
+ * Sends a mack-money tap to SettingFragment.onMackMoneyClick. Only a null value passes the Void cast.
  */
 final class SettingFeedbackConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
@@ -16,6 +16,6 @@ final class SettingFeedbackConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onFeedbackClick(this.fragment, (Void) obj);
+        SettingFragment.access$1800(this.fragment, (Void) obj);
     }
 }

@@ -25,7 +25,7 @@ import com.veldazo.sunshine.util.Preconditions;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Settings screen view. setPresenter must run before lazyLoad or t, since both call presenter
+ * Settings screen view. onResult must run before lazyLoad or onPause, since both call presenter
  * without a null check.
  */
 public class SettingFragment extends LazyFragment implements SettingContract.SettingView {
@@ -86,14 +86,14 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
 
     /**
      * Despite the name, this always returns a new, unbound fragment. Its views are bound only when
-     * a runs.
+     * onCreateView runs.
      */
     public static SettingFragment loadIfReady() {
         return new SettingFragment();
     }
 
     /**
-     * Never null once assigned, because setPresenter rejects null.
+     * Never null once assigned, because onResult rejects null.
      */
     private SettingContract.SettingPresenter presenter;
 
@@ -168,13 +168,13 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
 
     @Override
     protected void lazyLoad() {
-        // The presenter subscribes here rather than in a, so setPresenter has to be called before
+        // The presenter subscribes here rather than in onCreateView, so onResult has to be called before
         // LazyFragment triggers this.
-        presenter.subscribe();
+        presenter.onConfirm();
     }
 
     @Override
-    public void setPresenter(SettingContract.SettingPresenter presenter) {
+    public void onResult(SettingContract.SettingPresenter presenter) {
         // Rejecting null here lets the later presenter calls skip their own checks.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -228,8 +228,8 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
     @Override
     public void onPause() {
         super.onPause();
-        // Runs after super.onPause() and pairs with the subscribe in lazyLoad.
-        presenter.unsubscribe();
+        // Runs after super.onPause() and pairs with the onConfirm in lazyLoad.
+        presenter.onCancel();
         //页面统计结束
         com.umeng.analytics.MobclickAgent.onPageEnd("Main_SettingFragment");
     }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends a logout tap to SettingFragment.postLogoutEvent. Only null survives the Void cast.
+ * Sends an about-us tap to SettingFragment.onAboutUsClick. Only null survives the Void cast.
  */
 final class SettingLogoutConsumer implements rx.functions.Action1 {
     private final SettingFragment fragment;
@@ -16,6 +16,6 @@ final class SettingLogoutConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.postLogoutEvent(this.fragment, (Void) obj);
+        SettingFragment.access$2000(this.fragment, (Void) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends a change-mobile tap to SettingFragment.onChangeMobileClick. Only a null value passes the
+ * Sends a change-pay-password tap to SettingFragment.onChangePayPasswdClick. Only a null value passes the
  * Void cast.
  */
 final class SettingMobileConsumer implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class SettingMobileConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onChangeMobileClick(this.fragment, (Void) obj);
+        SettingFragment.access$1400(this.fragment, (Void) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends a change-password tap to SettingFragment.onChangePasswdClick. Only a null value passes the
+ * Sends a change-password tap to SettingFragment.onChangeLoginPasswdClick. Only a null value passes the
  * Void cast.
  */
 final class SettingPasswdConsumer implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class SettingPasswdConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onChangePasswdClick(this.fragment, (Void) obj);
+        SettingFragment.access$1500(this.fragment, (Void) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Sends a change-pay-password tap to SettingFragment.onChangePayPasswdClick. Only a null value
+ * Sends a logout tap to SettingFragment.onClearCacheClick. Only a null value
  * passes the Void cast.
  */
 final class SettingPayPasswdConsumer implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class SettingPayPasswdConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onChangePayPasswdClick(this.fragment, (Void) obj);
+        SettingFragment.access$1100(this.fragment, (Void) obj);
     }
 }

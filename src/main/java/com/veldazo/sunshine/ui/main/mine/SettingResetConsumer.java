@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Holds no fragment, so one shared instance calls the static onResetClick.
+ * Holds no fragment, so one shared instance calls the static postLogoutEvent.
  */
 final class SettingResetConsumer implements rx.functions.Action1 {
     private static final SettingResetConsumer INSTANCE = new SettingResetConsumer();
@@ -15,6 +15,6 @@ final class SettingResetConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SettingFragment.onResetClick((Void) obj);
+        SettingFragment.access$1200((Void) obj);
     }
 }

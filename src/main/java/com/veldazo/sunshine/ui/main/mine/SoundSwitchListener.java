@@ -19,6 +19,6 @@ final class SoundSwitchListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingFragment.onSoundSwitchChanged(this.fragment, compoundButton, isChecked);
+        SettingFragment.access$800(this.fragment, compoundButton, isChecked);
     }
 }

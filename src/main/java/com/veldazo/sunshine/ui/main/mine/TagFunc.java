@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.user.model.TagInfo;
 
 /**
  * Stateless shared instance. The mapped value for each TagInfo comes from
- * FriendsPresenter.access$800.
+ * FriendsPresenter.buildTagData.
  */
 final class TagFunc implements com.annimon.stream.function.Function {
   private static final TagFunc INSTANCE = new TagFunc();
@@ -17,6 +17,6 @@ final class TagFunc implements com.annimon.stream.function.Function {
 
   @Override
   public Object apply(Object p1) {
-    return FriendsPresenter.access$800( ( TagInfo) p1);
+    return FriendsPresenter.buildTagData( ( TagInfo) p1);
   }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.mine;
 
 /**
- * Casts the argument to Throwable and hands it to FriendsPresenter.access$3600. Other types throw
+ * Casts the argument to Throwable and hands it to FriendsPresenter.showRefreshError. Other types throw
  * ClassCastException.
  */
 final class TimeoutErrorAction implements rx.functions.Action1 {
@@ -15,6 +15,6 @@ final class TimeoutErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    FriendsPresenter.access$3600(target, ( Throwable) p1);
+    target.showRefreshError(( Throwable) p1);
   }
 }

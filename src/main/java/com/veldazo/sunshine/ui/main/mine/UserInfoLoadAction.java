@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
- * Casts the argument to UserInfo and forwards it to FriendsPresenter.access$1600. Any other type
+ * Casts the argument to UserInfo and forwards it to FriendsPresenter.showGroupFailure. Any other type
  * throws ClassCastException.
  */
 final class UserInfoLoadAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class UserInfoLoadAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    FriendsPresenter.access$1600(target, ( UserInfo) p1);
+    target.showGroupFailure(( UserInfo) p1);
   }
 }

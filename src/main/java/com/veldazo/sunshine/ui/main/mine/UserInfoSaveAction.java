@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.mine;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
- * Casts the argument to UserInfo and forwards it to FriendsPresenter.access$2900. Any other type
+ * Casts the argument to UserInfo and forwards it to FriendsPresenter.setUserInfo. Any other type
  * throws ClassCastException.
  */
 final class UserInfoSaveAction implements rx.functions.Action1 {
@@ -17,6 +17,6 @@ final class UserInfoSaveAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    FriendsPresenter.access$2900(target, ( UserInfo) p1);
+    target.setUserInfo(( UserInfo) p1);
   }
 }

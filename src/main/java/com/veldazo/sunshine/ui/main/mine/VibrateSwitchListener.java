@@ -19,6 +19,6 @@ final class VibrateSwitchListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingFragment.onVibrateSwitchChanged(this.fragment, compoundButton, isChecked);
+        SettingFragment.access$1300(this.fragment, compoundButton, isChecked);
     }
 }
