@@ -210,7 +210,7 @@ public class ArtFlipAdapter extends BaseAdapter {
 
         // This is set even when the list is null or empty, so the adapter receives exactly what
         // the label holds.
-        questionHolder.goodAdapter.setGoodsInfos(article.getGoodsInfos());
+        questionHolder.goodAdapter.setGoods(article.getGoodsInfos());
         questionHolder.answerAdapter.setQuestions(article.getQuestionInfos());
         questionHolder.answerAdapter.setTaskId(article.getArticleId());
         if (hideQuestion) {

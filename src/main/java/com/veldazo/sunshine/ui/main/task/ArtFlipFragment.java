@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 public class ArtFlipFragment extends LazyFragment implements ArticleContract.ArticlePresenter {
     /**
      * Everything the fragment does after a touch, flip or lifecycle callback is forwarded to this
-     * object. It must be set through setPresenter before those callbacks arrive.
+     * object. It must be set through onResult before those callbacks arrive.
      */
     private ArticleContract.ArticleView presenter;
 
@@ -75,17 +75,17 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
         return view;
     }
 
-    private void selectPage(View view, int position) {
+    void selectPage(View view, int position) {
         presenter.showTab(position);
     }
 
-    private void reloadArticles(Void v) {
+    void reloadArticles(Void v) {
         presenter.refreshArticles();
     }
 
     @Override
     protected void lazyLoad() {
-        presenter.start();
+        presenter.onConfirm();
     }
 
     @Override
@@ -97,13 +97,13 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
 
 
     @Override
-    public void setPresenter(ArticleContract.ArticleView presenter) {
+    public void onResult(ArticleContract.ArticleView presenter) {
         // A null presenter is rejected here rather than failing later inside a callback.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     // an upward swipe of more than 8px on the flip view is reported to the presenter
-    private boolean onFlipTouch(View view, MotionEvent motionEvent) {
+    boolean onFlipTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downY = motionEvent.getY();
@@ -138,7 +138,7 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
     public void onPause() {
         super.onPause();
         flipView.onPause();
-        presenter.pause();
+        presenter.onCancel();
         MobclickAgent.onPageEnd(ArtFlipFragment.class.getSimpleName());
     }
 

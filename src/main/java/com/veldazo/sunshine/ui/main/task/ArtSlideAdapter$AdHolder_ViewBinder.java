@@ -9,6 +9,6 @@ public final class ArtSlideAdapter$AdHolder_ViewBinder
         implements ViewBinder<ArtSlideAdapter.AdHolder> {
     @Override public Unbinder bind(Finder finder, ArtSlideAdapter.AdHolder target,
                                    Object source) {
-        return new ArtSlideAdapter$AdHolder_ViewBinding<>(target, finder, source);
+        return new AdHolderUnbinder<>(target, finder, source);
     }
 }

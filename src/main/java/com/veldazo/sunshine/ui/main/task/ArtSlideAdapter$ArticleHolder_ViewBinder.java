@@ -9,6 +9,6 @@ public final class ArtSlideAdapter$ArticleHolder_ViewBinder
         implements ViewBinder<ArtSlideAdapter.ArticleHolder> {
     @Override public Unbinder bind(Finder finder, ArtSlideAdapter.ArticleHolder target,
                                    Object source) {
-        return new ArtSlideAdapter$ArticleHolder_ViewBinding<>(target, finder, source);
+        return new ArticleHolderUnbinder<>(target, finder, source);
     }
 }

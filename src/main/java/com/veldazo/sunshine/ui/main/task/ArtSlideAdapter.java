@@ -204,9 +204,9 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             articleHolder.questionItem.setVisibility(View.VISIBLE);
             articleHolder.flip.setVisibility(View.VISIBLE);
         }
-        // The article's flag is flipped first, then TimedFlag carries the negation of the new
-        // value, which is the state before the click. Example: an uncollected article becomes
-        // collected, and the event carries false.
+        // The article's flag is flipped first, then TimedFlag carries the new value, which is
+        // the state the article should change to. Example: an uncollected article becomes
+        // collected, and the event carries true.
         RxView.clicks(articleHolder.collect)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .doOnNext(aVoid -> toggleCollected(article, aVoid))
@@ -235,37 +235,37 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Must run after toggleCollected so that the negation yields the pre-click state.
+     * Must run after toggleCollected so that it posts the new state.
      */
     static void postCollectArticle(Article article, Void __) {
         RxBus.getInstance()
-                .post(new TimedFlag(article.getArticleId(), !article.isCollected()));
+                .post(new TimedFlag(article.getArticleId(), article.isCollected()));
     }
 
-    private static void postFlipCollapsed(Void __) {
+    static void postFlipCollapsed(Void __) {
         RxBus.getInstance().post(new FlagHolder(false));
     }
 
     /**
      * All three preview posts start at page 0 because each list holds a single cover.
      */
-    private static void postImagePreview(ArrayList list) {
+    static void postImagePreview(ArrayList list) {
         RxBus.getInstance().post(new PagedNames(list, 0));
     }
 
-    private static void postFlipExpanded(Void __) {
+    static void postFlipExpanded(Void __) {
         RxBus.getInstance().post(new FlagHolder(true));
     }
 
-    private static void postImagePreview2(ArrayList list) {
+    static void postImagePreview2(ArrayList list) {
         RxBus.getInstance().post(new PagedNames(list, 0));
     }
 
-    private static void postOpenAnswers(Void __) {
+    static void postOpenAnswers(Void __) {
         RxBus.getInstance().post(new ClearEvent());
     }
 
-    private static void postImagePreview3(ArrayList list) {
+    static void postImagePreview3(ArrayList list) {
         RxBus.getInstance().post(new PagedNames(list, 0));
     }
 

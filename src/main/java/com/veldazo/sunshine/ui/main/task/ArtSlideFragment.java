@@ -39,7 +39,7 @@ import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
  */
 public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskView {
 
-    private ArtTaskContract.TaskPresenter presenter;
+    ArtTaskContract.TaskPresenter presenter;
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
     @BindView(R.id.recycler_view)
@@ -73,7 +73,7 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
         // The presenter must be set before the view is created. This bound method reference
         // evaluates presenter here and throws NullPointerException if it is null.
-        refreshLayout.setOnRefreshListener(presenter::refresh);
+        refreshLayout.setOnRefreshListener(presenter::refreshData);
 
         recyclerView.setItemAnimator(new FadeInUpAnimator());
         recyclerView.setLayoutManager(layoutManager);
@@ -85,12 +85,12 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .filter(state -> state.intValue() == 1)
-                .subscribe(state -> presenter.onScrolledDown());
+                .subscribe(state -> presenter.collectArticle());
 
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .filter(state -> state.intValue() == 0)
-                .subscribe(state -> presenter.onScrolledUp());
+                .subscribe(state -> presenter.loadMore());
 
         return view;
     }
@@ -99,7 +99,7 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
      * The last shareToWeChat argument is 0 for the WeChat choice and 1 for Moments. Menu ids not
      * listed do nothing.
      */
-    private void shareArticle(String cover, String shareUrl, ActionItem item) {
+    void shareArticle(String cover, String shareUrl, ActionItem item) {
         switch (item.getSelectedId()) {
             case R.id.wechat:
                 ShareManager.getInstance().shareToWeChat(getActivity(), getString(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, 0);
@@ -111,13 +111,13 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
                 QQShareActivity.share(getActivity(), getString(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, getString(R.string.app_name), 1);
                 break;
             case R.id.qzone:
-                QQShareActivity.share(getActivity(), getString(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, getString(R.string.app_name), 1);
+                QQShareActivity.share(getActivity(), getString(R.string.app_name), "时间还可以这样玩？", cover, shareUrl, getString(R.string.app_name), 2);
                 break;
         }
     }
 
     @Override
-    public void setPresenter(ArtTaskContract.TaskPresenter presenter) {
+    public void onResult(ArtTaskContract.TaskPresenter presenter) {
         // Rejects null, since onCreateView and the dialogs dereference the presenter.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -125,18 +125,18 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
     @Override
     public void onResume() {
         super.onResume();
-        // Paired with unsubscribe in t(); keep the two calls symmetric.
-        presenter.subscribe();
+        // Paired with onCancel in onPause(); keep the two calls symmetric.
+        presenter.onConfirm();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.onCancel();
     }
 
     @Override
-    public void showTasks(List<TaskBase> tasks) {
+    public void showArticles(List<TaskBase> tasks) {
         // The placeholder is hidden before the list is handed over. A null list leaves the old
         // rows shown.
         listDataNull.setVisibility(View.GONE);
@@ -144,23 +144,23 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
     }
 
     @Override
-    public void showNoData() {
+    public void hideLoading() {
         // Only shows the placeholder; rows already in the adapter stay as they are.
         listDataNull.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void refreshTopItem() {
+    public void showEmpty() {
         adapter.notifyItemInserted(0);
     }
 
     @Override
-    public void resetTopItem() {
+    public void hideEmpty() {
         adapter.notifyItemRemoved(0);
     }
 
     @Override
-    public void showShareDialog() {
+    public void showNoMore() {
         // Every menu choice shares the same fixed cover image and download page.
         new ActionDialog(getContext())
                 .setStyle(0)
@@ -171,17 +171,17 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
     }
 
     @Override
-    public void showNetError() {
+    public void finishLoadMore() {
         ToastUtil.getInstance().showNetError();
     }
 
     @Override
-    public void showNoMoreData() {
+    public void finishRefresh() {
         ToastUtil.getInstance().showNoMoreData();
     }
 
     @Override
-    public void showError(String error) {
+    public void showMessage(String error) {
         ToastUtil.getInstance().showToast(error);
     }
 
@@ -190,26 +190,26 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
      */
     @Override
     public void showAccountInfo(AccountInfo2 info) {
-        ((MainActivity) getActivity()).navigateTo(info);
+        ((MainActivity) getActivity()).showUpdateDialog(info);
     }
 
     @Override
-    public void setLoadingIndicator(boolean isActive) {
+    public void setRefreshing(boolean isActive) {
         refreshLayout.setRefreshing(isActive);
     }
 
     @Override
-    public void setRefreshEnabled(boolean isActive) {
+    public void setLoadMoreEnabled(boolean isActive) {
         refreshLayout.setEnabled(isActive);
     }
 
     @Override
-    public void showArticleTip() {
+    public void hideNoMore() {
         new AppDialog.Builder(getContext())
                 .setStyle(DialogStyle.TIPS)
                 .setPositiveText(android.R.string.ok)
                 .setContentText(R.string.article_tip)
-                .setPositiveCallback(presenter::onTipConfirmed)
+                .setPositiveCallback(presenter::retry)
                 .show();
     }
 
@@ -226,7 +226,7 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
     }
 
     @Override
-    public void showGuide() {
+    public void showLoading() {
         ((MainActivity) getActivity()).showGuide1();
     }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 // Generated code from Butter Knife. Do not modify!
 public final class ArtSlideFragment_ViewBinder implements ViewBinder<ArtSlideFragment> {
     @Override public Unbinder bind(Finder finder, ArtSlideFragment target, Object source) {
-        return new ArtSlideFragment_ViewBinding<>(target, finder, source);
+        return new ArtSlideFragmentUnbinder<>(target, finder, source);
     }
 }

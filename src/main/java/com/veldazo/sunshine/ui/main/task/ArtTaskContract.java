@@ -12,9 +12,9 @@ public class ArtTaskContract {
      * Public, unlike TaskPresenter, and extends ValueCallback typed on TaskPresenter.
      */
     public interface TaskView extends ValueCallback<TaskPresenter> {
-        void showPageCount(int size);
+        void showReward(int size);
 
-        void showError(AccountInfo2 info);
+        void showAccountInfo(AccountInfo2 info);
 
         void showEmpty();
 

@@ -13,15 +13,15 @@ public interface ArticleContract {
 
         void showTab(int index);
 
-        void showLoading();
+        void refreshArticles();
 
-        void hideLoading();
+        void loadMoreArticles();
 
-        void showEmpty();
+        void onSwipeUp();
 
-        void showError();
+        void resume();
     }
 
-    interface ArticlePresenter extends ValueCallback {
+    interface ArticlePresenter extends ValueCallback<ArticleView> {
     }
 }

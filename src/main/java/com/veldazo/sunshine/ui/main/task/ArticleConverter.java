@@ -14,8 +14,8 @@ final class ArticleConverter implements Function {
     }
     @Override
     public Object apply( Object value ) {
-        // Same Article cast as ArticleTitleMapper, but it delegates to convertArticle instead of
-        // mapArticle.
-        return TaskArticlePresenter.convertArticle( ( Article ) value );
+        // Same Article cast as ArticleTitleMapper, but it delegates to wrapArticle instead of
+        // toTaskBase.
+        return TaskArticlePresenter.wrapArticle( ( Article ) value );
     }
 }

@@ -17,6 +17,6 @@ final class ArticleMapper implements Func1 {
     }
     @Override
     public Object call( Object value ) {
-        return TaskArticlePresenter.mapListResponse( index , ( com.veldazo.sunshine.data.ListResponse ) value );
+        return TaskArticlePresenter.hasMorePages( index , ( com.veldazo.sunshine.data.ItemList ) value );
     }
 }

@@ -16,6 +16,6 @@ final class ArticleTitleMapper implements Function {
     public Object apply( Object value ) {
         // Shared singleton; the cast throws ClassCastException unless the value is an Article or
         // null.
-        return TaskArticlePresenter.mapArticle( ( Article ) value );
+        return TaskArticlePresenter.toTaskBase( ( Article ) value );
     }
 }

@@ -14,8 +14,8 @@ final class DataConsumer implements Action1 {
     }
     @Override
     public void call( Object value ) {
-        // Only a ListResponse or null is accepted; anything else throws before nextArticle is
+        // Only an ItemList or null is accepted; anything else throws before showSettingError is
         // reached.
-        owner.nextArticle( ( com.veldazo.sunshine.data.ListResponse ) value );
+        owner.showSettingError( ( com.veldazo.sunshine.data.ItemList ) value );
     }
 }

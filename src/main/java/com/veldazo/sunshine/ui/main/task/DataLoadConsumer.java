@@ -14,8 +14,8 @@ final class DataLoadConsumer implements Action1 {
     }
     @Override
     public void call( Object value ) {
-        // Same ListResponse cast as DataConsumer, but routed to hideLoadingOnSettings instead of
-        // nextArticle.
-        owner.hideLoadingOnSettings( ( com.veldazo.sunshine.data.ListResponse ) value );
+        // Same ItemList cast as DataConsumer, but routed to hideLoadingOnSettings instead of
+        // showSettingError.
+        owner.hideLoadingOnSettings( ( com.veldazo.sunshine.data.ItemList ) value );
     }
 }

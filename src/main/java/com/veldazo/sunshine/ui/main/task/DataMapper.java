@@ -16,6 +16,6 @@ final class DataMapper implements Func1 {
     public Object call( Object value ) {
         // Stateless singleton; the ApiResponse cast rejects any other type with
         // ClassCastException.
-        return TaskArticlePresenter.mapResponse( ( ApiResponse ) value );
+        return TaskArticlePresenter.extractReward( ( ApiResponse ) value );
     }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import com.veldazo.sunshine.ui.widgets.actiondialog.ActionDialog;
-import com.veldazo.sunshine.ui.widgets.actiondialog.DialogActionListener;
+import com.veldazo.sunshine.ui.widgets.menu.ActionDialog;
+import com.veldazo.sunshine.ui.widgets.menu.DialogActionListener;
 
 /**
  * Captures a fragment and two strings when the dialog is built, so onAction can pass them, in the
@@ -27,6 +27,6 @@ final class DialogCallback implements DialogActionListener {
 
   @Override
   public void onAction(ActionDialog dialog) {
-    ArtSlideFragment.shareArticle(fragment, firstArg, secondArg, dialog);
+    fragment.shareArticle(firstArg, secondArg, dialog);
   }
 }

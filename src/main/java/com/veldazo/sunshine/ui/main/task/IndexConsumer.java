@@ -16,6 +16,6 @@ final class IndexConsumer implements Action1 {
     public void call( Object value ) {
         // Unboxing throws NullPointerException on null, and the cast throws on any non-Integer
         // value.
-        listener.showPageCount( ( ( Integer ) value ).intValue() );
+        listener.showPosition( ( ( Integer ) value ).intValue() );
     }
 }

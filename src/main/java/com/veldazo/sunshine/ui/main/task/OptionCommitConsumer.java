@@ -17,6 +17,6 @@ final class OptionCommitConsumer implements Consumer {
     @Override
     public void accept( Object value ) {
         // Two options meet here: the one bound at creation goes first, the incoming value second.
-        QuestionAdapter.Handler.commitOption( option , ( Option ) value );
+        QuestionAdapter.OptionAdapter.checkMatchingTip( option , ( Option ) value );
     }
 }

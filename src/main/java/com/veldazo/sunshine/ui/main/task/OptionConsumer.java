@@ -5,21 +5,21 @@ import com.veldazo.sunshine.data.task.model.Option;
 import rx.functions.Action1;
 
 final class OptionConsumer implements Action1 {
-    private final QuestionAdapter.Handler adapter;
+    private final QuestionAdapter.OptionAdapter adapter;
     private final Option  option;
 
-    private OptionConsumer( QuestionAdapter.Handler adapter , Option option ) {
+    private OptionConsumer( QuestionAdapter.OptionAdapter adapter , Option option ) {
         this.adapter = adapter;
         this.option = option;
     }
 
-    public static Action1 of( QuestionAdapter.Handler adapter , Option option ) {
+    public static Action1 of( QuestionAdapter.OptionAdapter adapter , Option option ) {
         return new OptionConsumer( adapter , option );
     }
     @Override
     public void call( Object value ) {
         // Adapter and option are fixed per instance, so each option needs its own consumer; the
         // value must be null.
-        adapter.onOptionClick( option , ( Void ) value );
+        adapter.notifySelectedAnswer( option , ( Void ) value );
     }
 }

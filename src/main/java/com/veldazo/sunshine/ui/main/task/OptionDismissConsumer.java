@@ -17,6 +17,6 @@ final class OptionDismissConsumer implements Consumer {
     public void accept( Object value ) {
         // The option arrives as the value rather than being bound, so one shared instance is
         // enough.
-        QuestionAdapter.Handler.dismissOption( ( Option ) value );
+        QuestionAdapter.OptionAdapter.uncheck( ( Option ) value );
     }
 }

@@ -16,7 +16,7 @@ final class OptionHideConsumer implements Action1 {
     }
     @Override
     public void call( Object value ) {
-        // No adapter is held; hideOption gets only the bound option and the null Void value.
-        QuestionAdapter.Handler.hideOption( option , ( Void ) value );
+        // No adapter is held; checkOptionThird gets only the bound option and the null Void value.
+        QuestionAdapter.OptionAdapter.checkOptionThird( option , ( Void ) value );
     }
 }

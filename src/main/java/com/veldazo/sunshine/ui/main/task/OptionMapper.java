@@ -17,6 +17,6 @@ final class OptionMapper implements Func1 {
     @Override
     public Object call( Object value ) {
         // Static call: the option travels as an argument, and no adapter instance is involved.
-        return QuestionAdapter.Handler.mapOption( option , ( Void ) value );
+        return QuestionAdapter.OptionAdapter.isAnswerFlag( option , ( Void ) value );
     }
 }

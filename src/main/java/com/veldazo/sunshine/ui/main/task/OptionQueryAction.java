@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.task.model.Option;
 import rx.functions.Func1;
 
 /**
- * Each emission returns the static queryOption result for the captured option. The result is typed
+ * Each emission returns the static isAnswerCheck result for the captured option. The result is typed
  * only as Object, so callers must cast.
  */
 final class OptionQueryAction implements Func1<Void, Object> {
@@ -22,7 +22,7 @@ final class OptionQueryAction implements Func1<Void, Object> {
 
     @Override
     public Object call(Void ignored) {
-        return QuestionAdapter.ClickHandler.queryOption(option, ignored);
+        return QuestionAdapter.OptionAdapter.isAnswerCheck(option, ignored);
     }
 
 }

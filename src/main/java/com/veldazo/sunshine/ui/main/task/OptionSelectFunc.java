@@ -17,6 +17,6 @@ final class OptionSelectFunc implements Func1 {
     @Override
     public Object call( Object value ) {
         // A Void reference can only be null, so any non-null value throws ClassCastException.
-        return QuestionAdapter.Handler.selectOption( option , ( Void ) value );
+        return QuestionAdapter.OptionAdapter.isAnswerOption( option , ( Void ) value );
     }
 }

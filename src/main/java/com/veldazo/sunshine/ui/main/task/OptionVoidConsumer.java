@@ -17,6 +17,6 @@ final class OptionVoidConsumer implements Action1 {
     @Override
     public void call( Object value ) {
         // Static handler call, so no adapter is held; only the option is bound here.
-        QuestionAdapter.Handler.onOptionVoid( option , ( Void ) value );
+        QuestionAdapter.OptionAdapter.checkOptionFirst( option , ( Void ) value );
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Func1;
 
 /**
  * Stateless shared instance; call casts its argument to Integer and returns
- * ArtSlideFragment.isTabZero for it.
+ * whether it is scroll state 0 (the top).
  */
 final class PageIndexMapper implements Func1 {
   private static final PageIndexMapper INSTANCE = new PageIndexMapper();
@@ -18,6 +18,6 @@ final class PageIndexMapper implements Func1 {
 
   @Override
   public Object call(Object obj) {
-    return ArtSlideFragment.isTabZero((Integer) obj);
+    return ((Integer) obj).intValue() == 0;
   }
 }

@@ -3,8 +3,8 @@ package com.veldazo.sunshine.ui.main.task;
 import rx.functions.Action1;
 
 /**
- * Binds one fragment at creation; call passes it and the argument cast to Integer to
- * ArtSlideFragment.onTabOneSelected.
+ * Binds one fragment at creation; call ignores the argument and asks the fragment's
+ * presenter to collectArticle (scroll state 1, the bottom).
  */
 final class PageSetter implements Action1 {
   private final ArtSlideFragment fragment;
@@ -19,6 +19,6 @@ final class PageSetter implements Action1 {
 
   @Override
   public void call(Object obj) {
-    ArtSlideFragment.onTabOneSelected(fragment, (Integer) obj);
+    fragment.presenter.collectArticle();
   }
 }

@@ -4,7 +4,7 @@ import rx.functions.Func1;
 
 /**
  * Stateless shared instance; call casts its argument to Integer and returns
- * ArtSlideFragment.isTabOne for it.
+ * whether it is scroll state 1 (the bottom).
  */
 final class PageTitleMapper implements Func1 {
   private static final PageTitleMapper INSTANCE = new PageTitleMapper();
@@ -18,6 +18,6 @@ final class PageTitleMapper implements Func1 {
 
   @Override
   public Object call(Object obj) {
-    return ArtSlideFragment.isTabOne((Integer) obj);
+    return ((Integer) obj).intValue() == 1;
   }
 }

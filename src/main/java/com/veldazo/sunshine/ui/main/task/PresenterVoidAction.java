@@ -3,24 +3,24 @@ package com.veldazo.sunshine.ui.main.task;
 import rx.functions.Action1;
 
 /**
- * Forwards each emission to the presenter's onClick and keeps the presenter referenced for as long
+ * Forwards each emission to the presenter's notifyDataChanged and keeps the presenter referenced for as long
  * as it stays subscribed.
  */
 final class PresenterVoidAction implements Action1<Void> {
 
-    private final QuestionAdapter.ClickHandler presenter;
+    private final QuestionAdapter.OptionAdapter presenter;
 
-    private PresenterVoidAction(QuestionAdapter.ClickHandler presenter) {
+    private PresenterVoidAction(QuestionAdapter.OptionAdapter presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1 create(QuestionAdapter.ClickHandler presenter) {
+    public static Action1 create(QuestionAdapter.OptionAdapter presenter) {
         return new PresenterVoidAction(presenter);
     }
 
     @Override
     public void call(Void ignored) {
-        presenter.onClick(ignored);
+        presenter.notifyDataChanged(ignored);
     }
 
 }

@@ -302,43 +302,43 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Tips are unique within one question because they are assigned by index, so at most one item
      * matches.
      */
-    private static void checkMatchingTip(Option clicked, Option item) {
+    static void checkMatchingTip(Option clicked, Option item) {
       if (item.getTip() == clicked.getTip()) {
         item.setChecked(true);
       }
     }
 
-    private static void uncheck(Option item) {
+    static void uncheck(Option item) {
       item.setChecked(false);
     }
 
-    private void incrementClicks(Void ignore) {
+    void incrementClicks(Void ignore) {
       clickCount++;
     }
 
-    private void notifyOptionsChanged(Void ignore) {
+    void notifyOptionsChanged(Void ignore) {
       notifyDataSetChanged();
     }
 
-    private Boolean hasListener(Void ignore) {
+    Boolean hasListener(Void ignore) {
       return listener != null;
     }
 
-    private Boolean isListenerReady(Void ignore) {
+    Boolean isListenerReady(Void ignore) {
       return listener != null;
     }
 
     /**
      * Equality: with maxCount 1 this is true right after the first counted click.
      */
-    private Boolean isMaxReached(Void ignore) {
+    Boolean isMaxReached(Void ignore) {
       return maxCount > -1 && clickCount == maxCount;
     }
 
     /**
      * listener must be non-null here.
      */
-    private void notifyCompleted(Void ignore) {
+    void notifyCompleted(Void ignore) {
       listener.onComplete();
     }
   }

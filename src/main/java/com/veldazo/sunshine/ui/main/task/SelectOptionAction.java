@@ -22,7 +22,7 @@ final class SelectOptionAction implements Action1<Void> {
 
     @Override
     public void call(Void ignored) {
-        QuestionAdapter.ClickHandler.selectOption(option, ignored);
+        QuestionAdapter.OptionAdapter.checkOption(option, ignored);
     }
 
 }

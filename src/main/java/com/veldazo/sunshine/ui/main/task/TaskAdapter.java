@@ -87,7 +87,7 @@ class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * Posts the position given at bind time as a Count event on the shared RxBus.
    */
-  private static void postTaskEvent(int position, Void ignore) {
+  static void postTaskEvent(int position, Void ignore) {
     RxBus.getInstance().post(new Count(position));
   }
 }

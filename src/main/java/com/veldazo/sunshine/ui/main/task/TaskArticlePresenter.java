@@ -57,7 +57,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         this.settingRepository = checkNotNull(settingRepository, "settingRepository cannot be null");
         this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         this.subscriptions = new CompositeSubscription();
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     /**
@@ -74,7 +74,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     /**
      * Reads "reward" from the JSON in data; fastjson returns null when the key is absent.
      */
-    private static Integer extractReward(ApiResponse articles) {
+    static Integer extractReward(ApiResponse articles) {
         return JSONObject.parseObject(articles.data).getInteger("reward");
     }
 
@@ -149,21 +149,21 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     }
 
     /**
-     * Uses the same type value 2 as wrapArticle; markArticleAnswered treats type 0 as a stop.
+     * Uses the same type value 2 as wrapArticle; markArticleAnswered skips type 0.
      */
-    private static TaskBase toTaskBase(Article data) {
+    static TaskBase toTaskBase(Article data) {
         return new TaskBase(2, JSON.toJSONString(data));
     }
 
     /**
      * The label is parsed and re-serialized, because the answered state lives only inside the
-     * stored JSON. A type-0 entry ends the scan, and entries after it are left unchanged.
+     * stored JSON. A type-0 entry (the ad block) is skipped, and the scan goes on past it.
      */
-    private void markArticleAnswered(long id, ApiResponse checked) {
+    void markArticleAnswered(long id, ApiResponse checked) {
         for (int i = 0; i < articles.size(); i++) {
             TaskBase article = articles.get(i);
             if (article.getType() == 0) {
-                break;
+                continue;
             }
             Article refArt = JSON.parseObject(article.getLabel(), Article.class);
             if (refArt.getArticleId() == id) {
@@ -173,7 +173,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         }
     }
 
-    private void showSettingError(ItemList settings) {
+    void showSettingError(ItemList settings) {
         view.showMessage(settings.msg);
     }
 
@@ -181,7 +181,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         view.showMessage(articleResult.msg);
     }
 
-    private void showLoadError(Throwable error) {
+    void showLoadError(Throwable error) {
         view.finishLoadMore();
     }
 
@@ -224,8 +224,8 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         return page <= 1;
     }
 
-    private void handleAnswerEvent(TimedFlag tf) {
-        markArticleAnswered(tf.time, tf.checked);
+    void handleAnswerEvent(TimedFlag tf) {
+        answerTask(tf.time, tf.checked);
     }
 
     /**
@@ -246,7 +246,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         view.showEmpty();
     }
 
-    private void handleClearEvent(ClearEvent marker) {
+    void handleClearEvent(ClearEvent marker) {
         view.showNoMore();
     }
 
@@ -271,11 +271,11 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         return page > 1;
     }
 
-    private void handleRewardEvent(QuestionBatch batch) {
+    void handleRewardEvent(QuestionBatch batch) {
         submitAnswers(batch.questions, batch.batch);
     }
 
-    private rx.Observable<ItemList> loadTaskCount(Integer page) {
+    private rx.Observable<? extends ItemList> loadTaskCount(Integer page) {
         // The page argument is not used; ads are always requested with 1.
         return taskRepository.loadAds(1);
     }
@@ -298,7 +298,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         return articleList;
     }
 
-    private void hideLoadingOnSettings(ItemList settings) {
+    void hideLoadingOnSettings(ItemList settings) {
         view.setRefreshing(false);
     }
 
@@ -393,7 +393,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
         // the list and resets the display, while later pages either append and advance or report
         // an empty page.
         view.setRefreshing(true);
-        rx.Observable<ItemList>
+        rx.Observable<? extends ItemList>
                 taskCountObservable = rx.Observable.just(page)
                 .filter(TaskArticlePresenter::isFirstPageNumber)
                 .flatMap(this::loadTaskCount)
@@ -401,7 +401,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
 
-        rx.Observable<ItemList>
+        rx.Observable<? extends ItemList>
                 result = taskRepository.loadArticles(page)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())

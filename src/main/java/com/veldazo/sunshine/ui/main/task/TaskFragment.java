@@ -30,7 +30,7 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
   private TaskContract.TaskPresenter presenter;
   private TaskAdapter taskAdapter;
 
-  public static TaskFragment newInstance() {
+  public static TaskFragment loadIfReady() {
     return new TaskFragment();
   }
 
@@ -53,8 +53,8 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
 
   @Override
   protected void lazyLoad() {
-    // setPresenter must have been called before this runs.
-    presenter.loadData();
+    // onResult must have been called before this runs.
+    presenter.onConfirm();
   }
 
   @Override
@@ -64,7 +64,7 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
   }
 
   @Override
-  public void setPresenter(TaskContract.TaskPresenter presenter) {
+  public void onResult(TaskContract.TaskPresenter presenter) {
     // A null presenter is rejected here, which keeps the later calls on presenter safe.
     this.presenter = Preconditions.checkNotNull(presenter);
   }
@@ -80,7 +80,7 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
   public void onPause() {
     super.onPause();
     // The presenter is paused before the closing call.
-    presenter.pause();
+    presenter.onCancel();
     com.umeng.analytics.MobclickAgent.onPageEnd("Main_TaskFragment");
   }
 

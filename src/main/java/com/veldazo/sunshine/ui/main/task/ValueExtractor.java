@@ -17,6 +17,6 @@ final class ValueExtractor implements Func1 {
     }
     @Override
     public Object call( Object value ) {
-        return ( ( com.veldazo.sunshine.data.ListResponse ) value ).getItems();
+        return ( ( com.veldazo.sunshine.data.ItemList ) value ).getItems();
     }
 }

@@ -3,19 +3,19 @@ package com.veldazo.sunshine.ui.main.task;
 import rx.functions.Action1;
 
 final class VoidConsumerOffset implements Action1 {
-    private final QuestionAdapter.Handler adapter;
+    private final QuestionAdapter.OptionAdapter adapter;
 
-    private VoidConsumerOffset( QuestionAdapter.Handler adapter ) {
+    private VoidConsumerOffset( QuestionAdapter.OptionAdapter adapter ) {
         this.adapter = adapter;
     }
 
-    public static Action1 of( QuestionAdapter.Handler adapter ) {
+    public static Action1 of( QuestionAdapter.OptionAdapter adapter ) {
         return new VoidConsumerOffset( adapter );
     }
     @Override
     public void call( Object value ) {
-        // Static call with the adapter as an argument, mirroring VoidMapperOffset but returning
+        // Call on the adapter, mirroring VoidMapperOffset but returning
         // nothing.
-        QuestionAdapter.Handler.onOffset( adapter , ( Void ) value );
+        adapter.notifyCompleted( ( Void ) value );
     }
 }
