@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.wishWall;
 import com.veldazo.sunshine.data.square.model.CommentInfo;
 
 /**
- * Routes a callback to deleteComment for one fixed comment. Any non-null argument fails the cast
+ * Routes a callback to postReply for one fixed comment. Any non-null argument fails the cast
  * to Void.
  */
 final class CommentDeleteAction implements rx.functions.Action1 {
@@ -22,6 +22,6 @@ final class CommentDeleteAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        adapter.deleteComment(info,(Void) o);
+        adapter.postReply(info,(Void) o);
     }
 }

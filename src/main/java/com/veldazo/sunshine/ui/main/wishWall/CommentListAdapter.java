@@ -73,6 +73,13 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
+     * Posts the reply request for a tapped comment, as the click in onBindViewHolder does.
+     */
+    void postReply(CommentInfo commentInfo, Void aVoid) {
+        RxBus.getInstance().post(new KeyedEntry(wishId, commentInfo.getMemberId(), commentInfo.getNickname()));
+    }
+
+    /**
      * A null list keeps the current comments. Any other list is stored as given, not copied, and
      * every row is redrawn.
      */

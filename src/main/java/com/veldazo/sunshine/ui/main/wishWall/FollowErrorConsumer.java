@@ -15,8 +15,8 @@ final class FollowErrorConsumer implements Action1{
 
   @Override
   public void call(Object obj) {
-    // Errors go to hideFollowLoadingOnError; any non-Throwable argument throws ClassCastException
+    // Errors go to hideLoadingOnError; any non-Throwable argument throws ClassCastException
     // at the cast.
-    presenter.hideFollowLoadingOnError((Throwable) obj);
+    presenter.hideLoadingOnError((Throwable) obj);
   }
 }

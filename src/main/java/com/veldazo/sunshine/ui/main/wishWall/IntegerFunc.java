@@ -3,10 +3,10 @@ package com.veldazo.sunshine.ui.main.wishWall;
 import rx.functions.Func1;
 
 /**
- * A single shared, stateless instance that returns SunHelpFragment.onRechargeSuccess's result for
+ * A single shared, stateless instance that returns SunHelpFragment.isSuccess's result for
  * each value.
  */
-final class IntegerFunc implements Func1<Integer, Integer> {
+final class IntegerFunc implements Func1<Integer, Boolean> {
 
     private static final IntegerFunc instance = new IntegerFunc();
 
@@ -14,13 +14,13 @@ final class IntegerFunc implements Func1<Integer, Integer> {
 
     }
 
-    public static Func1<Integer, Integer> getInstance() {
+    public static Func1<Integer, Boolean> getInstance() {
         return instance;
     }
 
     @Override
-    public Integer call(Integer integer) {
+    public Boolean call(Integer integer) {
 
-        return SunHelpFragment.onRechargeSuccess(integer);
+        return SunHelpFragment.isSuccess(integer);
     }
 }

@@ -15,7 +15,7 @@ final class LikeErrorConsumer implements Action1{
 
   @Override
   public void call(Object obj) {
-    // Every Throwable received is passed to stopLikeOnError; this class does no filtering.
-    presenter.stopLikeOnError((Throwable) obj);
+    // Every Throwable received is passed to stopOnLoadError; this class does no filtering.
+    presenter.stopOnLoadError((Throwable) obj);
   }
 }

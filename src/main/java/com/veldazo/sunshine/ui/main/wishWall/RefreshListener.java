@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.wishWall;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Adapts the swipe gesture to the presenter. Every refresh calls presenter.onRefresh.
+ * Adapts the swipe gesture to the presenter. Every refresh calls presenter.loadFirstPage.
  */
 final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final SunHelpContract.Presenter presenter;
@@ -22,6 +22,6 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        presenter.onRefresh();
+        presenter.loadFirstPage();
     }
 }

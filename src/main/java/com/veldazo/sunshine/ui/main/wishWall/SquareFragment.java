@@ -40,7 +40,7 @@ import static com.veldazo.sunshine.util.Preconditions.checkNotNull;
  * Square list with pull-to-refresh and paging on scroll. The FAB opens a build frame with build
  * and manage actions.
  */
-public class SquareFragment extends LazyFragment implements SquareContract.View {
+public class SquareFragment extends LazyFragment implements WishWallContract.WishWallListView {
 
     @BindView(R.id.list_data_null)
     LinearLayout listDataNull;
@@ -67,40 +67,40 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
     @BindView(R.id.fab)
     FloatingActionButton fab;
 
-    private SquareContract.Presenter presenter;
+    private WishWallContract.WishWallDetailView presenter;
 
     /**
      * The event value is ignored; every event that passes isFirstType asks the presenter for the
      * next page.
      */
-    private void onTypeChanged(Integer type) {
-        presenter.loadMore();
+    void onTypeChanged(Integer type) {
+        presenter.showFailure();
     }
 
     /**
      * Comparing an Integer with 1 unboxes it, so a null value here throws a NullPointerException.
      */
-    private static Boolean isFirstType(Integer type) {
+    static Boolean isFirstType(Integer type) {
         return type == 1;
     }
 
-    private void onRefreshRequested(Void event) {
-        presenter.refresh();
+    void onRefreshRequested(Void event) {
+        presenter.showSuccess();
     }
 
-    public static SquareFragment newInstance() {
+    public static SquareFragment loadIfReady() {
         return  new SquareFragment();
     }
 
-    private void onMySquareClicked(Void event) {
+    void onMySquareClicked(Void event) {
         openMySquarePage();
     }
 
-    private void onBuildFrameShown(Void event) {
+    void onBuildFrameShown(Void event) {
         showBuildFrame();
     }
 
-    private void hideBuildFrame(Void event) {
+    void hideBuildFrame(Void event) {
         buildFrame.setVisibility(View.GONE);
     }
 
@@ -108,13 +108,13 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
      * Static because it uses no fragment state. This fragment only posts the BuildWishEvent and
      * never listens for it.
      */
-    private static void postInitEvent(Void event) {
+    static void postInitEvent(Void event) {
         RxBus.getInstance().post(new BuildWishEvent());
     }
 
     public void openMySquarePage() {
         Bundle arguments = new Bundle();
-        // Uses the same "extra_tag" key as openThemeWish, but with PageType.MY_SQUARE.
+        // Uses the same "extra_tag" key as showCountdown, but with PageType.MY_SQUARE.
         arguments.putSerializable("extra_tag", PageType.MY_SQUARE);
         Intent intent = new Intent(getContext(), CommonActivity.class);
         intent.putExtras(arguments);
@@ -133,9 +133,9 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
         ButterKnife.bind(this, view);
 
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        // The method reference reads presenter right away, so setPresenter must be called before
+        // The method reference reads presenter right away, so onResult must be called before
         // the view is created.
-        refreshLayout.setOnRefreshListener(presenter::refresh);
+        refreshLayout.setOnRefreshListener(presenter::showSuccess);
 
         // divider, layoutManager and adapter are built in onCreate, which runs before
         // onCreateView.
@@ -179,7 +179,7 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
     }
 
     @Override
-    public void openThemeWish(long themeId) {
+    public void showCountdown(long themeId) {
         Bundle arguments = new Bundle();
         arguments.putSerializable("extra_tag", PageType.THEME_WISH);
         // The theme id travels under "THEME_WISH", alongside the page type.
@@ -200,26 +200,26 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
     }
 
     @Override
-    public void setPresenter(SquareContract.Presenter presenter) {
+    public void onResult(WishWallContract.WishWallDetailView presenter) {
         // checkNotNull guards the presenter that every later callback uses.
         this.presenter = checkNotNull(presenter);
     }
 
     @Override
     public void showWishes(List<CodedLabel> list) {
-        // Hides the empty state before filling the list. showNoData is the only method that shows
+        // Hides the empty state before filling the list. hideLoading is the only method that shows
         // it again.
         listDataNull.setVisibility(View.GONE);
         adapter.setItems(list);
     }
 
     @Override
-    public void setLoadingIndicator(boolean active) {
+    public void showEmptyState(boolean active) {
         refreshLayout.setRefreshing(active);
     }
 
     @Override
-    public void showNoData() {
+    public void hideLoading() {
         listDataNull.setVisibility(View.VISIBLE);
     }
 
@@ -230,12 +230,12 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
     }
 
     @Override
-    public void showNoMoreData() {
+    public void stopRefresh() {
         ToastUtil.getInstance().showNoMoreData();
     }
 
     @Override
-    public void showNetError() {
+    public void finishLoadMore() {
         ToastUtil.getInstance().showNetError();
     }
 
@@ -248,7 +248,7 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
     public void onResume() {
         super.onResume();
         // Paired with onPause, so the presenter is subscribed only while the page is resumed.
-        presenter.subscribe();
+        presenter.onConfirm();
         MobclickAgent.onPageStart("Main_SquareFragment");
     }
 
@@ -256,7 +256,7 @@ public class SquareFragment extends LazyFragment implements SquareContract.View 
     public void onPause() {
         super.onPause();
         // Must mirror onResume, and the page name must match the one passed to onPageStart.
-        presenter.unsubscribe();
+        presenter.onCancel();
         MobclickAgent.onPageEnd("Main_SquareFragment");
     }
 }

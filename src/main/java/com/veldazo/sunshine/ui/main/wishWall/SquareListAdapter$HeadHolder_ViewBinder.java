@@ -12,6 +12,6 @@ public final class SquareListAdapter$HeadHolder_ViewBinder implements ViewBinder
   @Override
   public Unbinder bind(Finder finder, final SquareListAdapter.HeadHolder target, Object source
       ) {
-    return new SquareListAdapter$HeadHolder_ViewBinding<>(target, finder, source);
+    return new HeadHolderUnbinder2<>(target, finder, source);
   }
 }

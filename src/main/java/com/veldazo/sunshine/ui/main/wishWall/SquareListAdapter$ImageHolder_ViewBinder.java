@@ -12,6 +12,6 @@ public final class SquareListAdapter$ImageHolder_ViewBinder implements ViewBinde
   @Override
   public Unbinder bind(Finder finder, final SquareListAdapter.ImageHolder target, Object source
       ) {
-    return new SquareListAdapter$ImageHolder_ViewBinding<>(target, finder, source);
+    return new ImageHolderUnbinder<>(target, finder, source);
   }
 }

@@ -12,6 +12,6 @@ public final class SquareListAdapter$SquareHolder_ViewBinder implements ViewBind
   @Override
   public Unbinder bind(Finder finder, final SquareListAdapter.SquareHolder target, Object source
       ) {
-    return new SquareListAdapter$SquareHolder_ViewBinding<>(target, finder, source);
+    return new SquareHolderUnbinder<>(target, finder, source);
   }
 }

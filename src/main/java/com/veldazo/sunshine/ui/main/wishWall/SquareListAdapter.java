@@ -150,7 +150,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * Posts the themeId of the page on show, which bindImagePager and the page listener keep
          * current.
          */
-        private void postThemeChange(ModelMarkerI model) {
+        void postThemeChange(ModelMarkerI model) {
             RxBus.getInstance().post(new Moment(themeId));
         }
     }
@@ -206,7 +206,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             imageHolder.viewPager.setVisibility(View.GONE);
         }
 
-        List<ImageFragment> fragmentList = (List<ImageFragment>)
+        List fragmentList = (List)
                 com.annimon.stream.Stream.of(themes)
                         .map(themeInfo -> newImageFragment(width, height, themeInfo))
                         .collect(com.annimon.stream.Collectors.toList());
@@ -297,7 +297,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .subscribe(aVoid -> postWishClick(squareInfo, holder, aVoid));
     }
 
-    private void refresh(Void avoid) {
+    void refresh(Void avoid) {
         notifyDataSetChanged();
     }
 
@@ -305,7 +305,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Swaps which of the two description views is shown and turns the arrow. A view that is
      * INVISIBLE matches neither branch, so nothing changes.
      */
-    private static void toggleThemeWishContent(HeadHolder headHolder, Void avoid) {
+    static void toggleThemeWishContent(HeadHolder headHolder, Void avoid) {
         if (headHolder.themeWishContent.getVisibility() == View.VISIBLE) {
             headHolder.arrows.setRotation(-90);
             headHolder.themeWishContent.setVisibility(View.GONE);
@@ -333,24 +333,24 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    private static void postWishClick(SquareInfo squareInfo, RecyclerView.ViewHolder holder, Void avoid) {
+    static void postWishClick(SquareInfo squareInfo, RecyclerView.ViewHolder holder, Void avoid) {
         RxBus.getInstance().post(new Range(squareInfo.getWishId(), holder.getAdapterPosition()));
     }
 
-    private static void postFavourChange(SquareInfo squareInfo, Void avoid) {
+    static void postFavourChange(SquareInfo squareInfo, Void avoid) {
         RxBus.getInstance().post(new FlaggedTime(squareInfo.getWishId(), squareInfo.isSupported()));
     }
 
-    private static void postImageClick(List photoDtoList, View view, int position) {
+    static void postImageClick(List photoDtoList, View view, int position) {
         // The cast requires the photo list to be an ArrayList at runtime.
         RxBus.getInstance().post(new PagedNames((ArrayList) photoDtoList, position));
     }
 
-    private static ImageFragment newImageFragment(int width, int height, SquareThemeInfo squareThemeInfo) {
+    static ImageFragment newImageFragment(int width, int height, SquareThemeInfo squareThemeInfo) {
         return ImageFragment.newRoundedInstance(width, height, 0, squareThemeInfo.getBgimg());
     }
 
-    private static void toggleSupported(SquareInfo squareInfo, Void avoid) {
+    static void toggleSupported(SquareInfo squareInfo, Void avoid) {
         squareInfo.setSupported(!squareInfo.isSupported());
     }
 
@@ -358,7 +358,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * This runs after toggleSupported, so the new state sets the direction: a count of 5 with
      * supported now true becomes 6.
      */
-    private static void updateSupportCount(SquareInfo squareInfo, Void avoid) {
+    static void updateSupportCount(SquareInfo squareInfo, Void avoid) {
         if (squareInfo.isSupported()) {
             squareInfo.setSupportCount(squareInfo.getSupportCount() + 1);
         } else {
@@ -366,7 +366,7 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    private void updateItem(int position, SquareInfo squareInfo, Void avoid) {
+    void updateItem(int position, SquareInfo squareInfo, Void avoid) {
         // Writes the changed state back into the item as JSON, since every bind parses the label
         // afresh.
         items.get(position).setLabel(JSON.toJSONString(squareInfo));

@@ -7,7 +7,7 @@ import java.util.List;
 final class SquareListCountFunction implements Func1 {
 
   /**
-   * Stateless, so one shared instance is reused; the result of mapList becomes the mapped value.
+   * Stateless, so one shared instance is reused; the result of isEmpty becomes the mapped value.
    */
   private static final SquareListCountFunction INSTANCE = new SquareListCountFunction();
 
@@ -19,7 +19,7 @@ final class SquareListCountFunction implements Func1 {
   }
 
   @Override public Object call(Object object) {
-    return WishWallPresenter2.mapList((List) object);
+    return WishWallPresenter2.isEmpty((List) object);
   }
 
 }

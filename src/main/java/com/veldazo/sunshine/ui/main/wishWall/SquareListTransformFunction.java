@@ -19,7 +19,7 @@ final class SquareListTransformFunction implements Func1 {
   }
 
   @Override public Object call(Object object) {
-    return WishWallPresenter2.getHelps((List) object);
+    return WishWallPresenter2.isListEmpty((List) object);
   }
 
 }

@@ -6,22 +6,22 @@ import java.util.List;
 
 final class SquareListViewAction implements Action1 {
 
-  private final WishWallContract.WishWallListView view;
+  private final SunHelpContract.View2 view;
 
-  private SquareListViewAction(WishWallContract.WishWallListView view) {
+  private SquareListViewAction(SunHelpContract.View2 view) {
     this.view = view;
   }
 
-  public static Action1 create(WishWallContract.WishWallListView view) {
+  public static Action1 create(SunHelpContract.View2 view) {
     return new SquareListViewAction(view);
   }
 
   /**
    * Talks to the view directly, not the presenter; each emitted list is passed straight to
-   * showWishes.
+   * showHelpList.
    */
   @Override public void call(Object object) {
-    view.showWishes((List) object);
+    view.showHelpList((List) object);
   }
 
 }

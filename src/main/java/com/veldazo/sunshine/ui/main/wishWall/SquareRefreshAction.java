@@ -4,13 +4,13 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 final class SquareRefreshAction implements SwipeRefreshLayout.OnRefreshListener {
 
-  private final SquareContract.WishWallDetailView controller;
+  private final WishWallContract.WishWallDetailView controller;
 
-  private SquareRefreshAction(SquareContract.WishWallDetailView controller) {
+  private SquareRefreshAction(WishWallContract.WishWallDetailView controller) {
     this.controller = controller;
   }
 
-  public static SwipeRefreshLayout.OnRefreshListener create(SquareContract.WishWallDetailView controller) {
+  public static SwipeRefreshLayout.OnRefreshListener create(WishWallContract.WishWallDetailView controller) {
     return new SquareRefreshAction(controller);
   }
 

@@ -15,8 +15,8 @@ final class SubmitErrorConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // Every Throwable received goes to showSubmitNetworkError; other argument types throw
+    // Every Throwable received goes to showLoadError; other argument types throw
     // ClassCastException.
-    this.presenter.showSubmitNetworkError((Throwable) obj);
+    this.presenter.showLoadError((Throwable) obj);
   }
 }

@@ -12,20 +12,20 @@ import java.util.List;
  */
 public interface SunHelpContract {
     interface Presenter extends ConfirmListener {
-        void loadSunHelp(int pageIndex);
+        void setRewardAmount(int rewardAmount);
 
         void submitReward(String value);
 
         /**
-         * Takes both the password and its confirmation entry.
+         * Takes the comment and the nickname it replies to; an empty nickname makes a plain comment.
          */
-        void submitPasswd(String passwd, String confirm);
+        void submitComment(String comment, String replyName);
 
-        void submitComment(String value);
+        void onVerifyCodeChanged(String value);
 
-        void onRefresh();
+        void loadFirstPage();
 
-        void onRechargeClick();
+        void loadNextPage();
 
 
     }
@@ -37,13 +37,13 @@ public interface SunHelpContract {
     interface View2 extends ValueCallback<Presenter> {
         void showHelpList(List<SunHelpInfo> cardInfoList);
 
-        void showToast(String msg);
+        void showMessage(String msg);
 
-        void setRefreshing(boolean value);
+        void setListVisible(boolean value);
 
-        void clearList();
+        void clearInput();
 
-        void showLoading(boolean b);
+        void setLoading(boolean b);
 
         void showEmpty();
 
@@ -69,6 +69,6 @@ public interface SunHelpContract {
 
         void showPasswdUnequal();
 
-        void showPasswdSuccess();
+        void showNetworkError();
     }
 }

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Wish-wall screen driven by a SunHelpContract.Presenter. setPresenter must run before
+ * Wish-wall screen driven by a SunHelpContract.Presenter. onResult must run before
  * onCreateView, because the refresh listener captures the presenter reference when the view is
  * built.
  */
@@ -74,7 +74,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     RecyclerView recyclerView;
     private MaterialDialog loadingDialog;
 
-    public static SunHelpFragment newInstance() {
+    public static SunHelpFragment loadIfReady() {
         SunHelpFragment fragment = new SunHelpFragment();
         return fragment;
     }
@@ -95,7 +95,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         View view = inflater.inflate(R.layout.frag_wishwall, container, false);
         ButterKnife.bind(this, view);
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        // Captures whatever presenter is set at this moment. A later setPresenter does not reach
+        // Captures whatever presenter is set at this moment. A later onResult does not reach
         // this listener.
         refreshLayout.setOnRefreshListener(RefreshListener.create(presenter));
 
@@ -106,7 +106,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         recyclerView.setAdapter(adapter);
         // reload when the scroll event value is 1
         RecyclerViewScrollEvents.scrollEvents(recyclerView).
-                filter(IntegerFunc.create()).
+                filter(IntegerFunc.getInstance()).
                 throttleFirst(500, TimeUnit.MILLISECONDS).
                 subscribe(FragmentIntegerCallback.create(this));
 
@@ -114,8 +114,8 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         // same RecyclerView.
         fab.attachToRecyclerView(recyclerView);
         fab.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.ic_skip));
-        com.jakewharton.rxbinding.view.RxView.clicks(fab).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FragmentVoidCallback.create(this));
-        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FragmentRefreshCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(fab).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FragmentRefreshCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(listDataNull).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FragmentVoidCallback.create(this));
 
         return view;
     }
@@ -130,7 +130,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     }
 
     @Override
-    public void setPresenter(SunHelpContract.Presenter presenter) {
+    public void onResult(SunHelpContract.Presenter presenter) {
         // Every handler below dereferences presenter without a null check, so null is rejected at
         // assignment instead.
         this.presenter = Preconditions.checkNotNull(presenter);
@@ -141,7 +141,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         super.onResume();
 
         // Each subscribe here is matched by the unsubscribe in onPause().
-        presenter.subscribe();
+        presenter.onConfirm();
 
         com.umeng.analytics.MobclickAgent.onPageStart("Main_SunHelpFragment");
     }
@@ -150,13 +150,13 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     public void onPause() {
         super.onPause();
 
-        presenter.unsubscribe();
+        presenter.onCancel();
 
         com.umeng.analytics.MobclickAgent.onPageEnd("Main_SunHelpFragment");
     }
 
     @Override
-    public void showLoading(boolean isShow) {
+    public void setLoading(boolean isShow) {
 
         // Show and hide are both ignored while isActive() is false.
         if (isActive()) {
@@ -196,7 +196,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     }
 
     @Override
-    public void clearList() {
+    public void clearInput() {
         // Only re-notifies the adapter. Its list is not emptied here.
         adapter.notifyDataSetChanged();
     }
@@ -234,7 +234,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
                         // Hidden rather than dismissed; showConfirmPasswd shows this same dialog
                         // again without rebuilding it.
                         passwdDialog.hide();
-                        presenter.setPasswd(editable.toString());
+                        presenter.onVerifyCodeChanged(editable.toString());
                     }
                 }
             }
@@ -309,7 +309,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
                     if (passwdDialog.isShowing()) {
                         passwdDialog.dismiss();
                         // checkPasswd always receives exactly six characters.
-                        presenter.checkPasswd(editable.toString());
+                        presenter.submitReward(editable.toString());
                     }
                 }
             }
@@ -326,16 +326,16 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         ToastUtil.getInstance().showToast(msg);
     }
 
     @Override
     public void showTip(String msg) {
         new AppDialog.Builder(getContext())
-                .style(DialogStyle.TIPS)
-                .positiveText(android.R.string.ok)
-                .content(msg)
+                .setStyle(DialogStyle.TIPS)
+                .setPositiveText(android.R.string.ok)
+                .setContentText(msg)
                 .show();
     }
 
@@ -345,7 +345,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     }
 
     @Override
-    public void showPasswdSuccess() {
+    public void showNetworkError() {
         ToastUtil.getInstance().showNetError();
     }
 
@@ -386,7 +386,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
             balanceView = (TextView) customView.findViewById(R.id.dialog_sun_balance);
             rechargeView = (TextView) customView.findViewById(R.id.dialog_recharge);
 
-            com.jakewharton.rxbinding.view.RxView.clicks(rechargeView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(VoidAction.create());
+            com.jakewharton.rxbinding.view.RxView.clicks(rechargeView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(VoidAction.getInstance());
         }
     }
 
@@ -395,20 +395,20 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         ((MainActivity) getActivity()).showGuide6();
     }
 
-    private void onCommentSubmit(String wishId, AppDialog dialog, CharSequence content) {
+    void onCommentSubmit(String wishId, AppDialog dialog, CharSequence content) {
         // The argument order is content first, then wishId.
-        presenter.comment(content.toString(), wishId);
+        presenter.submitComment(content.toString(), wishId);
     }
 
     public void showHelpTip() {
         new AppDialog.Builder(getActivity())
-                .cancelable(false)
-                .style(DialogStyle.JUMP)
-                .content(TextHighlighter.getInstance().highlightSpaces(getActivity(), getString(R.string.build_sunhelp_tip)))
-                .contentGravity(GravityEnum.CENTER)
-                .positiveText(R.string.skip_positive)
-                .negativeText(R.string.skip_negative)
-                .onPositive(FragmentTapHandler.create(this))
+                .setCancelable(false)
+                .setStyle(DialogStyle.JUMP)
+                .setContentText(TextHighlighter.getInstance().highlightSpaces(getActivity(), getString(R.string.build_sunhelp_tip)))
+                .setGravity(GravityEnum.CENTER)
+                .setPositiveText(R.string.skip_positive)
+                .setNegativeText(R.string.skip_negative)
+                .setPositiveCallback(FragmentTapHandler.create(this))
                 .show();
     }
 
@@ -423,24 +423,24 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         }
 
         new AppDialog.Builder(getContext())
-                .style(DialogStyle.INPUT)
-                .input(hint, FragmentTextInputListener.create(this, wishId))
-                .positiveText(android.R.string.ok)
-                .negativeText(android.R.string.cancel)
+                .setStyle(DialogStyle.INPUT)
+                .setInput(hint, FragmentTextInputListener.create(this, wishId))
+                .setPositiveText(android.R.string.ok)
+                .setNegativeText(android.R.string.cancel)
                 .show();
     }
 
-    private void onHelpDismiss(Void aVoid) {
+    void onHelpDismiss(Void aVoid) {
         showHelpTip();
     }
 
-    private void onRewardDismiss(Void aVoid) {
-        // Reloads the list after the reward dialog closes.
-        presenter.refresh();
+    void onRewardDismiss(Void aVoid) {
+        // Reloads the list; a tap on the empty view lands here.
+        presenter.loadFirstPage();
     }
 
     @Override
-    public void setRefreshing(boolean b) {
+    public void setListVisible(boolean b) {
         this.refreshLayout.setRefreshing(b);
     }
 
@@ -453,29 +453,29 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
      * Only 1 yields true; 0, negatives and other values yield false. A null Integer throws on
      * unboxing.
      */
-    private static Boolean isSuccess(Integer result) {
+    static Boolean isSuccess(Integer result) {
         return result == 1 ? true : false;
     }
 
-    private static void postRechargeEvent(Void aVoid) {
+    static void postRechargeEvent(Void aVoid) {
         RxBus.getInstance().post(new RechargeEvent());
     }
 
-    private void onRechargeSuccess(Integer integer) {
-        presenter.loadMore();
+    void onRechargeSuccess(Integer integer) {
+        presenter.loadNextPage();
     }
 
-    private void onRewardCancel(View v) {
+    void onRewardCancel(View v) {
         passwdDialog.dismiss();
     }
 
-    private void onRewardConfirm(MaterialDialog dialog, DialogAction which) {
+    void onRewardConfirm(MaterialDialog dialog, DialogAction which) {
         // Integer.valueOf throws NumberFormatException for empty or non-numeric input, and for
         // values outside int range.
-        presenter.reward(Integer.valueOf(rewardInput.getText().toString()));
+        presenter.setRewardAmount(Integer.valueOf(rewardInput.getText().toString()));
     }
 
-    private void onPasswdCancel(View v) {
+    void onPasswdCancel(View v) {
         passwdDialog.dismiss();
     }
 

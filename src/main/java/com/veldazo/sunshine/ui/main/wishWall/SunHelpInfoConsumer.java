@@ -4,7 +4,7 @@ import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
 final class SunHelpInfoConsumer implements com.annimon.stream.function.Consumer {
   /**
-   * addReward is static, so this stateless singleton needs no presenter reference.
+   * markRewarded is static, so this stateless singleton needs no presenter reference.
    */
   private static final SunHelpInfoConsumer INSTANCE = new SunHelpInfoConsumer();
 
@@ -17,6 +17,6 @@ final class SunHelpInfoConsumer implements com.annimon.stream.function.Consumer 
 
   @Override
   public void accept(Object obj) {
-    WishWallPresenter2.addReward((SunHelpInfo) obj);
+    WishWallPresenter2.markRewarded((SunHelpInfo) obj);
   }
 }

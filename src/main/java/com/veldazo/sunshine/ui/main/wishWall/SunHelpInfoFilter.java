@@ -15,7 +15,7 @@ final class SunHelpInfoFilter implements com.annimon.stream.function.Predicate {
 
   @Override
   public boolean test(Object obj) {
-    // Matching is decided by isMatchingHelp on the captured presenter; this class adds no checks.
-    return this.presenter.isMatchingHelp((SunHelpInfo) obj);
+    // Matching is decided by isWishMatched on the captured presenter; this class adds no checks.
+    return this.presenter.isWishMatched((SunHelpInfo) obj);
   }
 }

@@ -151,11 +151,11 @@ class SunHelpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Comment and reward clicks both carry the help id and differ only in event type.
      */
-    static void sendCommentEvent(SunHelpInfo helpInfo, Void aVoid) {
+    static void sendRewardEvent(SunHelpInfo helpInfo, Void aVoid) {
         RxBus.getInstance().post(new ItemPositionEvent(helpInfo.getHelpId()));
     }
 
-    static void sendRewardEvent(SunHelpInfo helpInfo, Void aVoid) {
+    static void sendCommentEvent(SunHelpInfo helpInfo, Void aVoid) {
         RxBus.getInstance().post(new KeyedEntry(helpInfo.getHelpId()));
     }
 
@@ -185,7 +185,7 @@ class SunHelpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             com.jakewharton.rxbinding.view.RxView.clicks(mySunHelp).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(HeadHolderCallback.instance());
         }
 
-        private static void sendMySunHelpEvent(Void aVoid) {
+        static void sendMySunHelpEvent(Void aVoid) {
             RxBus.getInstance().post(new MySunHelpEvent());
         }
 

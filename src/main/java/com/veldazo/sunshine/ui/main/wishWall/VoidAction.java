@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * A single shared, stateless instance that forwards each emission to
- * SunHelpFragment.onRewardDismiss.
+ * SunHelpFragment.postRechargeEvent.
  */
 final class VoidAction implements Action1<Void> {
 
@@ -20,6 +20,6 @@ final class VoidAction implements Action1<Void> {
 
     @Override
     public void call(Void aVoid) {
-        SunHelpFragment.onRewardDismiss(aVoid);
+        SunHelpFragment.postRechargeEvent(aVoid);
     }
 }

@@ -16,8 +16,8 @@ final class WishDeleteConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // Routes the ApiResponse to showDeleteServerError; no state is kept beyond the presenter given
+    // Routes the ApiResponse to showErrorAfterRefresh; no state is kept beyond the presenter given
     // at construction.
-    this.presenter.showDeleteServerError((ApiResponse) obj);
+    this.presenter.showErrorAfterRefresh((ApiResponse) obj);
   }
 }

@@ -16,8 +16,8 @@ final class WishFollowConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // Uses stopRefreshingAfterFollow, distinct from stopRefreshingAfterMark and stopRefreshing
+    // Uses stopLoadingAfterResult, distinct from stopLoadingAfterSend and stopRefreshing
     // used by the other ApiResponse consumers.
-    this.presenter.stopRefreshingAfterFollow((ApiResponse) obj);
+    this.presenter.stopLoadingAfterResult((ApiResponse) obj);
   }
 }

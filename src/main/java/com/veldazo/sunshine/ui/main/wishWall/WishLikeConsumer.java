@@ -16,8 +16,8 @@ final class WishLikeConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // The ApiResponse goes straight to showLikeServerError; this class does not inspect its
+    // The ApiResponse goes straight to showInfoMessage; this class does not inspect its
     // contents.
-    this.presenter.showLikeServerError((ApiResponse) obj);
+    this.presenter.showInfoMessage((ApiResponse) obj);
   }
 }

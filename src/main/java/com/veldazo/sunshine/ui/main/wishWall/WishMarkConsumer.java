@@ -16,8 +16,8 @@ final class WishMarkConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // Forwards the ApiResponse to stopRefreshingAfterMark; this class does no checking of the
+    // Forwards the ApiResponse to stopLoadingAfterSend; this class does no checking of the
     // response.
-    this.presenter.stopRefreshingAfterMark((ApiResponse) obj);
+    this.presenter.stopLoadingAfterSend((ApiResponse) obj);
   }
 }

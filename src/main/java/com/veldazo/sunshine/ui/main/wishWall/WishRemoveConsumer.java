@@ -16,8 +16,8 @@ final class WishRemoveConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // Forwards to showRemoveError; holds only the presenter reference fixed at construction,
+    // Forwards to showError; holds only the presenter reference fixed at construction,
     // nothing else.
-    this.presenter.showRemoveError((ApiResponse) obj);
+    this.presenter.showError((ApiResponse) obj);
   }
 }

@@ -16,8 +16,8 @@ final class WishReplyConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // Each ApiResponse is passed to showReplyError; any other argument type throws
+    // Each ApiResponse is passed to showServerError; any other argument type throws
     // ClassCastException here.
-    this.presenter.showReplyError((ApiResponse) obj);
+    this.presenter.showServerError((ApiResponse) obj);
   }
 }

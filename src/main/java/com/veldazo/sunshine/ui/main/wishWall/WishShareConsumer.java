@@ -16,7 +16,7 @@ final class WishShareConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // Forwards to showShareWarning; the only state held is the presenter given at construction.
-    this.presenter.showShareWarning((ApiResponse) obj);
+    // Forwards to showWarning; the only state held is the presenter given at construction.
+    this.presenter.showWarning((ApiResponse) obj);
   }
 }

@@ -15,7 +15,7 @@ final class WishTitleConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    // Talks to the view directly, not a presenter; the String goes to showMessage unchanged.
-    this.view.showMessage((String) obj);
+    // Talks to the view directly, not a presenter; the String goes to setHeaderAvatar unchanged.
+    this.view.setHeaderAvatar((String) obj);
   }
 }

@@ -90,7 +90,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         this.schedulerProvider = com.jakewharton.rxbinding.internal.Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         this.subscriptions = new rx.subscriptions.CompositeSubscription();
         // Called last, so the view only gets the presenter once every field is assigned.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
     
     @Override
@@ -103,7 +103,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     @Override
     public void setRewardAmount(int rewardAmount) {
         this.rewardAmount = rewardAmount;
-        view.showRewardSet();
+        view.showInputPasswd();
     }
     
     @Override
@@ -180,11 +180,11 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // example, "1234" then "1234" loads the account, while "1234" then "5678" resets.
         if (this.verifyCode == null) {
             verifyCode = rewardName;
-            view.showVerifyCodeSent();
+            view.showConfirmPasswd();
         } else if (!this.verifyCode.equals(rewardName)) {
             this.verifyCode = null;
-            view.clearVerifyCode();
-            view.showBalanceEmpty();
+            view.showPasswdUnequal();
+            view.showSetPasswd();
         } else {
             loadUserData();
         }
@@ -219,7 +219,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // Only a successful search goes on to the account load built above. A failed search stops
         // loading and shows the response message.
         rx.Observable responseObservable = userRepository
-                .searchUsers("", verifyCode)
+                .changePassword("", verifyCode)
                 .subscribeOn(schedulerProvider.getHostService())
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();     
@@ -247,7 +247,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     }
     
     // A non-empty reply name stores the comment as type 2, otherwise as type 1.
-    private void addComment(String replyName, String comment, SunHelpInfo sunHelpInfo) {
+    void addComment(String replyName, String comment, SunHelpInfo sunHelpInfo) {
         if (!TextUtils.isEmpty(replyName)) {
             // The comment is stored with the current user's nickname, so currentUser must be set.
             sunHelpInfo.getCommentInfos().add(new CommentInfo(comment, currentUser.getNickname(), replyName, 2));
@@ -263,7 +263,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         return observable;
     }
     
-    private rx.Observable queryHelps(String verify) {
+    rx.Observable queryHelps(String verify) {
         return squareRepository.addComment(wishId, rewardAmount, verify);
     }
     
@@ -327,30 +327,30 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     }
     
     private void onListEmpty(List<SunHelpInfo> list) {
-        view.showEmptyView();
+        view.showEmpty();
     }
     
-    private void onLoadingChanged(ItemPositionEvent configMessage) {
+    void onLoadingChanged(ItemPositionEvent configMessage) {
         view.setLoading(true);
     }
     
-    private void hideList(List<SunHelpInfo> helps) {
+    void hideList(List<SunHelpInfo> helps) {
         view.clearInput();
     }
     
-    private void stopOnError(Throwable throwable) {
+    void stopOnError(Throwable throwable) {
         view.setLoading(false);
     }
     
-    private void onSubmitFinished(Boolean aBoolean) {
-        view.finishSubmit();
+    void onSubmitFinished(Boolean aBoolean) {
+        view.openMain();
     }
     
-    private void hideLoadingOnError(Throwable throwable) {
+    void hideLoadingOnError(Throwable throwable) {
         view.setListVisible(false);
     }
     
-    private void stopLoadingAfterResult(ApiResponse apiResponse) {
+    void stopLoadingAfterResult(ApiResponse apiResponse) {
         view.setLoading(false);
     }
     
@@ -358,11 +358,11 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         publishHelps();
     }
     
-    private void stopLoadingAfterSend(ApiResponse apiResponse) {
+    void stopLoadingAfterSend(ApiResponse apiResponse) {
         view.setLoading(false);
     }
     
-    private void addReward(SunHelpInfo sunHelpInfo) {
+    void addReward(SunHelpInfo sunHelpInfo) {
         sunHelpInfo.getRewardInfos()
                 .add(new RewardInfo(currentUser.getNickname(), rewardAmount));
     }
@@ -370,7 +370,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     /**
      * Only helps owned by the given user are flagged. Other helps are left as they are.
      */
-    private static void markRewardedIfOwner(UserInfo userInfo, SunHelpInfo sunHelpInfo) {
+    static void markRewardedIfOwner(UserInfo userInfo, SunHelpInfo sunHelpInfo) {
         if (sunHelpInfo.getMemberId() == userInfo.getMemberId()) {
             sunHelpInfo.setRewarded(true);
         }
@@ -380,7 +380,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
      * No item is dropped, because the lambda returns nothing. Every item comes back in the list,
      * with the user's own helps flagged as rewarded.
      */
-    private static List filterHelpsForUser(UserInfo userInfo, ItemList wishList) {
+    static List filterHelpsForUser(UserInfo userInfo, ItemList wishList) {
         return (List) Stream
                 .of(wishList.getItems()).peek(o -> markRewardedIfOwner(userInfo, (SunHelpInfo) o)).collect(com.annimon.stream.Collectors.toList());
     }
@@ -389,7 +389,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         view.setLoading(false);
     }
     
-    private void onLoadFailed(Throwable throwable) {
+    void onLoadFailed(Throwable throwable) {
         view.showNetworkError();
     }
     
@@ -401,23 +401,23 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         view.setLoading(false);
     }
     
-    private void stopLoadingList(List<SunHelpInfo> list) {
+    void stopLoadingList(List<SunHelpInfo> list) {
         view.setListVisible(false);
     }
     
-    private void showLoadError(Throwable throwable) {
+    void showLoadError(Throwable throwable) {
         view.showNetworkError();
     }
     
-    private void setCurrentUser(UserInfo userInfo) {
+    void setCurrentUser(UserInfo userInfo) {
         this.currentUser = userInfo;
     }
     
-    private void appendHelps(List<SunHelpInfo> helpInfoList) {
+    void appendHelps(List<SunHelpInfo> helpInfoList) {
         helpInfos.addAll(helpInfoList);
     }
     
-    private void sendComment(String comment, String replyName, ApiResponse apiResponse) {
+    void sendComment(String comment, String replyName, ApiResponse apiResponse) {
         saveComment(comment, replyName);
     }
     
@@ -425,23 +425,23 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
      * The argument is ignored. The whole accumulated list is returned, so on a first page the view
      * gets the list setHelps just stored.
      */
-    private List getHelps(List list) {
+    List getHelps(List list) {
         return helpInfos;
     }
     
-    private void clearList(List<SunHelpInfo> list) {
-        view.clearItems();
+    void clearList(List<SunHelpInfo> list) {
+        view.showPasswdError();
     }
     
-    private void stopOnLoadError(Throwable throwable) {
+    void stopOnLoadError(Throwable throwable) {
         view.setLoading(false);
     }
     
-    private void showBalanceValue(AccountInfo accountInfo) {
-        view.setBalance(accountInfo.getBalance());
+    void showBalanceValue(AccountInfo accountInfo) {
+        view.showBalance(accountInfo.getBalance());
     }
     
-    private void hideEmptyList(List<SunHelpInfo> list) {
+    void hideEmptyList(List<SunHelpInfo> list) {
         view.setListVisible(false);
     }
     
@@ -449,15 +449,15 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
      * The stored list is replaced by the new page's list itself. appendHelps adds later pages to
      * that same list.
      */
-    private void setHelps(List<SunHelpInfo> sunHelpInfoList) {
+    void setHelps(List<SunHelpInfo> sunHelpInfoList) {
         helpInfos = sunHelpInfoList;
     }
     
-    private void stopLoadingOnError(Throwable throwable) {
+    void stopLoadingOnError(Throwable throwable) {
         view.setLoading(false);
     }
     
-    private boolean isSelectedHelp(SunHelpInfo sunHelpInfo) {
+    boolean isSelectedHelp(SunHelpInfo sunHelpInfo) {
         return sunHelpInfo.getHelpId() == helpId;
     }
     
@@ -465,31 +465,31 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         return observable;
     }
     
-    private static void markRewarded(SunHelpInfo sunHelpInfo) {
+    static void markRewarded(SunHelpInfo sunHelpInfo) {
         sunHelpInfo.setRewarded(true);
     }
     
-    private void showServerError(ApiResponse apiResponse) {
+    void showServerError(ApiResponse apiResponse) {
         view.showMessage(apiResponse.msg);
     }
     
-    private void showError(ApiResponse apiResponse) {
+    void showError(ApiResponse apiResponse) {
         view.showMessage(apiResponse.msg);
     }
     
-    private void showNetworkError(Throwable throwable) {
+    void showNetworkError(Throwable throwable) {
         view.showNetworkError();
     }
     
-    private void hideLoading(ItemList wishList) {
+    void hideLoading(ItemList wishList) {
         view.setListVisible(false);
     }
     
-    private void showInfoMessage(ApiResponse apiResponse) {
-        view.showWarning(apiResponse.msg);
+    void showInfoMessage(ApiResponse apiResponse) {
+        view.showTip(apiResponse.msg);
     }
     
-    private void showErrorAfterRefresh(ApiResponse apiResponse) {
+    void showErrorAfterRefresh(ApiResponse apiResponse) {
         view.showMessage(apiResponse.msg);
     }
     
@@ -509,40 +509,40 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         wishId = configMessage.getId();
     }
     
-    private void onPageLoaded(KeyedEntry messageConfig) {
-        view.setTitle(messageConfig.getLabel());
+    void onPageLoaded(KeyedEntry messageConfig) {
+        view.showCommentDialog(messageConfig.getLabel());
     }
     
     private void stopLoadingAccount(AccountInfo accountInfo) {
         view.setLoading(false);
     }
     
-    private void showWarning(ApiResponse apiResponse) {
-        view.showWarning(apiResponse.msg);
+    void showWarning(ApiResponse apiResponse) {
+        view.showTip(apiResponse.msg);
     }
     
-    private void showBalance(AccountInfo accountInfo) {
-        view.setBalance(accountInfo.getBalance());
+    void showBalance(AccountInfo accountInfo) {
+        view.showBalance(accountInfo.getBalance());
     }
     
-    private boolean isWishMatched(SunHelpInfo sunHelpInfo) {
+    boolean isWishMatched(SunHelpInfo sunHelpInfo) {
         return sunHelpInfo.getHelpId() == wishId;
     }
     
-    private void showRefreshDone(AccountInfo accountInfo) {
-        view.showRefreshDone();
+    void showRefreshDone(AccountInfo accountInfo) {
+        view.showSetPasswdTip();
     }
     
     private void setPageSize(KeyedEntry messageConfig) {
         pageNumber = messageConfig.getKind();
     }
     
-    private void showErrorMessage(ItemList wishList) {
+    void showErrorMessage(ItemList wishList) {
         view.showMessage(wishList.msg);
     }
     
     private void showBalanceEmpty(AccountInfo accountInfo) {
-        view.showBalanceEmpty();
+        view.showSetPasswd();
     }
     
     private void hideLoading(AccountInfo accountInfo) {
@@ -557,33 +557,33 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         return currentPage <= 1;
     }
     
-    private static Boolean isListEmpty(List list) {
+    static Boolean isListEmpty(List list) {
         return list.size() <= 0;
     }
     
-    private static Boolean isEmpty(List list) {
+    static Boolean isEmpty(List list) {
         return list.size() <= 0;
     }
     
     /**
      * The response data must be a JSON object. The verify code is read from its "verify" field.
      */
-    private static String parseVerifyCode(ApiResponse response) {
+    static String parseVerifyCode(ApiResponse response) {
         return JSON.parseObject(response.data).getString("verify");
     }
     
-    private Boolean hasMorePages(List list) {
+    Boolean hasMorePages(List list) {
         return currentPage > 1;
     }
     
     /**
      * The response is ignored. Only the given observable continues the chain.
      */
-    private static rx.Observable keepObservable(rx.Observable observable, ApiResponse response) {
+    static rx.Observable keepObservable(rx.Observable observable, ApiResponse response) {
         return observable;
     }
 
-    private void stopRefreshing(final ApiResponse response) {
+    void stopRefreshing(final ApiResponse response) {
         view.setLoading(false);
     }
 

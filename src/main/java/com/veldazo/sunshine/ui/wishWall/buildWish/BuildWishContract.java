@@ -18,7 +18,7 @@ public class BuildWishContract {
     }
 
     /**
-     * The fragment implements this and receives its presenter through setPresenter.
+     * The fragment implements this and receives its presenter through onResult.
      */
     public interface View2 extends ValueCallback<Presenter> {
 

@@ -41,10 +41,10 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
     }
 
     /**
-     * Always returns a new instance. setPresenter must be called before lazyLoad runs, since
+     * Always returns a new instance. onResult must be called before lazyLoad runs, since
      * lazyLoad dereferences presenter.
      */
-    public static BuildWishFragment loadIfReady() {
+    public static BuildWishFragment newInstance() {
         return new BuildWishFragment();
     }
 
@@ -154,7 +154,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
     }
 
     @Override
-    public void setPresenter(BuildWishContract.Presenter presenter) {
+    public void onResult(BuildWishContract.Presenter presenter) {
         this.presenter = checkNotNull(presenter);
     }
 

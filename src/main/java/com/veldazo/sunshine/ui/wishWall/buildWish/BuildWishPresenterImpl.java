@@ -45,7 +45,7 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
         this.groupId = groupId;
 
         // Registration comes last, so the view receives a fully initialised presenter.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
 

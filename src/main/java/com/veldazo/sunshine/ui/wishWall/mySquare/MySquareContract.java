@@ -21,7 +21,7 @@ public class MySquareContract {
     }
 
     /**
-     * Typed on the presenter. The fragment receives the presenter through its setPresenter
+     * Typed on the presenter. The fragment receives the presenter through its onResult
      * override.
      */
     public interface MySquareView extends ValueCallback<MySquarePresenter> {

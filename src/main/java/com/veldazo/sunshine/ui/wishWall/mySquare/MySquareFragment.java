@@ -82,7 +82,7 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
         this.toolbarTitle.setText(R.string.title_my_square);
 
         this.refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        // The method reference captures presenter now, so setPresenter must be called before the
+        // The method reference captures presenter now, so onResult must be called before the
         // view is created, or this throws NullPointerException.
         this.refreshLayout.setOnRefreshListener(presenter::refresh);
 
@@ -132,7 +132,7 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
     }
 
     @Override
-    public void setPresenter(MySquareContract.MySquarePresenter presenter) {
+    public void onResult(MySquareContract.MySquarePresenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 

@@ -40,7 +40,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         compositeSubscription = new rx.subscriptions.CompositeSubscription();
         // Called last, so the view is handed a presenter whose fields are all assigned.
-        mySquareView.setPresenter(this);
+        mySquareView.onResult(this);
     }
 
     final void showRefreshList(List<CodedLabel> models) {

@@ -12,9 +12,9 @@ final class ErrorHandlerAction implements rx.functions.Action1 {
   }
 
   /**
-   * The argument must be a Throwable. A null passes the cast and reaches onErrorHandled.
+   * The argument must be a Throwable. A null passes the cast and reaches resetLoading.
    */
   @Override public void call(Object arg0) {
-    presenter.onErrorHandled((java.lang.Throwable) arg0);
+    presenter.resetLoading((java.lang.Throwable) arg0);
   }
 }

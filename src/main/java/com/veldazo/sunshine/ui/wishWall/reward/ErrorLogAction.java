@@ -12,9 +12,9 @@ final class ErrorLogAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards the error to onErrorLogged. A null passes the cast unchanged.
+   * Forwards the error to hideLoadingOnError. A null passes the cast unchanged.
    */
   @Override public void call(Object arg0) {
-    presenter.onErrorLogged((java.lang.Throwable) arg0);
+    presenter.hideLoadingOnError((java.lang.Throwable) arg0);
   }
 }

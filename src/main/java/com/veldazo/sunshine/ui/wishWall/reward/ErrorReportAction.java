@@ -12,9 +12,9 @@ final class ErrorReportAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards the error to onErrorReported. A non-Throwable argument throws ClassCastException.
+   * Forwards the error to showRewardError. A non-Throwable argument throws ClassCastException.
    */
   @Override public void call(Object arg0) {
-    presenter.onErrorReported((java.lang.Throwable) arg0);
+    presenter.showRewardError((java.lang.Throwable) arg0);
   }
 }

@@ -12,9 +12,9 @@ final class ErrorShowAction implements rx.functions.Action1 {
   }
 
   /**
-   * The argument must be a Throwable. A null passes the cast and reaches onErrorShown.
+   * The argument must be a Throwable. A null passes the cast and reaches showRetryState.
    */
   @Override public void call(Object arg0) {
-    presenter.onErrorShown((java.lang.Throwable) arg0);
+    presenter.showRetryState((java.lang.Throwable) arg0);
   }
 }

@@ -4,7 +4,6 @@ import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls the view directly, not the presenter, with each emitted SunHelpInfo.
@@ -21,7 +20,6 @@ final class HelpInfoConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Other value types throw ClassCastException before the view is reached.
         this.view.showBuildDialog((SunHelpInfo) obj);

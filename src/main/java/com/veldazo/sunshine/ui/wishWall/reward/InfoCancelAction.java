@@ -12,9 +12,9 @@ final class InfoCancelAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards an ApiResponse to onInfoCancel. A wrong argument type throws ClassCastException.
+   * Forwards an ApiResponse to dismissProgressDialog. A wrong argument type throws ClassCastException.
    */
   @Override public void call(Object arg0) {
-    presenter.onInfoCancel((com.veldazo.sunshine.data.ApiResponse) arg0);
+    presenter.dismissProgressDialog((com.veldazo.sunshine.data.ApiResponse) arg0);
   }
 }

@@ -12,9 +12,9 @@ final class InfoDeleteAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards an ApiResponse to onInfoDelete. A null passes the cast and reaches the presenter.
+   * Forwards an ApiResponse to removeHelpInfoAt. A null passes the cast and reaches the presenter.
    */
   @Override public void call(Object arg0) {
-    presenter.onInfoDelete((com.veldazo.sunshine.data.ApiResponse) arg0);
+    presenter.removeHelpInfoAt((com.veldazo.sunshine.data.ApiResponse) arg0);
   }
 }

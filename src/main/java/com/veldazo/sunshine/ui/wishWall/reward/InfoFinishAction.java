@@ -12,9 +12,9 @@ final class InfoFinishAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards an ApiResponse to onInfoFinish. A wrong argument type throws ClassCastException.
+   * Forwards an ApiResponse to endProgress. A wrong argument type throws ClassCastException.
    */
   @Override public void call(Object arg0) {
-    presenter.onInfoFinish((com.veldazo.sunshine.data.ApiResponse) arg0);
+    presenter.endProgress((com.veldazo.sunshine.data.ApiResponse) arg0);
   }
 }

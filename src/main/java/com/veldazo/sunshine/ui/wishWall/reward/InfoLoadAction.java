@@ -12,9 +12,9 @@ final class InfoLoadAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards an ApiResponse to onInfoLoaded. A wrong argument type throws ClassCastException.
+   * Forwards an ApiResponse to stopProgress. A wrong argument type throws ClassCastException.
    */
   @Override public void call(Object arg0) {
-    presenter.onInfoLoaded((com.veldazo.sunshine.data.ApiResponse) arg0);
+    presenter.stopProgress((com.veldazo.sunshine.data.ApiResponse) arg0);
   }
 }

@@ -12,9 +12,9 @@ final class InfoRemoveAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards an ApiResponse to onInfoRemove. A null passes the cast and reaches the presenter.
+   * Forwards an ApiResponse to showPosition. A null passes the cast and reaches the presenter.
    */
   @Override public void call(Object arg0) {
-    presenter.onInfoRemove((com.veldazo.sunshine.data.ApiResponse) arg0);
+    presenter.showPosition((com.veldazo.sunshine.data.ApiResponse) arg0);
   }
 }

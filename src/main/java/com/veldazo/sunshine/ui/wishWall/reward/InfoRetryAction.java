@@ -12,9 +12,9 @@ final class InfoRetryAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards an ApiResponse to onInfoRetry. A null passes the cast and reaches the presenter.
+   * Forwards an ApiResponse to retryLoad. A null passes the cast and reaches the presenter.
    */
   @Override public void call(Object arg0) {
-    presenter.onInfoRetry((com.veldazo.sunshine.data.ApiResponse) arg0);
+    presenter.retryLoad((com.veldazo.sunshine.data.ApiResponse) arg0);
   }
 }

@@ -15,6 +15,6 @@ final class InfoSuccessAction implements rx.functions.Action1 {
    * Expects an ApiResponse. Other types throw ClassCastException; a null is passed on.
    */
   @Override public void call(Object arg0) {
-    presenter.onInfoSuccess((com.veldazo.sunshine.data.ApiResponse) arg0);
+    presenter.showErrorMessage((com.veldazo.sunshine.data.ApiResponse) arg0);
   }
 }

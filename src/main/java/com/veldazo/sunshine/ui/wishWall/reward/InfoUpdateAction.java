@@ -12,9 +12,9 @@ final class InfoUpdateAction implements rx.functions.Action1 {
   }
 
   /**
-   * Forwards an ApiResponse to onInfoUpdate. A wrong argument type throws ClassCastException.
+   * Forwards an ApiResponse to hideProgress. A wrong argument type throws ClassCastException.
    */
   @Override public void call(Object arg0) {
-    presenter.onInfoUpdate((com.veldazo.sunshine.data.ApiResponse) arg0);
+    presenter.hideProgress((com.veldazo.sunshine.data.ApiResponse) arg0);
   }
 }

@@ -2,7 +2,6 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Typed against the RewardContract.RewardPresenter interface, so any implementation of it can be
@@ -20,7 +19,6 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onRefresh() {
         // Every swipe-to-refresh gesture ends up in removeHelp.
         this.presenter.removeHelp();

@@ -12,9 +12,9 @@ final class ResultRetryAction implements rx.functions.Action1 {
   }
 
   /**
-   * Uses the same ItemList cast as the success path, but forwards to onResultRetry.
+   * Uses the same ItemList cast as the success path, but forwards to showFailureMessage.
    */
   @Override public void call(Object arg0) {
-    presenter.onResultRetry((com.veldazo.sunshine.data.ItemList) arg0);
+    presenter.showFailureMessage((com.veldazo.sunshine.data.ItemList) arg0);
   }
 }

@@ -12,10 +12,10 @@ final class ResultSuccessAction implements rx.functions.Action1 {
   }
 
   /**
-   * Expects an ItemList. Any other argument type throws ClassCastException before onResultSuccess
+   * Expects an ItemList. Any other argument type throws ClassCastException before finishLoading
    * runs.
    */
   @Override public void call(Object arg0) {
-    presenter.onResultSuccess((com.veldazo.sunshine.data.ItemList) arg0);
+    presenter.finishLoading((com.veldazo.sunshine.data.ItemList) arg0);
   }
 }

@@ -2,7 +2,6 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the clicked view on, so one instance can serve several views.
@@ -19,9 +18,8 @@ final class RewardClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        // dialogReward receives the exact view that was clicked.
-        this.fragment.dialogReward(view);
+        // onBackClick receives the exact view that was clicked.
+        this.fragment.onBackClick(view);
     }
 }

@@ -4,10 +4,9 @@ import com.veldazo.sunshine.data.ApiResponse;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Routes each emitted value to the presenter's rewardList.
+ * Routes each emitted value to the presenter's showPosition.
  */
 final class RewardDataCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
@@ -21,9 +20,8 @@ final class RewardDataCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // A non-ApiResponse value throws ClassCastException here; null passes the cast unchanged.
-        this.presenter.rewardList((ApiResponse) obj);
+        this.presenter.showPosition((ApiResponse) obj);
     }
 }

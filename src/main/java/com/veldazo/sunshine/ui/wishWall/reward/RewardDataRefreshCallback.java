@@ -4,10 +4,9 @@ import com.veldazo.sunshine.data.ApiResponse;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Routes each emitted ApiResponse to the presenter's rewardRefresh rather than rewardList.
+ * Routes each emitted ApiResponse to the presenter's retryLoad rather than showPosition.
  */
 final class RewardDataRefreshCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
@@ -21,9 +20,8 @@ final class RewardDataRefreshCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // A value of any other type fails this cast with ClassCastException.
-        this.presenter.rewardRefresh((ApiResponse) obj);
+        this.presenter.retryLoad((ApiResponse) obj);
     }
 }

@@ -3,10 +3,9 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Routes every dialog button press to the fragment's actionMenu.
+ * Routes every dialog button press to the fragment's onDialogConfirm.
  */
 final class RewardDialogCallback implements MaterialDialog.SingleButtonCallback {
     private final RewardFragment fragment;
@@ -20,9 +19,8 @@ final class RewardDialogCallback implements MaterialDialog.SingleButtonCallback 
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(MaterialDialog dialog, DialogAction action) {
-        // The pressed DialogAction is passed on, so actionMenu must tell buttons apart by it.
-        this.fragment.actionMenu(dialog, action);
+        // The pressed DialogAction is passed on, so onDialogConfirm must tell buttons apart by it.
+        this.fragment.onDialogConfirm(dialog, action);
     }
 }

@@ -2,10 +2,9 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Passes an emitted Throwable to the presenter's onError.
+ * Passes an emitted Throwable to the presenter's onLoadFailed.
  */
 final class RewardErrorCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
@@ -19,9 +18,8 @@ final class RewardErrorCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // A non-Throwable value fails this cast with ClassCastException.
-        this.presenter.onError((Throwable) obj);
+        this.presenter.onLoadFailed((Throwable) obj);
     }
 }

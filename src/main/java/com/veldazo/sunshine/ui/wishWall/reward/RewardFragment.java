@@ -76,30 +76,30 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
     /**
      * Unboxes code, so a null code throws NullPointerException. 1 gives true; 0 or 2 give false.
      */
-    private static Boolean isSuccessCode(Integer code) {
+    static Boolean isSuccessCode(Integer code) {
         return code == 1;
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         getActivity().onBackPressed();
     }
 
-    private void onDialogConfirm(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
+    void onDialogConfirm(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         presenter.confirmDelete();
     }
 
-    private void onInputSubmit(AppDialog dialog, CharSequence input) {
+    void onInputSubmit(AppDialog dialog, CharSequence input) {
         presenter.submitText(input.toString());
     }
 
-    private void onDeleteConfirmed(Void aVoid) {
+    void onDeleteConfirmed(Void aVoid) {
         presenter.removeHelp();
     }
 
     /**
      * rewardHelp() takes no index, so position is dropped here.
      */
-    private void onRewardRequested(Integer position) {
+    void onRewardRequested(Integer position) {
         presenter.rewardHelp();
     }
 
@@ -119,7 +119,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
         // The listener gets the presenter reference held at this moment. A later onResult does not
         // reach it.
-        refreshLayout.setOnRefreshListener(RewardRefreshListener.create(presenter));
+        refreshLayout.setOnRefreshListener(RefreshListener.create(presenter));
         textMenu.setVisibility(View.GONE);
         toolbar.setNavigationOnClickListener(RewardClickListener.create(this));
         toolbarTitle.setText(R.string.title_my_sun_help);
@@ -131,7 +131,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(RewardVoidCallback.create(this));
         RecyclerViewScrollEvents.scrollEvents(recyclerView)
-                .filter(RewardIdMapper.getInstance())
+                .filter(RewardIdMapper.create())
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(RewardIntegerCallback.create(this));
         return view;
@@ -176,7 +176,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
                 .setStyle(DialogStyle.BUILD)
                 .setCustomLayout(R.layout.item_goods)
                 .setPositiveText(R.string.dialog_build)
-                .setPositiveCallback(RewardInputCallback.create(this))
+                .setInputCallback(RewardInputCallback.create(this))
                 .build();
         View view = dialog.getCustomView();
         // With no custom view the dialog still shows, but without the product cover, name and
@@ -215,7 +215,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
     }
 
     @Override
-    public void showLoadError() {
+    public void showLoadSuccess() {
         ToastUtil.getInstance().showNetError();
     }
 
@@ -237,7 +237,7 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
     }
 
     @Override
-    public void showLoadSuccess() {
+    public void showLoadError() {
         ToastUtil.getInstance().showNoMoreData();
     }
 

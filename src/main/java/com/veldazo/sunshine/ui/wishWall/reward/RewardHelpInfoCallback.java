@@ -4,10 +4,9 @@ import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Routes each emitted SunHelpInfo to the presenter's sunHelpInfoToMoney.
+ * Routes each emitted SunHelpInfo to the presenter's storeHelpId.
  */
 final class RewardHelpInfoCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
@@ -21,9 +20,8 @@ final class RewardHelpInfoCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Any other value type throws ClassCastException here; null is passed on as is.
-        this.presenter.sunHelpInfoToMoney((SunHelpInfo) obj);
+        this.presenter.storeHelpId((SunHelpInfo) obj);
     }
 }

@@ -2,7 +2,6 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import rx.functions.Func1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class RewardIdMapper implements Func1 {
     /**
@@ -18,9 +17,8 @@ final class RewardIdMapper implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // A non-Integer value throws ClassCastException here.
-        return RewardFragment.mapId((Integer) obj);
+        return RewardFragment.isSuccessCode((Integer) obj);
     }
 }

@@ -2,10 +2,9 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import com.veldazo.sunshine.ui.widgets.dialog.AppDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Hands the dialog and its raw entered text to the fragment's actionInput.
+ * Hands the dialog and its raw entered text to the fragment's onInputSubmit.
  */
 final class RewardInputCallback implements AppDialog.InputCallback {
     private final RewardFragment fragment;
@@ -19,9 +18,8 @@ final class RewardInputCallback implements AppDialog.InputCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onInput(AppDialog appDialog, CharSequence charSequence) {
-        // No checks on the text happen here; actionInput sees it exactly as entered.
-        this.fragment.actionInput(appDialog, charSequence);
+        // No checks on the text happen here; onInputSubmit sees it exactly as entered.
+        this.fragment.onInputSubmit(appDialog, charSequence);
     }
 }

@@ -2,10 +2,9 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Forwards an emitted Integer to the fragment's actionClick.
+ * Forwards an emitted Integer to the fragment's onRewardRequested.
  */
 final class RewardIntegerCallback implements Action1 {
     private final RewardFragment fragment;
@@ -19,9 +18,8 @@ final class RewardIntegerCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Other value types fail this cast with ClassCastException.
-        this.fragment.actionClick((Integer) obj);
+        this.fragment.onRewardRequested((Integer) obj);
     }
 }

@@ -79,7 +79,7 @@ class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * On RxBus, delete, reward-again and detail are told apart by event type: IntAmount,
      * ItemPositionEvent and Stamp.
      */
-    private static void postDeleteEvent(int position, Void aVoid) {
+    static void postDeleteEvent(int position, Void aVoid) {
         RxBus.getInstance().post(new IntAmount(position));
     }
 
@@ -87,7 +87,7 @@ class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RxBus.getInstance().post(new ItemPositionEvent(info.getHelpId(), position));
     }
 
-    private static void postDetailEvent(SunHelpInfo info, Void aVoid) {
+    static void postDetailEvent(SunHelpInfo info, Void aVoid) {
         RxBus.getInstance().post(new Stamp(info.getHelpId()));
     }
 

@@ -4,10 +4,9 @@ import com.veldazo.sunshine.bus.event.IntAmount;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Routes each emitted IntAmount to the presenter's rewardUpdate.
+ * Routes each emitted IntAmount to the presenter's storeSelectedHelpId.
  */
 final class RewardModelCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
@@ -21,9 +20,8 @@ final class RewardModelCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // A value of any other type throws ClassCastException; null passes through.
-        this.presenter.rewardUpdate((IntAmount) obj);
+        this.presenter.storeSelectedHelpId((IntAmount) obj);
     }
 }

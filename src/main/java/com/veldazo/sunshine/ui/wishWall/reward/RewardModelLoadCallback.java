@@ -4,10 +4,9 @@ import com.veldazo.sunshine.bus.event.IntAmount;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Routes each emitted IntAmount to the presenter's rewardLoad, not rewardUpdate.
+ * Routes each emitted IntAmount to the presenter's storePosition, not storeSelectedHelpId.
  */
 final class RewardModelLoadCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
@@ -21,9 +20,8 @@ final class RewardModelLoadCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // A value of any other type throws ClassCastException at this cast.
-        this.presenter.rewardLoad((IntAmount) obj);
+        this.presenter.storePosition((IntAmount) obj);
     }
 }

@@ -4,10 +4,9 @@ import com.veldazo.sunshine.bus.event.IntAmount;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Routes each emitted IntAmount to the presenter's rewardSunAgain.
+ * Routes each emitted IntAmount to the presenter's onRewardSelected.
  */
 final class RewardModelUpdateCallback implements Action1 {
     private final SunHelpRewardPresenter presenter;
@@ -21,9 +20,8 @@ final class RewardModelUpdateCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // A value of any other type throws ClassCastException; null passes through.
-        this.presenter.rewardSunAgain((IntAmount) obj);
+        this.presenter.onRewardSelected((IntAmount) obj);
     }
 }

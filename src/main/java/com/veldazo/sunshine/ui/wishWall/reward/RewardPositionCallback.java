@@ -2,7 +2,6 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Only the position is captured, fixed when created.
@@ -19,9 +18,8 @@ final class RewardPositionCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
-        // The emitted Void carries nothing; the captured position is all clickPosition gets.
-        RewardListAdapter.clickPosition(this.position, (Void) obj);
+        // The emitted Void carries nothing; the captured position is all postDeleteEvent gets.
+        RewardListAdapter.postDeleteEvent(this.position, (Void) obj);
     }
 }

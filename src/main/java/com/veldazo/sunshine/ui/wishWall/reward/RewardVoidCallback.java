@@ -2,7 +2,6 @@ package com.veldazo.sunshine.ui.wishWall.reward;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Void has no normal instances, so the emitted value is expected to be null.
@@ -19,8 +18,7 @@ final class RewardVoidCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
-        this.fragment.moneyRefresh((Void) obj);
+        this.fragment.onDeleteConfirmed((Void) obj);
     }
 }

@@ -4,10 +4,9 @@ import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Captures the SunHelpInfo at creation, so the static clickHelpInfo knows which item was clicked.
+ * Captures the SunHelpInfo at creation, so the static postDetailEvent knows which item was clicked.
  */
 final class SunHelpInfoCallback implements Action1 {
     private final SunHelpInfo info;
@@ -21,9 +20,8 @@ final class SunHelpInfoCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The emitted Void carries no data; only the captured item matters.
-        RewardListAdapter.clickHelpInfo(this.info, (Void) obj);
+        RewardListAdapter.postDetailEvent(this.info, (Void) obj);
     }
 }

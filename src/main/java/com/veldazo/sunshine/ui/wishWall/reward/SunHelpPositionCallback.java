@@ -4,7 +4,6 @@ import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures both the item and its position when created.
@@ -24,8 +23,7 @@ final class SunHelpPositionCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
-        RewardListAdapter.clickHelpInfoAt(this.info, this.position, (Void) obj);
+        RewardListAdapter.postRewardAgainEvent(this.info, this.position, (Void) obj);
     }
 }

@@ -51,7 +51,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         subscriptions = new CompositeSubscription();
 
         // Called last so the view can only call back once all fields are set.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
     /**
@@ -90,7 +90,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
                 .doOnNext(this::appendHelpInfos)
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::hideLoadingAfter)
-                .doOnNext(view::addHelps)
+                .doOnNext(view::appendHelps)
                 .filter(SunHelpRewardPresenter::isEmptyHelpList)
                 .subscribe(this::showCompleted));
 
@@ -184,13 +184,13 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
 
     public void subscribeEvents() {
         subscriptions.add(RxBus.getInstance().toObservable(Stamp.class)
-                .map(Stamp::getValue)
-                .subscribe(view::showStamp));
+                .map(Stamp::getStamp)
+                .subscribe(view::openDetail));
 
         subscriptions.add(RxBus.getInstance().toObservable(ItemPositionEvent.class)
                 .map(this::getHelpInfoAt)
                 .doOnNext(this::storeHelpId)
-                .subscribe(view::showHelpInfo));
+                .subscribe(view::showBuildDialog));
 
         // storePosition must run before storeSelectedHelpId, which reads the position it saves.
         subscriptions.add(RxBus.getInstance().toObservable(IntAmount.class)
@@ -202,11 +202,11 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
     /**
      * ev.getPosition() must be within helpInfos, or get throws IndexOutOfBoundsException.
      */
-    private SunHelpInfo getHelpInfoAt(ItemPositionEvent ev){
+    SunHelpInfo getHelpInfoAt(ItemPositionEvent ev){
         return helpInfos.get(ev.getPosition());
     }
 
-    private void storeHelpId(SunHelpInfo info) {
+    void storeHelpId(SunHelpInfo info) {
         helpId = info.getHelpId();
     }
 
@@ -214,30 +214,30 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
      * Replaces the whole list, so a reload from page 1 drops all appended pages; bus event
      * positions index into this list.
      */
-    private void setHelpInfos(List<SunHelpInfo> helpInfos) {
+    void setHelpInfos(List<SunHelpInfo> helpInfos) {
         this.helpInfos = helpInfos;
     }
 
-    private void onRewardSelected(IntAmount ev) {
+    void onRewardSelected(IntAmount ev) {
         view.showDeleteDialog();
     }
 
-    private void onLoadFailed(Throwable throwable) {
+    void onLoadFailed(Throwable throwable) {
         view.showLoadSuccess();
     }
 
     /**
      * position must be within helpInfos, or get throws IndexOutOfBoundsException.
      */
-    private void storeSelectedHelpId(IntAmount ev) {
+    void storeSelectedHelpId(IntAmount ev) {
         helpId = helpInfos.get(position).getHelpId();
     }
 
-    private void hideProgress(ApiResponse response) {
+    void hideProgress(ApiResponse response) {
         view.showLoading(false);
     }
 
-    private void finishLoading(ItemList<SunHelpInfo> info) {
+    void finishLoading(ItemList<SunHelpInfo> info) {
         view.setRefreshing(false);
     }
 
@@ -245,23 +245,23 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         view.setRefreshing(false);
     }
 
-    private void showErrorMessage(ApiResponse apiResponse) {
+    void showErrorMessage(ApiResponse apiResponse) {
         view.showToast(apiResponse.msg);
     }
 
-    private void showFailureMessage(ItemList<SunHelpInfo> info) {
+    void showFailureMessage(ItemList<SunHelpInfo> info) {
         view.showToast(info.msg);
     }
 
-    private void storePosition(IntAmount ev) {
+    void storePosition(IntAmount ev) {
         position = ev.amount;
     }
 
-    private void showPosition(ApiResponse apiResponse) {
+    void showPosition(ApiResponse apiResponse) {
         view.removeItem(position);
     }
 
-    private void showRewardError(Throwable throwable) {
+    void showRewardError(Throwable throwable) {
         view.showLoadSuccess();
     }
 
@@ -273,7 +273,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         view.showToast(apiResponse.msg);
     }
 
-    private void hideLoadingOnError(Throwable throwable) {
+    void hideLoadingOnError(Throwable throwable) {
         view.setRefreshing(false);
     }
 
@@ -285,7 +285,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         view.showLoadError();
     }
 
-    private void stopProgress(ApiResponse response) {
+    void stopProgress(ApiResponse response) {
         view.showLoading(false);
     }
 
@@ -297,23 +297,23 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
      * Removes from the list before the view drops the same index, so list positions keep matching
      * the view's rows; position is from the latest IntAmount event.
      */
-    private void removeHelpInfoAt(ApiResponse response) {
+    void removeHelpInfoAt(ApiResponse response) {
         helpInfos.remove(position);
     }
 
-    private void retryLoad(ApiResponse response) {
+    void retryLoad(ApiResponse response) {
         removeHelp();
     }
 
-    private void endProgress(ApiResponse response) {
+    void endProgress(ApiResponse response) {
         view.showLoading(false);
     }
 
-    private void resetLoading(Throwable throwable){
+    void resetLoading(Throwable throwable){
         view.setRefreshing(false);
     }
 
-    private void showRetryState(Throwable t) {
+    void showRetryState(Throwable t) {
         view.showLoadSuccess();
     }
 
@@ -321,7 +321,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         view.setRefreshing(false);
     }
 
-    private void dismissProgressDialog(ApiResponse response) {
+    void dismissProgressDialog(ApiResponse response) {
         view.showLoading(false);
     }
 
@@ -329,11 +329,11 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
      * Adds to whatever list setHelpInfos last stored, so later pages build on the first page's
      * list.
      */
-    private void appendHelpInfos(List<SunHelpInfo> helpInfos) {
+    void appendHelpInfos(List<SunHelpInfo> helpInfos) {
         this.helpInfos.addAll(helpInfos);
     }
 
-    private void showEmptyView(List<SunHelpInfo> helpInfos) {
+    void showEmptyView(List<SunHelpInfo> helpInfos) {
         view.showEmptyState();
     }
 
@@ -345,7 +345,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         return p <= 1;
     }
 
-    private static Boolean isEmptyList(List<SunHelpInfo> helpInfos) {
+    static Boolean isEmptyList(List<SunHelpInfo> helpInfos) {
         return helpInfos.size() <= 0;
     }
 

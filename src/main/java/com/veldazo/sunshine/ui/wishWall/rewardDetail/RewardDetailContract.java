@@ -28,7 +28,7 @@ public class RewardDetailContract {
 
     /**
      * loadDetail runs on the fragment's reward click; onConfirm and onCancel are called from its
-     * methods s and t.
+     * onResume and onPause.
      */
     interface RewardDetailPresenter extends ConfirmListener {
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Contract for the theme-wish screen; the view receives its presenter through setPresenter, which
+ * Contract for the theme-wish screen; the view receives its presenter through onResult, which
  * comes from ValueCallback.
  */
 public class ThemeWishContract {

@@ -71,7 +71,7 @@ public class ThemeWishFragment extends Fragment implements ThemeWishContract.Vie
     }
 
     /**
-     * setPresenter must run before this method. presenter::loadFirstPage evaluates presenter here,
+     * onResult must run before this method. presenter::loadFirstPage evaluates presenter here,
      * and a null receiver throws NullPointerException at once.
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -162,7 +162,7 @@ public class ThemeWishFragment extends Fragment implements ThemeWishContract.Vie
     }
 
     @Override
-    public void setPresenter(ThemeWishContract.Presenter presenter) {
+    public void onResult(ThemeWishContract.Presenter presenter) {
         // Null is rejected, so calls on presenter in onCreateView, onResume and onPause always
         // have a target.
         this.presenter = Preconditions.checkNotNull(presenter);

@@ -59,7 +59,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
 
         // Registers itself with the view, so the view holds a presenter as soon as this object
         // exists.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
     @Override

@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Keeps one SunHelpInfo so every emission sends that item's reward event through the adapter.
  */
-final class SunHelpInfoRemoveCallback implements Action1<Void> {
+final class RewardClickAction implements Action1<Void> {
     private final SunHelpInfo info;
-    private SunHelpInfoRemoveCallback(SunHelpInfo i) {
+    private RewardClickAction(SunHelpInfo i) {
         info = i;
     }
 
 
     public static Action1<Void> create(SunHelpInfo info) {
-        return new SunHelpInfoRemoveCallback(info);
+        return new RewardClickAction(info);
     }
 
     @Override public void call(Void i) {

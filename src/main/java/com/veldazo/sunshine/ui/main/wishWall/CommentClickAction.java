@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Keeps one SunHelpInfo so every emission sends that item's comment event through the adapter.
  */
-final class SunHelpInfoUpdateCallback implements Action1<Void> {
+final class CommentClickAction implements Action1<Void> {
     private final SunHelpInfo info;
-    private SunHelpInfoUpdateCallback(SunHelpInfo i) {
+    private CommentClickAction(SunHelpInfo i) {
         info = i;
     }
 
 
     public static Action1<Void> create(SunHelpInfo info) {
-        return new SunHelpInfoUpdateCallback(info);
+        return new CommentClickAction(info);
     }
 
     @Override public void call(Void i) {
