@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Casts each value to AccountInfo and passes it, with the owner, to
- * WishListPresenterImpl2.handleAccount.
+ * WishListPresenterImpl2.showBalance.
  */
 final class AccountAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class AccountAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.handleAccount(owner, (AccountInfo) x);
+        owner.showBalance((AccountInfo) x);
     }
 }

@@ -16,8 +16,8 @@ final class AddErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Add failures reach onAddError unchanged; a non-Throwable item throws ClassCastException
+        // Add failures reach showAddressError unchanged; a non-Throwable item throws ClassCastException
         // at this cast.
-        presenter.onAddError((Throwable) o);
+        presenter.showAddressError((Throwable) o);
     }
 }

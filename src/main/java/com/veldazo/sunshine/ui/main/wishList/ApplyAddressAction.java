@@ -18,8 +18,8 @@ final class ApplyAddressAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Same AddressInfo input as ShowDefaultAddressAction but routed to applyAddress; other
+        // Same AddressInfo input as ShowDefaultAddressAction but routed to showAddress; other
         // item types fail the cast.
-        presenter.applyAddress((AddressInfo) o);
+        presenter.showAddress((AddressInfo) o);
     }
 }

@@ -18,8 +18,8 @@ final class ApplyDataAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Forwards the ItemList to applyData; the presenter is captured at create time and never
+        // Forwards the ItemList to showCombinedMessage; the presenter is captured at create time and never
         // replaced.
-        presenter.applyData((ItemList) o);
+        presenter.showCombinedMessage((ItemList) o);
     }
 }

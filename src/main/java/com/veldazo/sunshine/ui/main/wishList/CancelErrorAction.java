@@ -16,8 +16,8 @@ final class CancelErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Cancel failures are cast to Throwable and handed to onCancelError with nothing done
+        // Cancel failures are cast to Throwable and handed to onAddressError with nothing done
         // here.
-        presenter.onCancelError((Throwable) o);
+        presenter.onAddressError((Throwable) o);
     }
 }

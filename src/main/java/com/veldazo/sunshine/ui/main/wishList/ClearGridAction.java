@@ -20,6 +20,6 @@ final class ClearGridAction implements Action1 {
     public void call(Object o) {
         // Only the captured goods carries data; the Void-cast item from the stream is normally
         // null.
-        SelectGridAdapter.postProductSelected(goods, (Void) o);
+        SelectGridAdapter.onProductClick(goods, (Void) o);
     }
 }

@@ -20,7 +20,7 @@ final class ExtractDataFunction implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return WishListPresenterImpl2.isResultEmpty((ItemList) o);
+        return WishListPresenterImpl2.isItemListEmpty((ItemList) o);
     }
 
 }

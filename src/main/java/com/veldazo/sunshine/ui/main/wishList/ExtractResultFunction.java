@@ -7,7 +7,7 @@ import rx.functions.Func1;
 final class ExtractResultFunction implements Func1 {
 
     /**
-     * Pure mapping to extractResult with no state, which is why one INSTANCE can be shared.
+     * Pure mapping to hasItems with no state, which is why one INSTANCE can be shared.
      */
     private static final ExtractResultFunction INSTANCE = new ExtractResultFunction();
 
@@ -20,7 +20,7 @@ final class ExtractResultFunction implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return WishListPresenterImpl2.extractResult((ItemList) o);
+        return WishListPresenterImpl2.hasItems((ItemList) o);
     }
 
 }

@@ -16,8 +16,8 @@ final class FetchErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Fetch errors are forwarded as emitted; reporting and recovery happen in onFetchError,
+        // Fetch errors are forwarded as emitted; reporting and recovery happen in onApplyError,
         // not here.
-        presenter.onFetchError((Throwable) o);
+        presenter.onApplyError((Throwable) o);
     }
 }

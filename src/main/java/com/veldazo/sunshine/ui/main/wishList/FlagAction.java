@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.wishList;
 import rx.functions.Action1;
 
 /**
- * Casts each value to Boolean and passes it, with the owner, to WishListPresenterImpl2.applyFlag.
+ * Casts each value to Boolean and passes it, with the owner, to WishListPresenterImpl2.showRemoveSuccess.
  */
 final class FlagAction implements Action1 {
 
@@ -19,6 +19,6 @@ final class FlagAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.applyFlag(owner, (Boolean) x);
+        owner.showRemoveSuccess((Boolean) x);
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Func1;
 import java.util.List;
 
 /**
- * Stateless singleton that maps each emitted list through WishListPresenterImpl2.convertList.
+ * Stateless singleton that maps each emitted list through WishListPresenterImpl2.hasNoItems.
  */
 final class ListConvertFunc implements Func1 {
 
@@ -20,6 +20,6 @@ final class ListConvertFunc implements Func1 {
 
     @Override
     public Object call(Object x) {
-        return WishListPresenterImpl2.convertList((List) x);
+        return WishListPresenterImpl2.hasNoItems((List) x);
     }
 }

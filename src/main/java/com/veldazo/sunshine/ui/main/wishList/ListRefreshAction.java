@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Passes each emitted list, with the owner it was created for, to
- * WishListPresenterImpl2.refreshList.
+ * WishListPresenterImpl2.onNoMoreItems.
  */
 final class ListRefreshAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class ListRefreshAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.refreshList(owner, (List) x);
+        owner.onNoMoreItems((List) x);
     }
 }

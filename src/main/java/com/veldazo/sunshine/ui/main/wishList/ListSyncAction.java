@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import java.util.List;
 
 /**
- * Passes each emitted list, with the owner it was created for, to WishListPresenterImpl2.syncList.
+ * Passes each emitted list, with the owner it was created for, to WishListPresenterImpl2.onListEmpty.
  */
 final class ListSyncAction implements Action1 {
 
@@ -21,6 +21,6 @@ final class ListSyncAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.syncList(owner, (List) x);
+        owner.onListEmpty((List) x);
     }
 }

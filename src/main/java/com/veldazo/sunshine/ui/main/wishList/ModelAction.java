@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Casts each value to NamedFlag and passes it, with the owner, to
- * WishListPresenterImpl2.handleModel.
+ * WishListPresenterImpl2.applyCombo.
  */
 final class ModelAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class ModelAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.handleModel(owner, (NamedFlag) x);
+        owner.applyCombo((NamedFlag) x);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Casts each value to NamedFlag and passes it, with the owner, to
- * WishListPresenterImpl2.applyModel.
+ * WishListPresenterImpl2.clearCombo.
  */
 final class ModelApplyAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class ModelApplyAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.applyModel(owner, (NamedFlag) x);
+        owner.clearCombo((NamedFlag) x);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Casts each value to NamedFlag and passes it, with the owner, to
- * WishListPresenterImpl2.deleteModel.
+ * WishListPresenterImpl2.clearGoodsCombo.
  */
 final class ModelDeleteAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class ModelDeleteAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.deleteModel(owner, (NamedFlag) x);
+        owner.clearGoodsCombo((NamedFlag) x);
     }
 }

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.NamedFlag;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton that returns WishListPresenterImpl2.modelKey for each NamedFlag.
+ * Stateless singleton that returns WishListPresenterImpl2.extractRefreshing for each NamedFlag.
  */
 final class ModelKeyFunc implements Func1 {
 
@@ -20,6 +20,6 @@ final class ModelKeyFunc implements Func1 {
 
     @Override
     public Object call(Object x) {
-        return WishListPresenterImpl2.modelKey((NamedFlag) x);
+        return WishListPresenterImpl2.extractRefreshing((NamedFlag) x);
     }
 }

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.NamedFlag;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton that maps each NamedFlag through WishListPresenterImpl2.mapModel.
+ * Stateless singleton that maps each NamedFlag through WishListPresenterImpl2.extractLoading.
  */
 final class ModelMapFunc implements Func1 {
 
@@ -20,6 +20,6 @@ final class ModelMapFunc implements Func1 {
 
     @Override
     public Object call(Object x) {
-        return WishListPresenterImpl2.mapModel((NamedFlag) x);
+        return WishListPresenterImpl2.extractLoading((NamedFlag) x);
     }
 }

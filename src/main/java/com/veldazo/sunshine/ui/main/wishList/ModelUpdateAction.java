@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Casts each value to NamedFlag and passes it, with the owner, to
- * WishListPresenterImpl2.updateModel.
+ * WishListPresenterImpl2.showFlagCombo.
  */
 final class ModelUpdateAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class ModelUpdateAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.updateModel(owner, (NamedFlag) x);
+        owner.showFlagCombo((NamedFlag) x);
     }
 }

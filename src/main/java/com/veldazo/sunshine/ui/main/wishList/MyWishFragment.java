@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 心愿单页面
  */
-public class MyWishFragment extends LazyFragment implements WishListContract.WishListView {
+public class MyWishFragment extends LazyFragment implements WishListContract2.WishListView {
   @BindView(R.id.recycler_view)
   RecyclerView recycleView;
   @BindView(R.id.refresh_layout)
@@ -54,7 +54,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
 
   private RecyclerView.LayoutManager layoutManager;
   private MyWishAdapter wishAdapter;
-  private WishListContract.WishListPresenter presenter;
+  private WishListContract2.WishListPresenter presenter;
   private MaterialDialog loadingDialog, exchangeDialog;
   private GoodsComboAdapter comboAdapter;
 
@@ -140,7 +140,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   @Override
-  public void setPresenter(WishListContract.WishListPresenter presenter) {
+  public void onResult(WishListContract2.WishListPresenter presenter) {
     // The stored presenter is used unchecked by every click and lifecycle handler.
     this.presenter = Preconditions.checkNotNull(presenter);
   }
@@ -156,7 +156,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   @Override
-  public void showNetError() {
+  public void showLoadError() {
     ToastUtil.getInstance().showNetError();
   }
 
@@ -176,7 +176,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   @Override
-  public void showNoMoreData() {
+  public void showNoMore() {
     ToastUtil.getInstance().showNoMoreData();
   }
 
@@ -198,7 +198,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   public void onPause() {
     super.onPause();
     // Pairs with onResume(): the presenter subscription opened there is released here.
-    presenter.unsubscribe();
+    presenter.onCancel();
     com.umeng.analytics.MobclickAgent.onPageEnd(MyWishFragment.class.getSimpleName());
   }
 
@@ -206,7 +206,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   public void onResume() {
     super.onResume();
     // Subscribes each time; onPause() releases it, so the two must stay paired.
-    presenter.subscribe();
+    presenter.onConfirm();
     com.umeng.analytics.MobclickAgent.onPageStart(MyWishFragment.class.getSimpleName());
   }
 
@@ -233,7 +233,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   @Override
-  public void refreshGoodsList() {
+  public void showEmptyList() {
     // Null keeps the current goods and only recomputes the empty notice before a full redraw.
     wishAdapter.setGoods((List<GoodsInfo>) null);
   }
@@ -250,11 +250,11 @@ public class MyWishFragment extends LazyFragment implements WishListContract.Wis
   }
 
   void onAddClick(View view) {
-    presenter.decreaseCount();
+    presenter.increaseCount();
   }
 
   void onRemoveClick(View view) {
-    presenter.increaseCount();
+    presenter.decreaseCount();
   }
 
   @Override

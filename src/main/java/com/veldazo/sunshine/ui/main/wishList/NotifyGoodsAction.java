@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
 import com.veldazo.sunshine.data.goods.model.GoodsInfo;
-import com.veldazo.sunshine.ui.main.wishList.MyWishContract.WishListView;
+import com.veldazo.sunshine.ui.main.wishList.WishListContract2.WishListView;
 
 import rx.functions.Action1;
 

@@ -1,6 +1,6 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
-import com.veldazo.sunshine.ui.main.wishList.MyWishContract.WishListView;
+import com.veldazo.sunshine.ui.main.wishList.WishListContract2.WishListView;
 
 import java.util.List;
 

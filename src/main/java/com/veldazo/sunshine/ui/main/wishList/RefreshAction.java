@@ -18,6 +18,6 @@ final class RefreshAction implements Action1 {
 
     @Override
     public void call(Object v) {
-        MyWishAdapter.onRefresh((Void) v);
+        MyWishAdapter.postWishListDefault((Void) v);
     }
 }

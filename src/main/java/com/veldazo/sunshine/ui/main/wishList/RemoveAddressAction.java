@@ -18,8 +18,8 @@ final class RemoveAddressAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // The ApiResponse is forwarded as emitted to removeAddress; this action does no inspection
+        // The ApiResponse is forwarded as emitted to showResultError; this action does no inspection
         // of its own.
-        presenter.removeAddress((ApiResponse) o);
+        presenter.showResultError((ApiResponse) o);
     }
 }

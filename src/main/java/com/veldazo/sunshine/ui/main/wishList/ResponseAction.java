@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Casts each value to WishEvent and passes it, with the owner, to
- * WishListPresenterImpl2.handleResponse.
+ * WishListPresenterImpl2.setWishId.
  */
 final class ResponseAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class ResponseAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.handleResponse(owner, (WishEvent) x);
+        owner.setWishId((WishEvent) x);
     }
 }

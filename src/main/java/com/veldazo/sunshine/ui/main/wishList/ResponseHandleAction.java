@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Casts each value to WishEvent and passes it, with the owner, to
- * WishListPresenterImpl2.processResponse.
+ * WishListPresenterImpl2.setSelectedPosition.
  */
 final class ResponseHandleAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class ResponseHandleAction implements Action1 {
 
     @Override
     public void call(Object x) {
-        WishListPresenterImpl2.processResponse(owner, (WishEvent) x);
+        owner.setSelectedPosition((WishEvent) x);
     }
 }

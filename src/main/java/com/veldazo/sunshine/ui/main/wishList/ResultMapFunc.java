@@ -5,7 +5,7 @@ import com.veldazo.sunshine.bus.event.Revision;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton that maps each Revision through WishListPresenterImpl2.mapResult.
+ * Stateless singleton that maps each Revision through WishListPresenterImpl2.extractId.
  */
 final class ResultMapFunc implements Func1 {
 
@@ -20,6 +20,6 @@ final class ResultMapFunc implements Func1 {
 
     @Override
     public Object call(Object x) {
-        return WishListPresenterImpl2.mapResult((Revision) x);
+        return WishListPresenterImpl2.extractId((Revision) x);
     }
 }

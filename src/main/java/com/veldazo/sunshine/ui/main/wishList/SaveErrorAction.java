@@ -16,8 +16,8 @@ final class SaveErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Save failures go straight to onSaveError; a non-Throwable item would fail the cast
+        // Save failures go straight to showDeleteError; a non-Throwable item would fail the cast
         // instead.
-        presenter.onSaveError((Throwable) o);
+        presenter.showDeleteError((Throwable) o);
     }
 }

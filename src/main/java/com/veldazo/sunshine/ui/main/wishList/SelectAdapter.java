@@ -1,6 +1,7 @@
 package com.veldazo.sunshine.ui.main.wishList;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -71,7 +72,7 @@ class SelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int height = width * 9 / 16;
         List<Ad> adList = JSON.parseArray(json, Ad.class);
         //noinspection unchecked
-        List<ImageFragment> images = (List<ImageFragment>) com.annimon.stream.Stream.of(adList).map(SelectAdCallback.create(width, height)).collect(com.annimon.stream.Collectors.toList());
+        List<Fragment> images = (List<Fragment>) com.annimon.stream.Stream.of(adList).map(SelectAdCallback.create(width, height)).collect(com.annimon.stream.Collectors.toList());
         holder.pagerAdapter.setFragments(images);
         // The indicator is hidden when there are fewer than two ads, including none.
         if (adList.size() < 2) {

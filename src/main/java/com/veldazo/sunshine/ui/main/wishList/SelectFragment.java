@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Shows selection sections pushed by the presenter. Data flows only while the fragment is resumed,
- * between subscribe and unsubscribe.
+ * between onConfirm and onCancel.
  */
 public class SelectFragment extends LazyFragment implements WishListContract.View2 {
 
@@ -46,7 +46,7 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
     }
 
     /**
-     * Intentionally empty. Loading starts from presenter.subscribe in onResume.
+     * Intentionally empty. Loading starts from presenter.onConfirm in onResume.
      */
     @Override
     protected void lazyLoad() {
@@ -68,9 +68,9 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
         ButterKnife.bind(this, view);
 
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        // Uses the presenter held at this moment, so setPresenter has to run before the view is
+        // Uses the presenter held at this moment, so onResult has to run before the view is
         // created.
-        refreshLayout.setOnRefreshListener(PresenterRefreshListener.create(presenter));
+        refreshLayout.setOnRefreshListener(RefreshListener.create(presenter));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, getResources().getDimension(R.dimen.spacing_normal), R.color.gray_light));
@@ -84,7 +84,7 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
     }
 
     @Override
-    public void setPresenter(WishListContract.Presenter presenter) {
+    public void onResult(WishListContract.Presenter presenter) {
         // Null is rejected here because onResume and onPause call the presenter without a check.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -116,16 +116,16 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
     @Override
     public void onResume() {
         super.onResume();
-        // Paired with unsubscribe in onPause, so no updates are delivered while the fragment is
+        // Paired with onCancel in onPause, so no updates are delivered while the fragment is
         // paused.
-        presenter.subscribe();
+        presenter.onConfirm();
         com.umeng.analytics.MobclickAgent.onPageStart("Main_SelectFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.onCancel();
         com.umeng.analytics.MobclickAgent.onPageEnd("Main_SelectFragment");
     }
 }

@@ -20,6 +20,6 @@ final class ShowAddressAction implements Action1 {
     public void call(Object o) {
         // Passes the whole ApiResponse, not an unwrapped payload; the presenter must handle its
         // contents itself.
-        presenter.showAddress((ApiResponse) o);
+        presenter.hideRefreshing((ApiResponse) o);
     }
 }

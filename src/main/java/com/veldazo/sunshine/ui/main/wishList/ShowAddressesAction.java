@@ -18,8 +18,8 @@ final class ShowAddressesAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Same raw ApiResponse as ShowAddressAction, routed to showAddresses; any other item type
+        // Same raw ApiResponse as ShowAddressAction, routed to showCurrentPage; any other item type
         // fails the cast.
-        presenter.showAddresses((ApiResponse) o);
+        presenter.showCurrentPage((ApiResponse) o);
     }
 }

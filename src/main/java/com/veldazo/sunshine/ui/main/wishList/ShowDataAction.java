@@ -18,8 +18,8 @@ final class ShowDataAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Hands the emitted ItemList to onResultAccepted; non-ItemList items throw
+        // Hands the emitted ItemList to onResultReceived; non-ItemList items throw
         // ClassCastException at this cast.
-        presenter.onResultAccepted((ItemList) o);
+        presenter.onResultReceived((ItemList) o);
     }
 }

@@ -18,8 +18,8 @@ final class ShowDefaultAddressAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Each AddressInfo item goes to showDefaultAddress; a null item is forwarded as null
+        // Each AddressInfo item goes to onAddressLoaded; a null item is forwarded as null
         // rather than rejected.
-        presenter.showDefaultAddress((AddressInfo) o);
+        presenter.onAddressLoaded((AddressInfo) o);
     }
 }

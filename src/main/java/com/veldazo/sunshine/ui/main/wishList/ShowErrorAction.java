@@ -16,7 +16,7 @@ final class ShowErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Any error reaching this action is shown through showError; it is cast, never filtered.
-        presenter.showError((Throwable) o);
+        // Any error reaching this action is shown through onRemoveError; it is cast, never filtered.
+        presenter.onRemoveError((Throwable) o);
     }
 }

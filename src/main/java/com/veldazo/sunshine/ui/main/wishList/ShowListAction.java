@@ -18,8 +18,8 @@ final class ShowListAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Raw List cast, so element types are unchecked here; showList receives whatever the list
+        // Raw List cast, so element types are unchecked here; onListLoaded receives whatever the list
         // holds.
-        presenter.showList((List) o);
+        presenter.onListLoaded((List) o);
     }
 }

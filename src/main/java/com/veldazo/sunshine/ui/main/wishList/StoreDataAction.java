@@ -18,8 +18,8 @@ final class StoreDataAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Forwards each ItemList to storeData; the presenter reference is kept until this action
+        // Forwards each ItemList to showDeleteSuccess; the presenter reference is kept until this action
         // is dropped.
-        presenter.storeData((ItemList) o);
+        presenter.showDeleteSuccess((ItemList) o);
     }
 }

@@ -18,8 +18,8 @@ final class SyncDataAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // Emitted ItemList goes to syncData unchanged; a wrong item type throws ClassCastException
+        // Emitted ItemList goes to onDeleteDone unchanged; a wrong item type throws ClassCastException
         // here.
-        presenter.syncData((ItemList) o);
+        presenter.onDeleteDone((ItemList) o);
     }
 }

@@ -18,8 +18,8 @@ final class UpdateAddressAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // No check is made here; the ApiResponse goes to updateAddress exactly as emitted, success
+        // No check is made here; the ApiResponse goes to onRefreshDone exactly as emitted, success
         // or not.
-        presenter.updateAddress((ApiResponse) o);
+        presenter.onRefreshDone((ApiResponse) o);
     }
 }

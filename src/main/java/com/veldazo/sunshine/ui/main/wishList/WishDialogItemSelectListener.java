@@ -21,6 +21,6 @@ final class WishDialogItemSelectListener implements MaterialDialog.ListCallback 
 
   @Override
   public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
-    MyWishFragment.onNoticeItemSelected(this.fragment, materialDialog, view, i, charSequence);
+    this.fragment.onNoticeItemSelected(materialDialog, view, i, charSequence);
   }
 }

@@ -18,6 +18,6 @@ final class WishFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyWishFragment.onAddClick(this.fragment, view);
+    this.fragment.onAddClick(view);
   }
 }

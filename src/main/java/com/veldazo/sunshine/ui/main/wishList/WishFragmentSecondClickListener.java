@@ -18,6 +18,6 @@ final class WishFragmentSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyWishFragment.onRemoveClick(this.fragment, view);
+    this.fragment.onRemoveClick(view);
   }
 }

@@ -14,6 +14,6 @@ final class WishIntegerAction implements rx.functions.Action1 {
   @Override
   public void call(Object object) {
     // Any emitted value that is not an Integer or null fails this cast.
-    MyWishFragment.onCountClick(this.fragment, (Integer) object);
+    this.fragment.onCountClick((Integer) object);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main.wishList;
 import java.util.List;
 
 /**
- * Passes each emitted list to presenter.onNoMoreItems, which shows the no-more state. The list's
+ * Passes each emitted list to presenter.showEmptyList, which shows the empty state. The list's
  * contents are ignored.
  */
 final class WishListAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class WishListAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object object) {
-    this.presenter.onNoMoreItems((List) object);
+    this.presenter.showEmptyList((List) object);
   }
 }

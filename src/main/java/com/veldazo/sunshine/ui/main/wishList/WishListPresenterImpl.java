@@ -41,7 +41,7 @@ public class WishListPresenterImpl implements WishListContract.Presenter {
   private CompositeSubscription subscriptions;
 
   /**
-   * setPresenter runs only after every field is assigned, so the view never gets a presenter with
+   * onResult runs only after every field is assigned, so the view never gets a presenter with
    * null collaborators.
    */
   public WishListPresenterImpl(@NonNull final WishListContract.View2 selectView,
@@ -54,7 +54,7 @@ public class WishListPresenterImpl implements WishListContract.Presenter {
     this.taskRepository = Preconditions.checkNotNull(taskRepository, "taskRepository cannot be null");
     this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
     this.subscriptions = new CompositeSubscription();
-    this.view.setPresenter(this);
+    this.view.onResult(this);
   }
 
   @Override
@@ -216,7 +216,7 @@ public class WishListPresenterImpl implements WishListContract.Presenter {
     int size = items.size();
     // The ads label is added only when there is at least one ad.
     if (size > 0) {
-      result.add(new CodedLabel(1, JSON.toJSONString(ads)));
+      result.add(new CodedLabel(1, JSON.toJSONString(items)));
     }
 
     List<CodedLabel> collect = Stream.of(goodsPages.getItems())

@@ -74,9 +74,9 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
 
     // Takes the first address passing the filter, otherwise the first address of the list.
     static AddressInfo extractAddress(ItemList list) {
-        // Items passing AddressFilter are gathered first. If none pass, the first address in the
+        // Items passing DefaultAddressPredicate are gathered first. If none pass, the first address in the
         // list is used.
-        List selected = (List) com.annimon.stream.Stream.of(list.getItems()).filter(AddressFilter.getInstance()).collect(com.annimon.stream.Collectors.toList());
+        List selected = (List) com.annimon.stream.Stream.of(list.getItems()).filter(DefaultAddressPredicate.instance()).collect(com.annimon.stream.Collectors.toList());
         if (selected != null && selected.size() != 0) {
             return (AddressInfo) selected.get(0);
         }
@@ -360,14 +360,14 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
         subscriptions.add(goodsAction.filter(ApiResultPredicates.getSuccessFilter())
-                .doOnNext(ShowGoodsAction.create(this))
+                .doOnNext(UpdateGoodsAction.create(this))
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(RemoveGoodsAction.create(this))
                 .subscribe(NotifyGoodsAction.create(view)));
 
         subscriptions.add(goodsAction.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnNext(UpdateGoodsAction.create(this))
+                .doOnNext(ShowGoodsAction.create(this))
                 .subscribe(ShowGoodsListAction.create(this)));
     }
 

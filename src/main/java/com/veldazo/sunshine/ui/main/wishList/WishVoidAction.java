@@ -13,6 +13,6 @@ final class WishVoidAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object object) {
-    MyWishFragment.onExchangeClick(this.fragment, (Void) object);
+    this.fragment.onExchangeClick((Void) object);
   }
 }

@@ -3,10 +3,12 @@ package com.veldazo.sunshine.ui.wishList.bank;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.DurationMillis;
 import com.veldazo.sunshine.bus.event.TimedFlag;
+import com.veldazo.sunshine.data.ApiResponse;
 import com.veldazo.sunshine.data.ItemList;
 import com.veldazo.sunshine.data.api.ApiResultPredicates;
 import com.veldazo.sunshine.data.api.Predicates;
 import com.veldazo.sunshine.data.task.TaskRepository;
+import com.veldazo.sunshine.data.task.model.Article;
 import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;
 
@@ -67,7 +69,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         view.setLoading(true);
         // One request feeds three branches: first-page success, later-page success, and anything
         // failing the success filter.
-        rx.Observable<ItemList> result = taskRepository.loadHotArticles(pageIndex)
+        rx.Observable<ItemList<Article>> result = taskRepository.loadHotArticles(pageIndex)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::onErrorFinished)
@@ -79,7 +81,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         subscriptions.add(result
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .filter(this::isFirstPage)
-                .map(itemList -> itemList.data)
+                .map(itemList -> itemList.getItems())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::onNextPageLoaded)
                 .doOnNext(view::showArticles)
@@ -90,7 +92,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         subscriptions.add(result
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .filter(this::hasMorePages)
-                .map(itemList -> itemList.data)
+                .map(itemList -> itemList.getItems())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::onRefreshDone)
                 .doOnNext(view::appendArticles)
@@ -106,7 +108,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
     }
 
     public void collectArticle(long articleId, boolean collect) {
-        rx.Observable<ItemList> result = taskRepository.supportArticle(articleId, collect)
+        rx.Observable<ApiResponse> result = taskRepository.supportArticle(articleId, collect)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .onErrorResumeNext(rx.Observable.empty())
@@ -133,7 +135,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         view.openArticle(durationMillis.millis);
     }
 
-    private void onArticleCollectChanged(TimedFlag timedFlag) {
+    void onArticleCollectChanged(TimedFlag timedFlag) {
         // time carries the article id posted by BankGridAdapter.postCollectChange.
         collectArticle(timedFlag.time, false);
     }
@@ -158,26 +160,26 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
      * Together with hasMorePages this splits every index, with up to 1 here and above 1 there, so
      * a success result reaches exactly one branch.
      */
-    private Boolean isFirstPage(ItemList data) {
+    Boolean isFirstPage(ItemList data) {
         return pageIndex <= 1;
     }
 
     /**
      * Reached only when a later page comes back empty.
      */
-    private void onArticlesLoaded(List data) {
+    void onArticlesLoaded(List data) {
         view.showLoadingDialog();
     }
 
-    private void onErrorFinished(Throwable throwable) {
+    void onErrorFinished(Throwable throwable) {
         view.setLoading(false);
     }
 
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         view.hideLoadingDialog();
     }
 
-    private void onLoadFinished(ItemList itemList) {
+    void onLoadFinished(ItemList itemList) {
         view.setLoading(false);
     }
 
@@ -189,15 +191,15 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         view.showEmptyView();
     }
 
-    private Boolean hasMorePages(ItemList data) {
+    Boolean hasMorePages(ItemList data) {
         return pageIndex > 1;
     }
 
-    private void showErrorMessage(ItemList data) {
+    void showErrorMessage(ItemList data) {
         view.showMessage(data.msg);
     }
 
-    private static Boolean isListEmpty(List data) {
+    static Boolean isListEmpty(List data) {
         //noinspection RedundantIfStatement
         if (data.size() <= 0) {
             return true;

@@ -156,7 +156,7 @@ public class BuildSunHelpFragment extends Fragment implements BuildSunHelpContra
     public void showError(String errorMsg) {
         // Confirming the error dialog also runs onBackPressed, so the user leaves this screen.
         new AppDialog.Builder(getActivity())
-                .setGravity(DialogStyle.TIPS)
+                .setStyle(DialogStyle.TIPS)
                 .setContentText(errorMsg)
                 .setPositiveText(android.R.string.ok)
                 .setPositiveCallback(getActivity()::onBackPressed)

@@ -76,7 +76,7 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
     }
 
     @Override
-    public void setPresenter(ExpressContract.Presenter presenter) {
+    public void onResult(ExpressContract.Presenter presenter) {
         // A null presenter is rejected here, at set time.
         this.presenter = Preconditions.checkNotNull(presenter);
     }

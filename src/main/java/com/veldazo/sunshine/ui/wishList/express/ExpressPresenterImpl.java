@@ -35,7 +35,7 @@ public class ExpressPresenterImpl implements ExpressContract.Presenter {
         this.orderId = orderId;
 
         // The presenter registers itself here, so the view holds it before any load can start.
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     private void showOrderMessage(OrderInfo orderInfo) {

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.wishList.order;
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 
 /**
- * Passes a loaded OrderInfo to the presenter's static hideLoadingOnOrderLoaded; any other item
+ * Passes a loaded OrderInfo to the presenter's hideLoadingOnOrderLoaded; any other item
  * type fails the cast.
  */
 final class OrderInfoLoadCallback implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class OrderInfoLoadCallback implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    OrderDetailPresenter.hideLoadingOnOrderLoaded(presenter, (OrderInfo) p1);
+    presenter.hideLoadingOnOrderLoaded((OrderInfo) p1);
   }
 }

@@ -17,6 +17,6 @@ final class OrderLoadErrorCallback implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    OrderDetailPresenter.hideLoadingOnFailure(presenter, (Throwable) p1);
+    presenter.hideLoadingOnFailure((Throwable) p1);
   }
 }

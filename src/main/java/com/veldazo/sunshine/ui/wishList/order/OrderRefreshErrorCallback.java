@@ -17,6 +17,6 @@ final class OrderRefreshErrorCallback implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    OrderDetailPresenter.dismissMessageOnFailure(presenter, (Throwable) p1);
+    presenter.dismissMessageOnFailure((Throwable) p1);
   }
 }

@@ -19,6 +19,6 @@ final class OrderReloadCallback implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    OrderDetailPresenter.hideLoadingOnResponseFailure(presenter, (ApiResponse) p1);
+    presenter.hideLoadingOnResponseFailure((ApiResponse) p1);
   }
 }

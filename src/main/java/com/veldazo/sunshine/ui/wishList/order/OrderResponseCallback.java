@@ -19,6 +19,6 @@ final class OrderResponseCallback implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    OrderDetailPresenter.hideLoadingOnResponse(presenter, (ApiResponse) p1);
+    presenter.hideLoadingOnResponse((ApiResponse) p1);
   }
 }

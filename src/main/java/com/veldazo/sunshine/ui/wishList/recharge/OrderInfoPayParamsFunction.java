@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.wishList.recharge;
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 
 /**
- * Maps an OrderInfo to isWxPay's result; a single stateless instance is shared.
+ * Maps an OrderInfo to isWxPayOrder's result; a single stateless instance is shared.
  */
 final class OrderInfoPayParamsFunction implements rx.functions.Func1 {
   private static final OrderInfoPayParamsFunction INSTANCE = new OrderInfoPayParamsFunction();
@@ -17,6 +17,6 @@ final class OrderInfoPayParamsFunction implements rx.functions.Func1 {
 
   @Override
   public Object call(Object p1) {
-    return RechargePresenterImpl.isWxPay((OrderInfo) p1);
+    return RechargePresenter.isWxPayOrder((OrderInfo) p1);
   }
 }

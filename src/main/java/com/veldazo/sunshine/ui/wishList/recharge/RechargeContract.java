@@ -6,7 +6,7 @@ import com.veldazo.sunshine.data.goods.model.WxOrderInfo;
 
 public class RechargeContract {
     /**
-     * The fragment receives its presenter through ValueCallback, via attachPresenter.
+     * The fragment receives its presenter through ValueCallback, via onResult.
      */
     public interface RechargeView extends ValueCallback<RechargePresenter> {
 

@@ -147,7 +147,7 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
   }
 
   @Override
-  public void attachPresenter(RechargeContract.RechargePresenter presenter) {
+  public void onResult(RechargeContract.RechargePresenter presenter) {
     this.presenter = checkNotNull(presenter);
   }
 

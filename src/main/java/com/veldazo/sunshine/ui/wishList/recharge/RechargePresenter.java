@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription;
  * Drives the recharge screen: creates an order for the entered amount, routes it by pay type to
  * the matching payment call, and reloads the account once payment ends.
  */
-public class RechargePresenter implements RechargeContract.Presenter {
+public class RechargePresenter implements RechargeContract.RechargePresenter {
 
     private final RechargeContract.RechargeView view;
     private final UserRepositoryImpl userRepository;
@@ -48,7 +48,7 @@ public class RechargePresenter implements RechargeContract.Presenter {
         this.schedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         this.subscriptions = new CompositeSubscription();
 
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class RechargePresenter implements RechargeContract.Presenter {
         return orderInfo.getPayType() == 3;
     }
 
-    private void resetOrderLoading(OrderInfo orderInfo) {
+    void resetOrderLoading(OrderInfo orderInfo) {
         view.setLoadingVisible(false);
     }
 

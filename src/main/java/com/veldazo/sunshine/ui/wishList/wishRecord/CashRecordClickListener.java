@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 import android.view.View;
 
 /**
- * Sends every click to CashRecordFragment.onRecordsItemClick, passing the clicked view unchanged.
+ * Sends every click to CashRecordFragment.onBackClick, passing the clicked view unchanged.
  * It holds the fragment for as long as it lives.
  */
 final class CashRecordClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class CashRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onRecordsItemClick(v);
+        fragment.onBackClick(v);
     }
 }

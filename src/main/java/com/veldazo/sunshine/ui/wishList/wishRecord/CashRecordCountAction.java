@@ -10,13 +10,13 @@ import rx.functions.Action1;
  */
 final class CashRecordCountAction implements Action1<ApiResponse> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordCountAction(CashRecordPresenter presenter) {
+    private CashRecordCountAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<ApiResponse> create(CashRecordPresenter presenter) {
+    public static Action1<ApiResponse> create(WishRecordPresenter2 presenter) {
         return new CashRecordCountAction(presenter);
     }
 

@@ -11,14 +11,14 @@ import rx.functions.Action1;
  */
 final class CashRecordDataAction implements Action1<ItemList<OrderInfo>> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordDataAction(CashRecordPresenter presenter) {
+    private CashRecordDataAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
 
     }
 
-    public static Action1<ItemList<OrderInfo>> create(CashRecordPresenter presenter) {
+    public static Action1<ItemList<OrderInfo>> create(WishRecordPresenter2 presenter) {
         return new CashRecordDataAction(presenter);
     }
 

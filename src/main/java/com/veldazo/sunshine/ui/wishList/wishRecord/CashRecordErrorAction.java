@@ -7,13 +7,13 @@ import rx.functions.Action1;
  */
 final class CashRecordErrorAction implements Action1<Throwable> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordErrorAction(CashRecordPresenter presenter) {
+    private CashRecordErrorAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<Throwable> create(CashRecordPresenter presenter) {
+    public static Action1<Throwable> create(WishRecordPresenter2 presenter) {
         return new CashRecordErrorAction(presenter);
     }
 

@@ -8,13 +8,13 @@ import rx.functions.Action1;
  */
 final class CashRecordFailureAction implements Action1<Throwable> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordFailureAction(CashRecordPresenter presenter) {
+    private CashRecordFailureAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<Throwable> create(CashRecordPresenter presenter) {
+    public static Action1<Throwable> create(WishRecordPresenter2 presenter) {
         return new CashRecordFailureAction(presenter);
     }
 

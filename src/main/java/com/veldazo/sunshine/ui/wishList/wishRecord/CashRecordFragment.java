@@ -56,13 +56,13 @@ public class CashRecordFragment extends LazyFragment
         return new CashRecordFragment();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().onBackPressed();
     }
 
     @Override
-    public void setPresenter(WishRecordContract2.Presenter presenter) {
-        // Rejects null. onCreateView evaluates presenter::refresh, which throws
+    public void onResult(WishRecordContract2.Presenter presenter) {
+        // Rejects null. onCreateView evaluates presenter::loadNextPage, which throws
         // NullPointerException at once if presenter is still null, so this must be called before
         // the view is created.
         this.presenter = Preconditions.checkNotNull(presenter);
@@ -169,7 +169,7 @@ public class CashRecordFragment extends LazyFragment
         toolbarTitle.setText(R.string.title_wish_record);
         textMenu.setVisibility(View.GONE);
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        refreshLayout.setOnRefreshListener(presenter::refresh);
+        refreshLayout.setOnRefreshListener(presenter::loadNextPage);
         // layoutManager and adapter are created in onCreate(Bundle), so that has to run before this
         // method.
         recyclerView.addItemDecoration(new DividerItemDecoration(
@@ -181,7 +181,7 @@ public class CashRecordFragment extends LazyFragment
         recyclerView.setAdapter(adapter);
 
         // isFirstTab is true only for 1. onTabChanged ignores its argument and always calls
-        // loadMore.
+        // subscribeEvents.
         RecyclerViewScrollEvents
                 .scrollEvents(recyclerView)
                 .filter(CashRecordFragment::isFirstTab)
@@ -196,7 +196,7 @@ public class CashRecordFragment extends LazyFragment
 
     @Override
     protected void lazyLoad() {
-        presenter.loadData();
+        presenter.loadFirstPage();
     }
 
     @Override
@@ -206,19 +206,19 @@ public class CashRecordFragment extends LazyFragment
         adapter = new CashRecordAdapter();
     }
 
-    private void onTabChanged(Integer tab) {
-        presenter.loadMore();
+    void onTabChanged(Integer tab) {
+        presenter.subscribeEvents();
     }
 
     /**
      * The Integer is unboxed for the comparison, so a null value throws NullPointerException.
      */
-    private static Boolean isFirstTab(Integer tab) {
+    static Boolean isFirstTab(Integer tab) {
         return tab == 1;
     }
 
-    private void reloadData(Void voi) {
-        presenter.refresh();
+    void reloadData(Void voi) {
+        presenter.loadNextPage();
     }
 
     /**
@@ -227,14 +227,14 @@ public class CashRecordFragment extends LazyFragment
     @Override
     public void onResume() {
         super.onResume();
-        presenter.subscribe();
+        presenter.onConfirm();
         com.umeng.analytics.MobclickAgent.onPageStart("WishList_CashRecordFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.onCancel();
         com.umeng.analytics.MobclickAgent.onPageEnd("WishList_CashRecordFragment");
     }
 

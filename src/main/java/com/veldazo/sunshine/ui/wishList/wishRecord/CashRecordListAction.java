@@ -11,13 +11,13 @@ import rx.functions.Action1;
  */
 final class CashRecordListAction implements Action1<List<OrderInfo>> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordListAction(CashRecordPresenter presenter) {
+    private CashRecordListAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<List<OrderInfo>> create(CashRecordPresenter presenter) {
+    public static Action1<List<OrderInfo>> create(WishRecordPresenter2 presenter) {
         return new CashRecordListAction(presenter);
     }
 

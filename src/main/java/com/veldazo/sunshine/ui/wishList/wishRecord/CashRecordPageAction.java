@@ -9,13 +9,13 @@ import rx.functions.Action1;
  */
 final class CashRecordPageAction implements Action1<Tick> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordPageAction(CashRecordPresenter presenter) {
+    private CashRecordPageAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<Tick> create(CashRecordPresenter presenter) {
+    public static Action1<Tick> create(WishRecordPresenter2 presenter) {
         return new CashRecordPageAction(presenter);
     }
 

@@ -10,13 +10,13 @@ import rx.functions.Action1;
  */
 final class CashRecordRefreshAction implements Action1<ItemList<OrderInfo>> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordRefreshAction(CashRecordPresenter presenter) {
+    private CashRecordRefreshAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<ItemList<OrderInfo>> create(CashRecordPresenter presenter) {
+    public static Action1<ItemList<OrderInfo>> create(WishRecordPresenter2 presenter) {
         return new CashRecordRefreshAction(presenter);
     }
 

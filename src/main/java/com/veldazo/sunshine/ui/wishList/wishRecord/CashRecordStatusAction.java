@@ -9,13 +9,13 @@ import rx.functions.Action1;
  */
 final class CashRecordStatusAction implements Action1<ApiResponse> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordStatusAction(CashRecordPresenter presenter) {
+    private CashRecordStatusAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<ApiResponse> create(CashRecordPresenter presenter) {
+    public static Action1<ApiResponse> create(WishRecordPresenter2 presenter) {
         return new CashRecordStatusAction(presenter);
     }
 

@@ -12,13 +12,13 @@ import rx.functions.Action1;
  */
 final class CashRecordUpdateAction implements Action1<List<OrderInfo>> {
 
-    private final CashRecordPresenter presenter;
+    private final WishRecordPresenter2 presenter;
 
-    private CashRecordUpdateAction(CashRecordPresenter presenter) {
+    private CashRecordUpdateAction(WishRecordPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<List<OrderInfo>> create(CashRecordPresenter presenter) {
+    public static Action1<List<OrderInfo>> create(WishRecordPresenter2 presenter) {
         return new CashRecordUpdateAction(presenter);
     }
 

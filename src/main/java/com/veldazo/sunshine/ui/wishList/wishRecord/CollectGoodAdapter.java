@@ -112,11 +112,11 @@ class CollectGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    private void setCheckedPosition(RecyclerView.ViewHolder holder, Void aVoid) {
+    void setCheckedPosition(RecyclerView.ViewHolder holder, Void aVoid) {
         checkedPosition = holder.getAdapterPosition();
     }
 
-    private void refreshView(Void aVoid) {
+    void refreshView(Void aVoid) {
         notifyDataSetChanged();
     }
 

@@ -55,8 +55,8 @@ public class CollectGoodFragment extends LazyFragment
     }
 
     @Override
-    public void setPresenter(WishRecordContract.WishRecordPresenter presenter) {
-        // Rejects null. onCreateView evaluates presenter::refresh, so this must be called before
+    public void onResult(WishRecordContract.WishRecordPresenter presenter) {
+        // Rejects null. onCreateView evaluates presenter::onRefresh, so this must be called before
         // the view is created or that line throws.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -139,11 +139,11 @@ public class CollectGoodFragment extends LazyFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // layoutManager and adapter come from onCreate(Bundle), and presenter must already be set, or
-        // presenter::refresh throws.
+        // presenter::onRefresh throws.
         View root = inflater.inflate(R.layout.frag_collect_good, container, false);
         ButterKnife.bind(this, root);
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        refreshLayout.setOnRefreshListener(presenter::refresh);
+        refreshLayout.setOnRefreshListener(presenter::onRefresh);
         recyclerView.addItemDecoration(new DividerItemDecoration(
                 this.getContext(),
                 1,
@@ -155,7 +155,7 @@ public class CollectGoodFragment extends LazyFragment
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::reloadData);
         // isFirstTab is true only for 1. onTabChanged ignores its argument and always calls
-        // loadMore.
+        // onLoadMore.
         RecyclerViewScrollEvents
                 .scrollEvents(recyclerView)
                 .filter(CollectGoodFragment::isFirstTab)
@@ -166,7 +166,7 @@ public class CollectGoodFragment extends LazyFragment
 
     @Override
     protected void lazyLoad() {
-        presenter.loadData();
+        presenter.onCashRecordTab();
     }
 
     @Override
@@ -176,19 +176,19 @@ public class CollectGoodFragment extends LazyFragment
         adapter = new CollectGoodAdapter();
     }
 
-    private void onTabChanged(Integer tab) {
-        presenter.loadMore();
+    void onTabChanged(Integer tab) {
+        presenter.onLoadMore();
     }
 
     /**
      * The Integer is unboxed for the comparison, so a null value throws NullPointerException.
      */
-    private static Boolean isFirstTab(Integer tab) {
+    static Boolean isFirstTab(Integer tab) {
         return tab == 1;
     }
 
-    private void reloadData(Void voi) {
-        presenter.refresh();
+    void reloadData(Void voi) {
+        presenter.onRefresh();
     }
 
     /**
@@ -197,14 +197,14 @@ public class CollectGoodFragment extends LazyFragment
     @Override
     public void onResume() {
         super.onResume();
-        presenter.subscribe();
+        presenter.onConfirm();
         com.umeng.analytics.MobclickAgent.onPageStart(CollectGoodFragment.class.getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.onCancel();
         com.umeng.analytics.MobclickAgent.onPageEnd(CollectGoodFragment.class.getSimpleName());
     }
 

@@ -11,13 +11,13 @@ import rx.functions.Action1;
  */
 final class GoodsListAction implements Action1<List<OrderInfo>> {
 
-    private final CashRecordContract.CashRecordView view;
+    private final WishRecordContract2.View2 view;
 
-    private GoodsListAction(CashRecordContract.CashRecordView view) {
+    private GoodsListAction(WishRecordContract2.View2 view) {
         this.view = view;
     }
 
-    public static Action1<List<OrderInfo>> create(CashRecordContract.CashRecordView view) {
+    public static Action1<List<OrderInfo>> create(WishRecordContract2.View2 view) {
         return new GoodsListAction(view);
     }
 

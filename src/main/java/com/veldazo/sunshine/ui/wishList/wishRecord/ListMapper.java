@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 /**
  * Stateless, so one shared instance serves every caller. The check itself is
- * CashRecordPresenter.isEmptyList.
+ * WishRecordPresenter2.isEmptyList.
  */
 final class ListMapper implements Func1<List<OrderInfo>, Boolean> {
 
@@ -23,6 +23,6 @@ final class ListMapper implements Func1<List<OrderInfo>, Boolean> {
 
     @Override
     public Boolean call(List<OrderInfo> orderInfos) {
-        return CashRecordPresenter.isEmptyList(orderInfos);
+        return WishRecordPresenter2.isEmptyList(orderInfos);
     }
 }

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
 import rx.functions.Action1;
 
 /**
- * Calls CashRecordAdapter.onOrderAction with the order fixed at creation. Only a null value gets
+ * Calls CashRecordAdapter.openExpress with the order fixed at creation. Only a null value gets
  * through the Void cast.
  */
 final class OrderDeleteAction implements Action1 {
@@ -22,6 +22,6 @@ final class OrderDeleteAction implements Action1 {
 
     @Override
     public void call(Object aVoid) {
-        CashRecordAdapter.onOrderAction(order, (Void) aVoid);
+        CashRecordAdapter.openExpress(order, (Void) aVoid);
     }
 }

@@ -5,7 +5,7 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
 import rx.functions.Action1;
 
 /**
- * Holds one order so that each Void event reaches CashRecordAdapter.deleteOrder with that order.
+ * Holds one order so that each Void event reaches CashRecordAdapter.openOrderDetail with that order.
  */
 final class OrderInfoAction implements Action1<Void> {
 
@@ -21,6 +21,6 @@ final class OrderInfoAction implements Action1<Void> {
 
     @Override
     public void call(Void aVoid) {
-        CashRecordAdapter.deleteOrder(info, aVoid);
+        CashRecordAdapter.openOrderDetail(info, aVoid);
     }
 }

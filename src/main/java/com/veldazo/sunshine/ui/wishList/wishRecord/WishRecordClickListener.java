@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 import android.view.View;
 
 /**
- * Sends every click to the fragment's onRecordsItemClick, passing the clicked view unchanged. It
+ * Sends every click to the fragment's onBackClicked, passing the clicked view unchanged. It
  * holds the fragment for as long as it lives.
  */
 final class WishRecordClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class WishRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onRecordsItemClick(v);
+        fragment.onBackClicked(v);
     }
 }

@@ -40,7 +40,7 @@ public class WishRecordFragment extends Fragment {
     @BindView(R.id.viewpager_tab)
     PagerSlidingTabStrip viewpagerTab;
 
-    private void onBackClicked(View v) {
+    void onBackClicked(View v) {
         getActivity().onBackPressed();
     }
 
@@ -73,9 +73,9 @@ public class WishRecordFragment extends Fragment {
         // Each page gets its presenter straight away. The presenter object is not kept here.
         CollectGoodFragment collectGoodFragment = CollectGoodFragment.loadIfReady();
         // 为页面创建 Presenter
-        new CollectGoodPresenter(collectGoodFragment, DataFactory.createGoodsRepository(), DataFactory.getServiceProvider());
+        new WishRecordPresenter(collectGoodFragment, DataFactory.createGoodsRepository(), DataFactory.getServiceProvider());
         CashRecordFragment cashRecordFragment = CashRecordFragment.loadIfReady();
-        new CashRecordPresenter(cashRecordFragment, DataFactory.createGoodsRepository(), DataFactory.getServiceProvider());
+        new WishRecordPresenter2(cashRecordFragment, DataFactory.createGoodsRepository(), DataFactory.getServiceProvider());
         // The order of these adds fixes the tab order: collected goods first, wish record second.
         fragments.add(collectGoodFragment);
         fragments.add(cashRecordFragment);

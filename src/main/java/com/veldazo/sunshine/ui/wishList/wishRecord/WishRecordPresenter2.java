@@ -9,6 +9,7 @@ import com.veldazo.sunshine.data.ItemList;
 import com.veldazo.sunshine.data.api.ApiResultPredicates;
 import com.veldazo.sunshine.data.api.Predicates;
 import com.veldazo.sunshine.data.goods.GoodsRepository;
+import com.veldazo.sunshine.data.goods.model.OrderInfo;
 import com.veldazo.sunshine.service.ServiceProvider;
 
 import java.util.List;
@@ -37,14 +38,14 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
         this.goodRepository = checkNotNull(goodRepository, "goodRepository cannot be null");
         this.schedulerProvider = checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         this.subscriptions = new CompositeSubscription();
-        shoppingCartView.setPresenter(this);
+        shoppingCartView.onResult(this);
     }
 
     private void loadPage(int pageNumber) {
         view.setLoading(true);
         // The same request feeds the three subscriptions below, which are split by page number and
         // by the success filter.
-        Observable<ItemList> request = goodRepository.getOrderList(pageNumber).subscribeOn(schedulerProvider.getHostService())
+        Observable<ItemList<OrderInfo>> request = goodRepository.getOrderList(pageNumber).subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(error -> onRefreshFailed())
                 .doOnError(error -> onLoadError())
@@ -69,14 +70,14 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
                         .map(itemList -> itemList.getItems())
                         .observeOn(schedulerProvider.getCacheService())
                         .doOnNext((List cashRecords) -> onMoreLoaded(cashRecords))
-                        .doOnNext((List goods) -> view.showShoppingCart(goods))
+                        .doOnNext((List goods) -> view.appendOrders(goods))
                         .filter((List goods) -> hasNoItems(goods))
                         .subscribe(goods -> onNoMoreData(goods))
         );
         // Results that fail the success filter come here for any page number, and their msg is
         // shown as the view title.
         subscriptions.add(
-                request.filter(Predicates.not(ApiResultPredicates.getSuccessFilter()))
+                request.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
                         .doOnNext((ItemList error) -> onLoadFailed(error))
                         .subscribe(errorMessage -> onErrorMessage(errorMessage))
@@ -108,7 +109,7 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
                         .subscribe(CashRecords -> onRetry(CashRecords))
         );
         subscriptions.add(
-                request.filter(Predicates.not(ApiResultPredicates.getSuccessFilter()))
+                request.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
                         .doOnNext((ApiResponse CashRecords) -> onRequestFailed(CashRecords))
                         .subscribe(message -> onToastMessage(message))
@@ -122,7 +123,7 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
     @Override
     public void loadFirstPage() {
         // LongValue events set the total count, Deadline events set the wish count, and each Tick
-        // loads the page it carries.
+        // sends its order id to loadRecordById.
         subscriptions.add(RxBus.getInstance()
                 .toObservable(LongValue.class)
                 .subscribe(LongValue -> onStatusEvent(LongValue)));
@@ -149,10 +150,10 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
     }
 
     /**
-     * The tick value is used directly as the page number, and page is left unchanged.
+     * The tick value is the order id posted by the row's return button; it goes to loadRecordById.
      */
-    private void onPageEvent(Tick tick) {
-        loadPage(tick.tick);
+    void onPageEvent(Tick tick) {
+        loadRecordById(tick.tick);
     }
 
     @Override
@@ -203,14 +204,14 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
     }
 
     private void onNoMoreData(List records) {
-        view.showNoMoreData();
+        view.hideEmptyView();
     }
 
-    private void onErrorMessage(ItemList errorMessage) {
+    void onErrorMessage(ApiResponse errorMessage) {
         view.showTitle(errorMessage.msg);
     }
 
-    private void onToastMessage(ApiResponse message) {
+    void onToastMessage(ApiResponse message) {
         view.showErrorMessage(message.msg);
     }
 
@@ -218,26 +219,26 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
         view.setRefreshing(false);
     }
 
-    private void onLoadFailed(ItemList error) {
+    void onLoadFailed(ApiResponse error) {
         view.setLoading(false);
     }
-    private void onFailure(Throwable error) {
+    void onFailure(Throwable error) {
         view.setRefreshing(false);
     }
 
-    private void onRetry(ApiResponse retry) {
+    void onRetry(ApiResponse retry) {
         loadNextPage();
     }
 
-    private void onError(Throwable error) {
+    void onError(Throwable error) {
         view.showLoadingComplete();
     }
 
-    private void onRequestFailed(ApiResponse failure) {
+    void onRequestFailed(ApiResponse failure) {
         view.setRefreshing(false);
     }
 
-    private void onRequestCompleted(ApiResponse completed) {
+    void onRequestCompleted(ApiResponse completed) {
         view.setRefreshing(false);
     }
 
