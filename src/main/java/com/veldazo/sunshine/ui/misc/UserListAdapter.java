@@ -39,7 +39,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     //obtain click event from RxView and dispatch it with rxBus
     static void postUserProfileEvent(UserInfo userInfo, Void aVoid) {
-        RxBus.getInstance().post(new UserHolder(userInfo));
+        RxBus.getInstance().post(new com.veldazo.sunshine.bus.event.UserHolder(userInfo));
     }
 
     static void postAddFriendEvent(UserInfo userInfo, RecyclerView.ViewHolder holder, Void aVoid) {

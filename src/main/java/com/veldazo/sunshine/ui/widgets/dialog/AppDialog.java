@@ -188,6 +188,16 @@ public class AppDialog extends Dialog implements View.OnClickListener {
             return this;
         }
 
+        /**
+         * A forced dialog can only be left through its positive action: no cancel by back or
+         * background tap, and no dismiss on either button. A dialog that is not forced cancels
+         * and dismisses as usual.
+         */
+        public Builder setForced(boolean forced) {
+            this.autoDismiss = !forced;
+            return setCancelable(!forced);
+        }
+
         public AppDialog build() {
             return new AppDialog(this);
         }

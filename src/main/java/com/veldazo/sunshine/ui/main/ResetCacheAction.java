@@ -3,10 +3,10 @@ package com.veldazo.sunshine.ui.main;
 /**
  * Shared stateless singleton. resetCache is static, so no activity reference is needed or held.
  */
-final class MainActivityLCallback implements rx.functions.Action1 {
-  private static final MainActivityLCallback INSTANCE = new MainActivityLCallback();
+final class ResetCacheAction implements rx.functions.Action1 {
+  private static final ResetCacheAction INSTANCE = new ResetCacheAction();
 
-  private MainActivityLCallback() {}
+  private ResetCacheAction() {}
 
   public static rx.functions.Action1 getInstance() {
     return INSTANCE;

@@ -6,15 +6,15 @@ import com.veldazo.sunshine.bus.event.WishRecordEvent;
  * Passes each value on to MainActivity.openWishRecord. A value that is not a WishRecordEvent throws
  * ClassCastException at the cast.
  */
-final class MainActivityBcCallback implements rx.functions.Action1 {
+final class OpenWishRecordAction implements rx.functions.Action1 {
   private final MainActivity activity;
 
-  private MainActivityBcCallback(MainActivity activity) {
+  private OpenWishRecordAction(MainActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(MainActivity activity) {
-    return new MainActivityBcCallback(activity);
+    return new OpenWishRecordAction(activity);
   }
 
   @Override public void call(Object value) {

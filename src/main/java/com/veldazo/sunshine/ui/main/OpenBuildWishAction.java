@@ -6,15 +6,15 @@ import com.veldazo.sunshine.bus.event.BuildWishEvent;
  * Passes each value on to MainActivity.openBuildWish. A value that is not a BuildWishEvent throws
  * ClassCastException at the cast.
  */
-final class MainActivityICallback implements rx.functions.Action1 {
+final class OpenBuildWishAction implements rx.functions.Action1 {
   private final MainActivity activity;
 
-  private MainActivityICallback(MainActivity activity) {
+  private OpenBuildWishAction(MainActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(MainActivity activity) {
-    return new MainActivityICallback(activity);
+    return new OpenBuildWishAction(activity);
   }
 
   @Override public void call(Object value) {

@@ -6,15 +6,15 @@ import com.veldazo.sunshine.ui.widgets.dialog.AppDialog;
  * Dialog action that calls openLogin. It keeps a strong reference to the activity for as long as
  * the dialog holds it.
  */
-final class MainActivityQCallback implements AppDialog.ActionCallback {
+final class OpenLoginAction implements AppDialog.ActionCallback {
   private final MainActivity activity;
 
-  private MainActivityQCallback(MainActivity activity) {
+  private OpenLoginAction(MainActivity activity) {
     this.activity = activity;
   }
 
   public static AppDialog.ActionCallback create(MainActivity activity) {
-    return new MainActivityQCallback(activity);
+    return new OpenLoginAction(activity);
   }
 
   @Override public void onAction() {

@@ -6,15 +6,15 @@ import com.veldazo.sunshine.bus.event.LoginRequiredEvent;
  * Passes each value on to MainActivity.onLoginRequired. A value that is not a LoginRequiredEvent throws
  * ClassCastException at the cast.
  */
-final class MainActivityAcCallback implements rx.functions.Action1 {
+final class LoginRequiredAction implements rx.functions.Action1 {
   private final MainActivity activity;
 
-  private MainActivityAcCallback(MainActivity activity) {
+  private LoginRequiredAction(MainActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(MainActivity activity) {
-    return new MainActivityAcCallback(activity);
+    return new LoginRequiredAction(activity);
   }
 
   @Override public void call(Object value) {

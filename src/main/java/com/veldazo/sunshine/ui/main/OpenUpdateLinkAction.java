@@ -7,19 +7,19 @@ import com.veldazo.sunshine.ui.widgets.dialog.AppDialog;
  * Dialog action tied to one account. The item is fixed when the callback is created, and onAction
  * passes that same reference to openUpdateLink.
  */
-final class MainActivityBindingCallback implements AppDialog.ActionCallback {
+final class OpenUpdateLinkAction implements AppDialog.ActionCallback {
   private final MainActivity activity;
 
   private final AccountInfo2 item;
 
-  private MainActivityBindingCallback(MainActivity activity, AccountInfo2 item) {
+  private OpenUpdateLinkAction(MainActivity activity, AccountInfo2 item) {
     this.activity = activity;
 
     this.item = item;
   }
 
   public static AppDialog.ActionCallback create(MainActivity activity, AccountInfo2 item) {
-    return new MainActivityBindingCallback(activity, item);
+    return new OpenUpdateLinkAction(activity, item);
   }
 
   @Override public void onAction() {

@@ -6,15 +6,15 @@ import com.veldazo.sunshine.bus.event.PagedNames;
  * Passes each value on to MainActivity.pickPhotos. A value that is not a PagedNames throws
  * ClassCastException at the cast.
  */
-final class MainActivityAaCallback implements rx.functions.Action1 {
+final class PickPhotosAction implements rx.functions.Action1 {
   private final MainActivity activity;
 
-  private MainActivityAaCallback(MainActivity activity) {
+  private PickPhotosAction(MainActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(MainActivity activity) {
-    return new MainActivityAaCallback(activity);
+    return new PickPhotosAction(activity);
   }
 
   @Override public void call(Object value) {

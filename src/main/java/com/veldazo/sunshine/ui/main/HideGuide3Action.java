@@ -3,15 +3,15 @@ package com.veldazo.sunshine.ui.main;
 /**
  * Passes each value on to hideGuide3. Void has no instances, so only null gets through the cast.
  */
-final class MainActivityMCallback implements rx.functions.Action1 {
+final class HideGuide3Action implements rx.functions.Action1 {
   private final MainActivity activity;
 
-  private MainActivityMCallback(MainActivity activity) {
+  private HideGuide3Action(MainActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(MainActivity activity) {
-    return new MainActivityMCallback(activity);
+    return new HideGuide3Action(activity);
   }
 
   @Override public void call(Object value) {
