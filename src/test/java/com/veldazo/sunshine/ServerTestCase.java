@@ -8,15 +8,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
-
 import static org.junit.Assert.assertEquals;
 
 /**
  * Runs the app (its App, under Robolectric) against the replacement server, started once on a free
- * loopback port; the settings' URLs point at it. Work the app puts on the io scheduler runs at once,
- * so a test sees its outcome without waiting.
+ * loopback port; the settings' URLs point at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
@@ -26,7 +22,7 @@ public abstract class ServerTestCase {
     static {
         System.setProperty("base_server_url", server.baseUrl());
         System.setProperty("wechat_url", server.weChatUrl());
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        Screens.trackBackgroundWork();
     }
 
     private static int members;

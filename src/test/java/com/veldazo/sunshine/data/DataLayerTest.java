@@ -1,6 +1,7 @@
 package com.veldazo.sunshine.data;
 
 import com.veldazo.sunshine.App;
+import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.LoginRequiredEvent;
@@ -37,6 +38,7 @@ public class DataLayerTest extends ServerTestCase {
 
         // A signed call (MainApi) now reaches the member; the stored token reads back through DES.
         assertEquals(mobile, users.loadUserInfo().toBlocking().single().getMobile());
+        Screens.idle();
         assertEquals(login.getUtoken(), users.loadToken().toBlocking().first());
     }
 

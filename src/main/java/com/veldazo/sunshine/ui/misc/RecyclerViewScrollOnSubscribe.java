@@ -50,13 +50,13 @@ final class RecyclerViewScrollOnSubscribe implements rx.Observable.OnSubscribe<I
             }
         };
 
-        recyclerView.setOnScrollListener(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         subscriber.add(new rx.android.MainThreadSubscription() {
             @Override
             protected void onUnsubscribe() {
-                // On unsubscribe, null is passed to the same method that registered the listener.
-                recyclerView.setOnScrollListener((RecyclerView.OnScrollListener) null);
+                // On unsubscribe, the listener that was added is removed again.
+                recyclerView.removeOnScrollListener(scrollListener);
             }
         });
     }
