@@ -14,7 +14,7 @@ import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 
 /**
  * The app's WeChat callback activity for sign-in and share (missing from the decompiled tree,
- * written for issue 7). WeChat starts it with its answer; App.wxApi.handleIntent hands the answer
+ * written from its callers). WeChat starts it with its answer; App.wxApi.handleIntent hands the answer
  * to onResp. A successful sign-in posts the auth code on RxBus as a StringHolder, which the login
  * page (LoginPresenterImpl.subscribeEvents) trades for the WeChat user. Every answer finishes it.
  */
