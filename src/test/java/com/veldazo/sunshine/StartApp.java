@@ -26,6 +26,7 @@ public class StartApp extends ServerTestCase {
             screen = next;
         }
         print(screen);
+        Screens.idle();
         Screens.wait(Duration.ofSeconds(1));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         list.smoothScrollBy(0, list.getHeight());

@@ -23,6 +23,7 @@ public class ArticleSlideTest extends ServerTestCase {
     public void swipingUpFromTheAdsShowsTheFirstArticleFromTheServer() {
         Article first = DataFactory.createTaskRepository().loadArticles(1).toBlocking().single().getItems().get(0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle();
         Screens.wait(Duration.ofSeconds(1));
         assertFalse(Screens.texts(main).contains(first.getTitle()));
 
