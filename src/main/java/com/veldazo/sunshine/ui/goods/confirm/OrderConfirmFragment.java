@@ -223,9 +223,7 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
 
     @Override // com.veldazo.sunshine.ui.goods.confirm.OrderConfirmContract.View2
     public void showPayConfirm(int totalPrice, int balance) {
-        if (this.passwdDialog == null) {
-            initPasswdDialog();
-        }
+        initPasswdDialog();
         // A balance below the total hides password entry and footer and shows the recharge prompt
         // instead. An equal balance counts as enough: balance 100 and total 100 shows the password
         // field.

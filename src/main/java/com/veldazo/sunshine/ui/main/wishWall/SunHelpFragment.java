@@ -285,9 +285,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     @Override
     public void showInputPasswd() {
 
-        if (passwdDialog == null) {
-            initPasswdDialog();
-        }
+        initPasswdDialog();
         titleView.setText(R.string.input_pay_passwd);
         passwdView.setText("");
         passwdView.addTextChangedListener(new TextWatcher() {
