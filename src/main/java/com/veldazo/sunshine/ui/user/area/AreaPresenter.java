@@ -153,7 +153,7 @@ public class AreaPresenter implements AreaContract.Presenter {
             view.openNextArea(selected);
         } else {
             String city = selected.getName();
-            view.finishWithResult(selectedProvince, city);
+            view.finishWithResult(area.getName(), city);
         }
     }
 
