@@ -370,7 +370,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
     }
 
     private void onChangePayPasswdClick(Void aVoid) {
-        openChangePayPasswd();
+        openChangePasswd(2);
     }
  
     /**
@@ -385,7 +385,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
     }
 
     private void onChangeLoginPasswdClick(Void aVoid) {
-        openChangePasswd(2);
+        openChangePasswd(1);
     }
 
     private void onClearCacheClick(Void aVoid) {
