@@ -515,8 +515,8 @@ final class CatalogueService {
         info.put("count", o.count);
         info.put("state", o.state);
         info.put("stateDesc", o.state == SENT ? "已发货" : o.state == FINISHED ? "已完成" : "待发货");
-        info.put("createTime", o.createTime);
-        info.put("expressTime", o.expressTime);
+        info.put("createTime", o.createTime / 1000);
+        info.put("expressTime", o.expressTime / 1000);
         info.put("totalMoney", o.totalMoney);
         info.put("useBalanceAmount", o.totalMoney);
         info.put("payType", o.payType);
@@ -561,7 +561,7 @@ final class CatalogueService {
         info.put("payType", payType);
         info.put("state", WAIT_PAY);
         info.put("stateDesc", "待支付");
-        info.put("createTime", order.createTime);
+        info.put("createTime", order.createTime / 1000);
         String tradeNo = "R" + order.orderId;
         if (payType == PAY_WECHAT) {
             JSONObject wx = new JSONObject(true);
@@ -786,7 +786,7 @@ final class CatalogueService {
         info.put("productName", p.getString("name"));
         info.put("productCoverImg", server.url(p.getString("coverImg")));
         info.put("productPrice", p.getIntValue("price"));
-        info.put("publishTime", h.publishTime);
+        info.put("publishTime", h.publishTime / 1000);
         info.put("isOpen", h.open);
         info.put("isRewarded", viewer != null && rewarded(h, viewer.id));
         info.put("rewardInfos", h.rewards);
@@ -823,7 +823,7 @@ final class CatalogueService {
         reward.put("memberId", r.member.id);
         reward.put("nickname", r.member.nickname);
         reward.put("money", money);
-        reward.put("rewardTime", System.currentTimeMillis());
+        reward.put("rewardTime", System.currentTimeMillis() / 1000);
         help.rewards.add(reward);
         r.msg = "打赏成功";
         return reward;
@@ -841,7 +841,7 @@ final class CatalogueService {
         comment.put("memberId", r.member.id);
         comment.put("nickname", r.member.nickname);
         comment.put("comment", r.required("comment"));
-        comment.put("commentTime", System.currentTimeMillis());
+        comment.put("commentTime", System.currentTimeMillis() / 1000);
         comment.put("type", type);
         if (type == 2) {
             Member replyTo = server.members.existing(r.id("replytoMemberId"));
