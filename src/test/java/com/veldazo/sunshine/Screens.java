@@ -3,10 +3,15 @@ package com.veldazo.sunshine;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.veldazo.sunshine.ui.CommonActivity;
+import com.veldazo.sunshine.ui.PageType;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -15,10 +20,17 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
 import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Screens {
 
     private static final AtomicInteger backgroundWork = new AtomicInteger();
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private Screens() {
     }
@@ -49,37 +62,92 @@ public final class Screens {
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         idle();
         return controller.get();
     }
 
     /**
-     * Counts each action the app schedules on RxJava's schedulers until it has run, and gives the
-     * computation scheduler (throttles, delays) the main looper's clock, so waiting on the screen
-     * is waiting for them too.
+     * Destroys the activities opened here, newest first, so their pages stop listening on the app's
+     * bus (which outlives a test) before the next test signs in someone else.
+     */
+    public static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        opened.clear();
+        idle();
+    }
+
+    /**
+     * Counts each action the app schedules on RxJava's io and computation schedulers until it has
+     * run or is cancelled, and gives the computation scheduler (throttles, delays) the main looper's
+     * clock, so waiting on the screen is waiting for them too.
      */
     static void trackBackgroundWork() {
-        RxJavaHooks.setOnComputationScheduler(scheduler -> new Scheduler() {
+        RxJavaHooks.setOnIOScheduler(scheduler -> tracked(scheduler, false));
+        RxJavaHooks.setOnComputationScheduler(scheduler -> tracked(scheduler, true));
+    }
+
+    private static Scheduler tracked(Scheduler scheduler, boolean looperClock) {
+        return new Scheduler() {
             @Override
-            public Worker createWorker() {
-                return scheduler.createWorker();
+            public long now() {
+                return looperClock ? SystemClock.uptimeMillis() : scheduler.now();
             }
 
             @Override
-            public long now() {
-                return SystemClock.uptimeMillis();
+            public Worker createWorker() {
+                Worker worker = scheduler.createWorker();
+                Set<AtomicBoolean> pending = ConcurrentHashMap.newKeySet();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        AtomicBoolean open = new AtomicBoolean(true);
+                        pending.add(open);
+                        backgroundWork.incrementAndGet();
+                        Subscription scheduled = worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                settle(open, pending);
+                            }
+                        }, delay, unit);
+                        return Subscriptions.create(() -> {
+                            scheduled.unsubscribe();
+                            settle(open, pending);
+                        });
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                        pending.forEach(open -> settle(open, pending));
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
             }
-        });
-        RxJavaHooks.setOnScheduleAction(action -> {
-            backgroundWork.incrementAndGet();
-            return () -> {
-                try {
-                    action.call();
-                } finally {
-                    backgroundWork.decrementAndGet();
-                }
-            };
-        });
+        };
+    }
+
+    private static void settle(AtomicBoolean open, Set<AtomicBoolean> pending) {
+        if (open.compareAndSet(true, false)) {
+            pending.remove(open);
+            backgroundWork.decrementAndGet();
+        }
     }
 
     /** Waits for the app's background work and runs what it hands to the main looper, until both rest. */
@@ -103,6 +171,63 @@ public final class Screens {
     public static Activity next(Activity from) throws ClassNotFoundException {
         Intent started = shadowOf(from).getNextStartedActivity();
         return started == null ? null : open(started);
+    }
+
+    /** Opens a CommonActivity page with the given PageType under "extra_tag" and the page's own extras. */
+    public static Activity openPage(PageType tag, Bundle extras) throws ClassNotFoundException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtras(extras);
+        return open(intent.putExtra("extra_tag", tag));
+    }
+
+    /** The view of the page that CommonActivity shows under the given PageType (its fragment tag). */
+    public static View page(Activity activity, PageType tag) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag.toString()).getView();
+    }
+
+    /** Clicks the view as a finger would and waits for what the click sets off. */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Taps the first visible text view under the root that shows exactly the text: the click goes
+     * to it or, as a touch would, to the nearest ancestor that listens for clicks (a list row).
+     */
+    public static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        while (!found.hasOnClickListeners() && found != root && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible text views under the view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
     }
 
     /** The texts of the visible text views of the activity's window, in layout order. */

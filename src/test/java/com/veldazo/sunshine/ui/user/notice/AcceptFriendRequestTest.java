@@ -1,0 +1,51 @@
+package com.veldazo.sunshine.ui.user.notice;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.veldazo.sunshine.R;
+import com.veldazo.sunshine.Screens;
+import com.veldazo.sunshine.ServerTestCase;
+import com.veldazo.sunshine.data.DataFactory;
+import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.FriendGroup;
+import com.veldazo.sunshine.ui.PageType;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class AcceptFriendRequestTest extends ServerTestCase {
+
+    private final UserRepositoryImpl users = DataFactory.createUserRepository(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void acceptingARequestIntoAGroupMakesBothFriends() throws Exception {
+        String me = signUp();
+        long myId = users.loadUserInfo().toBlocking().single().getMemberId();
+        signUp();
+        String asker = users.loadUserInfo().toBlocking().single().getNickname();
+        assertEquals(0, users.updateStatus(myId, "我是" + asker, 1).toBlocking().single().code);
+        users.loginByPassword(me, "secret1").toBlocking().single();
+
+        Activity notice = Screens.openPage(PageType.NOTICE, new Bundle());
+        RecyclerView rows = notice.findViewById(R.id.recycler_view);
+        assertTrue(Screens.texts(rows).contains(asker));
+        Screens.click(rows.getChildAt(0).findViewById(R.id.add_friend));
+        Dialog groups = ShadowDialog.getLatestDialog();
+        Screens.clickText(groups.getWindow().getDecorView(), "家人");
+
+        assertEquals("已添加为好友", ShadowToast.getTextOfLatestToast());
+        assertFalse(Screens.texts(rows).contains(asker));
+        FriendGroup family = users.loadFriendGroups().toBlocking().single().getItems().get(1);
+        assertEquals("家人", family.getName());
+        assertEquals(asker, family.getFriendInfos().get(0).getNickname());
+    }
+}
