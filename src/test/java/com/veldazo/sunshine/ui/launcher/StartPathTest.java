@@ -1,11 +1,10 @@
 package com.veldazo.sunshine.ui.launcher;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 
-import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
+import com.veldazo.sunshine.StartApp;
 import com.veldazo.sunshine.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -15,6 +14,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartPathTest extends ServerTestCase {
 
@@ -23,17 +23,12 @@ public class StartPathTest extends ServerTestCase {
         LauncherActivity launcher = (LauncherActivity) Screens.launch();
         Fragment guide = launcher.getSupportFragmentManager().findFragmentByTag("guide");
         assertNotNull("first open shows the guide", guide);
+        // The guide stays while the user reads its first pages, past the splash's three seconds.
+        Screens.wait(Duration.ofSeconds(5));
+        assertNull("the guide is cut short", shadowOf(launcher).peekNextStartedActivity());
 
         // Swiping through the guide and past its last page opens the main screen.
-        ViewPager pager = guide.getView().findViewById(R.id.view_pager);
-        for (int page = 1; page < pager.getAdapter().getCount(); page++) {
-            pager.setCurrentItem(page, false);
-            Screens.idle();
-        }
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-50);
-        pager.endFakeDrag();
-        Screens.idle();
+        StartApp.swipePastGuide(launcher);
         assertTrue(Screens.next(launcher) instanceof MainActivity);
 
         // A later open skips the guide; with no one signed in it goes to the main screen within the

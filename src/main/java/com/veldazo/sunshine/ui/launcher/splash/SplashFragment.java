@@ -20,8 +20,8 @@ import com.veldazo.sunshine.util.Preconditions;
 public class SplashFragment extends LazyFragment implements SplashContract.View2 {
     private SplashContract.Presenter presenter;
     /**
-     * Goes to main three seconds after each onResume unless onPause cancels it first. Ticks are
-     * ignored.
+     * Goes to main three seconds after each onResume unless onPause cancels it first or the guide
+     * shows (the guide goes to main after its last page). Ticks are ignored.
      */
     private CountDownTimer countDownTimer = new CountDownTimer(3000L, 1000L) {
         @Override
@@ -30,6 +30,7 @@ public class SplashFragment extends LazyFragment implements SplashContract.View2
 
         @Override
         public void onFinish() {
+            if (getFragmentManager().findFragmentByTag("guide") != null) return;
             navigateToMain();
         }
     };

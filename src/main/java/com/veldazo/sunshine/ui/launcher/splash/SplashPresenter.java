@@ -110,6 +110,7 @@ public class SplashPresenter implements SplashContract.Presenter {
         // check setting
         final rx.Observable<Boolean> settingObservable = settingRepository.
                 isFirstOpen()
+                .first()
                 .subscribeOn(scheduleProvider.getHostService())
                 .share();
         // Both subscriptions share settingObservable. This one uses UnboxBooleanFunc and leads to
