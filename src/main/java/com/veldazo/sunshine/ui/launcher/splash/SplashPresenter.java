@@ -112,7 +112,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                 isFirstOpen()
                 .first()
                 .subscribeOn(scheduleProvider.getHostService())
-                .share();
+                .cache();
         // Both subscriptions share settingObservable. This one uses UnboxBooleanFunc and leads to
         // the guide. The next uses the negation of UnboxBooleanCheckFunc and leads to
         // checkLoginState. The two functions return the same value, so their tests are opposite
