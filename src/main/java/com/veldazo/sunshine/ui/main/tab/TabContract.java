@@ -25,5 +25,6 @@ public interface TabContract {
 
     interface Presenter extends ConfirmListener{
 
+        void subscribeToEvents();
     }
 }

@@ -69,6 +69,11 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
      */
     private TabContract.Presenter presenter;
     private MaterialDialog loadingDialog;
+    /**
+     * Set when onPause ends a presenter that has loaded; onResume then makes its bus subscriptions
+     * again, since lazyLoad runs only once.
+     */
+    private boolean cancelled;
 
     /**
      * Always returns a new instance; the presenter is attached later through onResult.
@@ -221,6 +226,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
     @Override
     public void onResume() {
         super.onResume();
+        if (cancelled) presenter.subscribeToEvents();
     }
 
     @Override
@@ -229,6 +235,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
         // Ends the presenter's work after the superclass call; throws if no presenter was
         // attached.
         presenter.onCancel();
+        cancelled = loaded;
     }
 
     /**
