@@ -63,6 +63,7 @@ public class SplashTest extends ServerTestCase {
 
     @Test
     public void aWeChatMemberWithNoMobileIsAskedToBindAndBindingOpensTheBindingPage() throws Exception {
+        // Signed in with WeChat on the login page (which then starts its own BINDING page, left aside).
         Activity login = Screens.openPage(PageType.LOGIN, new Bundle());
         login.findViewById(R.id.wechat_login).performClick();
         Screens.next(login);

@@ -90,6 +90,7 @@ public class MainActivityTest extends ServerTestCase {
     @SuppressWarnings("removal")
     public void aSecondBackPressWithinTwoSecondsExitsTheApp() throws Exception {
         MainActivity main = openMain();
+        // In touch mode, as after a finger's tap; otherwise the tab strip takes the first BACK.
         main.getWindow().getDecorView().requestFocusFromTouch();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
