@@ -176,6 +176,7 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
       select.filter(VoidMapperSync.of(this))
           .doOnNext(VoidConsumerSync.of(this))
+          .filter(Predicates.negate(OptionMapper.of(option)))
           .doOnNext(OptionHideConsumer.of(option))
           .doOnNext(VoidConsumerRetry.of(this))
           .filter(VoidMapperRetry.of(this))
@@ -420,7 +421,7 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             answersMap.put(questionId, options);
           }
 
-          // Type 1 and option type 2 append each answer, so repeated clicks add repeated entries.
+          // Type 1 and option type 2 append each answer; their one counted pick is recorded once.
           if (question.getType() == 1) {
             options.add(answer);
           } else {

@@ -1,6 +1,9 @@
 package com.veldazo.sunshine.ui.main.task;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
@@ -11,10 +14,15 @@ import com.veldazo.sunshine.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ArticleSlideTest extends ServerTestCase {
@@ -31,5 +39,52 @@ public class ArticleSlideTest extends ServerTestCase {
         list.smoothScrollBy(0, list.getHeight());
         Screens.wait(Duration.ofSeconds(1));
         assertTrue(Screens.texts(main).contains(first.getTitle()));
+    }
+
+    @Test
+    public void aRightAnswerToAOneQuestionArticlePaysItsRewardOnce() throws Exception {
+        signUp();
+        MainActivity main = firstArticle();
+        Screens.clickText(shown(main), "光的散射");
+
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("答题成功，获得200个阳光"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(200, users().loadAccount().toBlocking().single().getBalance());
+    }
+
+    @Test
+    public void rightAnswersToATwoQuestionArticlePayItsReward() throws Exception {
+        signUp();
+        MainActivity main = firstArticle();
+        flipDownTo(main, "喝水的学问");
+        Screens.clickText(shown(main), "1500 到 1700 毫升");
+        Screens.clickText(shown(main), "茶");
+
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("答题成功，获得300个阳光"));
+        assertEquals(300, users().loadAccount().toBlocking().single().getBalance());
+    }
+
+    /** The main screen on the task tab, swiped up from the ads to the first article. */
+    private static MainActivity firstArticle() throws ClassNotFoundException {
+        MainActivity main = (MainActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Screens.wait(Duration.ofSeconds(1));
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
+        list.smoothScrollBy(0, list.getHeight());
+        Screens.wait(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** The one entry the task tab shows: the ad block or an article. */
+    private static View shown(MainActivity main) {
+        return ((RecyclerView) main.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Taps "next" on the shown article, through the tip on unanswered ones, until the title shows. */
+    private static void flipDownTo(MainActivity main, String title) {
+        for (int i = 0; i < 20 && !Screens.texts(shown(main)).contains(title); i++) {
+            Screens.click(shown(main).findViewById(R.id.flip_down));
+            Screens.wait(Duration.ofMillis(600));
+        }
+        assertTrue(Screens.texts(shown(main)).contains(title));
     }
 }
