@@ -111,43 +111,46 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Glide.with(context).load(ads.get(2).getCoverImg()).placeholder(R.drawable.image_perch).error(R.drawable.image_perch).centerCrop().into(adHolder.adTwo);
 
         // Without a link the ad cover is shown as an image preview, otherwise the link is opened
-        RxView.clicks(adHolder.adBig)
+        rx.Observable<Void> adBigClicks = RxView.clicks(adHolder.adBig).share();
+        adBigClicks
                 .filter(aVoid -> isFirstAdLinkEmpty(ads, aVoid))
                 .doOnNext(BannerTracker.createClickAction("article_one"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .map(aVoid -> firstAdCoverUrls(ads, aVoid))
                 .subscribe(ArtSlideAdapter::postImagePreview3);
 
-        // Each image gets two click streams with complementary conditions, so a click takes
+        // Each image's one click stream feeds two chains with complementary conditions, so a click takes
         // exactly one path. An empty link posts a one-cover PagedNames preview at index 0. A
         // non-empty link posts NamePair with the ad's title and link.
-        RxView.clicks(adHolder.adBig)
+        adBigClicks
                 .filter(aVoid -> isFirstAdLinked(ads, aVoid))
                 .doOnNext(BannerTracker.createClickAction("article_one"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> shareFirstAd(ads, aVoid));
 
-        RxView.clicks(adHolder.adOne)
+        rx.Observable<Void> adOneClicks = RxView.clicks(adHolder.adOne).share();
+        adOneClicks
                 .filter(aVoid -> isSecondAdLinkEmpty(ads, aVoid))
                 .doOnNext(BannerTracker.createClickAction("article_two"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .map(aVoid -> secondAdCoverUrls(ads, aVoid))
                 .subscribe(ArtSlideAdapter::postImagePreview2);
 
-        RxView.clicks(adHolder.adOne)
+        adOneClicks
                 .filter(aVoid -> isSecondAdLinked(ads, aVoid))
                 .doOnNext(BannerTracker.createClickAction("article_two"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> shareSecondAd(ads, aVoid));
 
-        RxView.clicks(adHolder.adTwo)
+        rx.Observable<Void> adTwoClicks = RxView.clicks(adHolder.adTwo).share();
+        adTwoClicks
                 .filter(aVoid -> isThirdAdLinkEmpty(ads, aVoid))
                 .doOnNext(BannerTracker.createClickAction("article_three"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .map(aVoid -> thirdAdCoverUrls(ads, aVoid))
                 .subscribe(ArtSlideAdapter::postImagePreview);
 
-        RxView.clicks(adHolder.adTwo)
+        adTwoClicks
                 .filter(aVoid -> isThirdAdLinked(ads, aVoid))
                 .doOnNext(BannerTracker.createClickAction("article_three"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
@@ -291,7 +294,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The exact complement of isThirdAdLinked, which keeps the two adTwo streams from both firing.
+     * The exact complement of isThirdAdLinked, which keeps the two adTwo chains from both firing.
      */
     static Boolean isThirdAdLinkEmpty(List ads, Void __) {
         return TextUtils.isEmpty(((Ad) ads.get(2)).getLink());

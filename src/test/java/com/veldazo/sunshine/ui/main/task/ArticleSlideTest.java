@@ -9,7 +9,9 @@ import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
 import com.veldazo.sunshine.data.DataFactory;
+import com.veldazo.sunshine.data.task.model.Ad;
 import com.veldazo.sunshine.data.task.model.Article;
+import com.veldazo.sunshine.ui.PageType;
 import com.veldazo.sunshine.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -19,11 +21,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
+
+import me.iwf.photopicker.PhotoPreviewActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ArticleSlideTest extends ServerTestCase {
 
@@ -62,6 +68,22 @@ public class ArticleSlideTest extends ServerTestCase {
 
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("答题成功，获得300个阳光"));
         assertEquals(300, users().loadAccount().toBlocking().single().getBalance());
+    }
+
+    @Test
+    public void tappingAnAdPreviewsItsCoverOrOpensItsLink() throws Exception {
+        Ad plain = DataFactory.createTaskRepository().loadAds(1).toBlocking().single().getItems().get(0);
+        MainActivity main = (MainActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Screens.click(shown(main).findViewById(R.id.ad_big));
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(Collections.singletonList(plain.getCoverImg()), preview.getStringArrayListExtra("PHOTOS"));
+
+        Screens.click(shown(main).findViewById(R.id.ad_two));
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(PageType.WEB, web.getSerializableExtra("extra_tag"));
+        assertEquals("新人指南", web.getStringExtra("title"));
+        assertEquals("https://example.com/sunshine/guide", web.getStringExtra("url"));
     }
 
     /** The main screen on the task tab, swiped up from the ads to the first article. */
