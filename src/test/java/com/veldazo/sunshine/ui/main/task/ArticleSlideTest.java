@@ -1,10 +1,16 @@
 package com.veldazo.sunshine.ui.main.task;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.veldazo.sunshine.App;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
@@ -13,6 +19,7 @@ import com.veldazo.sunshine.data.task.model.Ad;
 import com.veldazo.sunshine.data.task.model.Article;
 import com.veldazo.sunshine.ui.PageType;
 import com.veldazo.sunshine.ui.main.MainActivity;
+import com.veldazo.sunshine.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,10 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import me.iwf.photopicker.PhotoPreviewActivity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,6 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ArticleSlideTest extends ServerTestCase {
+
+    private static final String SHARED_PAGE = "http://a.app.qq.com/o/simple.jsp?pkgname=com.veldazo.sunshine";
 
     @Test
     public void swipingUpFromTheAdsShowsTheFirstArticleFromTheServer() {
@@ -84,6 +96,66 @@ public class ArticleSlideTest extends ServerTestCase {
         assertEquals(PageType.WEB, web.getSerializableExtra("extra_tag"));
         assertEquals("新人指南", web.getStringExtra("title"));
         assertEquals("https://example.com/sunshine/guide", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void sharingAnArticleReachesWeChatInBothScenesAndQq() throws Exception {
+        List<BaseReq> sent = new ArrayList<>();
+        IWXAPI weChat = App.wxApi;
+        App.wxApi = new IWXAPI() { // WeChat's stand-in, with what it is sent noted
+            @Override
+            public boolean registerApp(String appId) {
+                return weChat.registerApp(appId);
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                return sent.add(req) && weChat.sendReq(req);
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                return weChat.handleIntent(intent, handler);
+            }
+        };
+        try {
+            MainActivity main = firstArticle();
+            for (String scene : new String[] {"微信好友", "朋友圈"}) {
+                share(main, scene);
+                Activity answered = Screens.next(main);
+                assertTrue(answered instanceof WXEntryActivity && answered.isFinishing());
+                SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(sent.size() - 1);
+                assertEquals(sent.size() - 1, req.scene);
+                assertEquals("阳光", req.message.title);
+                assertEquals(SHARED_PAGE, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+                assertTrue(req.message.thumbData.length > 0);
+            }
+
+            share(main, "QQ好友");
+            Activity qq = Screens.next(main);
+            Activity answer = Screens.next(qq);
+            shadowOf(qq).receiveResult(answer.getIntent(), shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+            assertEquals(SHARED_PAGE, answer.getIntent().getStringExtra("targetUrl"));
+            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(qq.isFinishing());
+        } finally {
+            App.wxApi = weChat;
+        }
+    }
+
+    /**
+     * Taps the shown article's share and the menu entry, then runs the main looper until the share
+     * leaves the app: WeChat's thumbnail loads on an io thread that waits for Glide on the main
+     * looper, which Screens.idle would not run while it waits.
+     */
+    private static void share(MainActivity main, String entry) {
+        Screens.click(shown(main).findViewById(R.id.share));
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        for (long end = System.currentTimeMillis() + 20_000; shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(getMainLooper()).idle();
+        }
     }
 
     /** The main screen on the task tab, swiped up from the ads to the first article. */
