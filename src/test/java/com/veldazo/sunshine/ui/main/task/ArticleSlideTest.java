@@ -1,6 +1,7 @@
 package com.veldazo.sunshine.ui.main.task;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,6 +58,42 @@ public class ArticleSlideTest extends ServerTestCase {
         list.smoothScrollBy(0, list.getHeight());
         Screens.wait(Duration.ofSeconds(1));
         assertTrue(Screens.texts(main).contains(first.getTitle()));
+    }
+
+    @Test
+    public void nextOnAnUnansweredArticleFirstShowsTheTipThenTheNextArticleAndPreviousComesBack() throws Exception {
+        MainActivity main = firstArticle();
+        Screens.click(shown(main).findViewById(R.id.flip_down));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(tip.getWindow().getDecorView()).contains(main.getString(R.string.article_tip)));
+        Screens.click(tip.findViewById(R.id.dialog_positive));
+        assertFalse(tip.isShowing());
+        assertTrue(Screens.texts(shown(main)).contains("为什么天空是蓝色的"));
+
+        Screens.wait(Duration.ofMillis(600));
+        Screens.click(shown(main).findViewById(R.id.flip_down));
+        assertTrue(Screens.texts(shown(main)).contains("喝水的学问"));
+        Screens.click(shown(main).findViewById(R.id.flip_up));
+        assertTrue(Screens.texts(shown(main)).contains("为什么天空是蓝色的"));
+    }
+
+    @Test
+    public void nextPastThePageLoadsTheNextPageUntilThereIsNoMore() throws Exception {
+        MainActivity main = firstArticle();
+        flipDownTo(main, "一起做公益"); // the last article, on page 2 of 5 articles a page
+        Screens.click(shown(main).findViewById(R.id.flip_down));
+        Screens.wait(Duration.ofMillis(600));
+        Screens.click(shown(main).findViewById(R.id.flip_down));
+        assertEquals(main.getString(R.string.toast_no_more_data), ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.texts(shown(main)).contains("一起做公益"));
+    }
+
+    @Test
+    public void collectingAnArticleCollectsItForTheMember() throws Exception {
+        signUp();
+        MainActivity main = firstArticle();
+        Screens.click(shown(main).findViewById(R.id.collect));
+        assertTrue(DataFactory.createTaskRepository().loadArticle(1).toBlocking().single().isCollected());
     }
 
     @Test
