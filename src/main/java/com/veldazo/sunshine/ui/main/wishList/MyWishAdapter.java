@@ -84,7 +84,9 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       // Infinity, or NaN with a zero balance, and both take the else branch.
       if (progress < 100) {
         wishHolder.wishProgress.setProgress((int) progress);
+        wishHolder.wishProgress.setSecondaryProgress(0);
       } else {
+        wishHolder.wishProgress.setProgress(0);
         wishHolder.wishProgress.setSecondaryProgress(100);
       }
       // 设置进度条结束
