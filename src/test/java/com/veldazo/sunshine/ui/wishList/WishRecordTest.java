@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
@@ -12,10 +11,13 @@ import com.veldazo.sunshine.data.DataFactory;
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.PageType;
+import com.veldazo.sunshine.ui.main.wishList.WishList;
 import com.veldazo.sunshine.util.DateUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,13 +31,7 @@ public class WishRecordTest extends ServerTestCase {
     public void anExchangedOrderShowsInTheRecordItsDetailAndItsExpress() throws Exception {
         signUp();
         earn(5);
-        users().bindAccount("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
-        long addressId = users().loadAddresses(1).toBlocking().single().getItems().get(0).getAddressId();
-        users().changePassword("", "123456").toBlocking().single();
-        String verify = JSON.parseObject(users().checkNickname("123456").toBlocking().single().data).getString("verify");
-        // Order/submit pays from the balance with the verify token of the pay password.
-        OrderInfo order = DataFactory.createGoodsRepository().createOrder(1, "暖橙", 1, addressId, "", "", verify).toBlocking().single();
-        assertEquals(order.msg, 0, order.code);
+        OrderInfo order = WishList.order(1, "暖橙");
 
         Activity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
                 .putExtra("extra_tag", PageType.WISH_RECORD));
@@ -53,5 +49,26 @@ public class WishRecordTest extends ServerTestCase {
         page.findViewById(R.id.express_detail).performClick();
         Screens.idle();
         assertTrue(Screens.texts(page).containsAll(Arrays.asList("阳光快递", order.getExpressInfo().getNu())));
+    }
+
+    @Test
+    public void aRowConfirmsReceiptAfterARoundTripToTheOrderDetail() throws Exception {
+        signUp();
+        earn(5);
+        long orderId = WishList.order(1, "暖橙").getOrderId();
+        ActivityController<CommonActivity> record = Robolectric.buildActivity(CommonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("extra_tag", PageType.WISH_RECORD)).setup();
+        Screens.idle();
+        RecyclerView list = (RecyclerView) record.get().findViewById(R.id.recycler_view);
+        Screens.click(list.getChildAt(0).findViewById(R.id.order_item));
+        assertTrue(Screens.texts(record.get()).contains("订单状态：已发货"));
+        record.get().onBackPressed();
+        Screens.idle();
+
+        Screens.click(list.getChildAt(0).findViewById(R.id.confirm_receiving));
+        assertEquals(10, DataFactory.createGoodsRepository().getOrderDetail(orderId).toBlocking().single().getState());
+        assertTrue(Screens.texts(list).contains("已完成"));
+        Screens.click(list.getChildAt(0).findViewById(R.id.order_item));
+        assertTrue(Screens.texts(record.get()).contains("订单状态：已完成"));
     }
 }

@@ -2,6 +2,7 @@ package com.veldazo.sunshine.ui.wishList.wishRecord;
 
 import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.Deadline;
+import com.veldazo.sunshine.bus.event.LongAmount;
 import com.veldazo.sunshine.bus.event.LongValue;
 import com.veldazo.sunshine.bus.event.Tick;
 import com.veldazo.sunshine.data.ApiResponse;
@@ -123,7 +124,8 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
     @Override
     public void loadFirstPage() {
         // LongValue events set the total count, Deadline events set the wish count, and each Tick
-        // sends its order id to loadRecordById.
+        // loads the page it carries.
+        // Each LongAmount (a row's confirm receipt) sends its order id to loadRecordById.
         subscriptions.add(RxBus.getInstance()
                 .toObservable(LongValue.class)
                 .subscribe(LongValue -> onStatusEvent(LongValue)));
@@ -132,6 +134,8 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
                 .subscribe(Deadline -> onMessageEvent(Deadline)));
         subscriptions.add(RxBus.getInstance().toObservable(Tick.class)
                 .subscribe(tick -> onPageEvent(tick)));
+        subscriptions.add(RxBus.getInstance().toObservable(LongAmount.class)
+                .subscribe(longAmount -> loadRecordById(longAmount.amount)));
     }
 
     @Override
@@ -150,10 +154,10 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
     }
 
     /**
-     * The tick value is the order id posted by the row's return button; it goes to loadRecordById.
+     * The tick value is used directly as the page number, and page is left unchanged.
      */
     void onPageEvent(Tick tick) {
-        loadRecordById(tick.tick);
+        loadPage((int) tick.tick);
     }
 
     @Override
