@@ -63,6 +63,7 @@ public class WishRecordTest extends ServerTestCase {
         Screens.click(list.getChildAt(0).findViewById(R.id.order_item));
         assertTrue(Screens.texts(record.get()).contains("订单状态：已发货"));
         record.get().onBackPressed();
+        record.pause().stop().start().resume(); // the page comes back (a pause on a device)
         Screens.idle();
 
         Screens.click(list.getChildAt(0).findViewById(R.id.confirm_receiving));

@@ -196,7 +196,7 @@ public class CashRecordFragment extends LazyFragment
 
     @Override
     protected void lazyLoad() {
-        presenter.loadFirstPage();
+        // Nothing to do: the presenter subscribes to the bus in onConfirm, from onResume.
     }
 
     @Override

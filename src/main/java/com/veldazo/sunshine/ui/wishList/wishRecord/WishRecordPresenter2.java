@@ -87,6 +87,8 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
     @Override
     public void onConfirm() {
         loadNextPage();
+        // The rows' bus events, cleared by onCancel, are subscribed again each time the page starts.
+        loadFirstPage();
     }
 
     /**
