@@ -204,11 +204,9 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     @Override
     public void showSetPasswd() {
 
-        // Built once and reused by the set, confirm and input flows. The title, input and clear
+        // Built afresh for each setting and reused by its confirm flow. The title, input and clear
         // views come from initPasswdDialog.
-        if (passwdDialog == null) {
-            initPasswdDialog();
-        }
+        initPasswdDialog();
 
         titleView.setText(R.string.setting_pay_passwd);
         passwdView.setText("");

@@ -6,12 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
 import com.veldazo.sunshine.data.DataFactory;
+import com.veldazo.sunshine.data.square.SquareServiceProxy;
+import com.veldazo.sunshine.data.square.model.CommentInfo;
 import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.data.task.model.Question;
 import com.veldazo.sunshine.ui.CommonActivity;
@@ -21,13 +24,17 @@ import com.veldazo.sunshine.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class SunHelpRewardTest extends ServerTestCase {
+
+    private final SquareServiceProxy squares = DataFactory.createSquareRepository();
 
     @Test
     public void aSunHelpBuiltForAProductIsRewardedWithThePayPasswordAndCommented() throws Exception {
@@ -69,5 +76,58 @@ public class SunHelpRewardTest extends ServerTestCase {
         assertTrue(Screens.texts(main).contains(help.getRewardInfos().get(0).getNickname() + "：Good luck!"));
         signIn(author);
         assertEquals(50, DataFactory.createUserRepository(main).loadAccount().toBlocking().single().getBalance());
+    }
+
+    @Test
+    public void afterAMismatchThePayPasswordIsAskedForAndConfirmedAgain() {
+        signUp();
+        squares.sendSquare("Help me to a kite", 1, true, new ArrayList<>()).toBlocking().single();
+        signUp();
+        MainActivity main = WishWall.tab();
+        firstHelp(main).findViewById(R.id.reward).performClick();
+        Screens.idle();
+        enterPasswd(main, "123456");
+        enterPasswd(main, "654321"); // a mismatch: set it again
+        enterPasswd(main, "222222");
+        assertTrue(Screens.texts(WishWall.dialog(main).getWindow().getDecorView()).contains(main.getString(R.string.confirm_pay_passwd)));
+        enterPasswd(main, "222222");
+        assertNotNull(WishWall.dialog(main).findViewById(R.id.dialog_sun_balance));
+        assertEquals(0, users().checkNickname("222222").toBlocking().single().code); // Member/verifyPayPassword
+    }
+
+    @Test
+    public void theAuthorRepliesToACommentByTappingIt() {
+        String author = signUp();
+        long helpId = JSON.parseObject(squares.sendSquare("Help me to a bike", 1, true, new ArrayList<>()).toBlocking().single().data).getLongValue("helpId");
+        signUp();
+        String rewarder = users().loadUserInfo().toBlocking().single().getNickname();
+        earn(1);
+        users().changePassword("", "123456").toBlocking().single(); // Member/updatePayPassword
+        String verify = JSON.parseObject(users().checkNickname("123456").toBlocking().single().data).getString("verify");
+        assertEquals(0, squares.addComment(helpId, 50, verify).toBlocking().single().code); // SunshineHelp/reward
+        assertEquals(0, squares.submitSunHelp(helpId, "Good luck!", 1, 0).toBlocking().single().code); // SunshineHelp/comment
+        signIn(author);
+
+        MainActivity main = WishWall.tab();
+        Screens.clickText(firstHelp(main), main.getString(R.string.comment_text, rewarder, "Good luck!"));
+        EditText input = WishWall.dialog(main).findViewById(R.id.dialog_input);
+        assertEquals(main.getString(R.string.hint_reply, rewarder), input.getHint().toString());
+        input.setText("Thanks!");
+        Screens.click(WishWall.dialog(main).findViewById(R.id.dialog_positive));
+        String nickname = users().loadUserInfo().toBlocking().single().getNickname();
+        assertTrue(Screens.texts(main).contains(main.getString(R.string.comment_reply, nickname, rewarder, "Thanks!")));
+        CommentInfo reply = squares.getSunHelp(helpId).toBlocking().single().getCommentInfos().get(1);
+        assertEquals(2, reply.getType());
+        assertEquals(rewarder, reply.getReplytoNickname());
+    }
+
+    private static View firstHelp(MainActivity main) {
+        RecyclerView helps = WishWall.fragment(main, SunHelpFragment.class).getView().findViewById(R.id.recycler_view);
+        return helps.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    private static void enterPasswd(MainActivity main, String passwd) {
+        ((EditText) WishWall.dialog(main).findViewById(R.id.password)).setText(passwd);
+        Screens.idle();
     }
 }
