@@ -71,7 +71,7 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
                     .flatMap((rx.functions.Func1) file -> repository.uploadPhoto((File) file))
                     .filter(ApiResultPredicates.getSuccessFilter())
                     .doOnNext((rx.functions.Action1) photoInfo -> addPhotoId((PhotoInfo) photoInfo))
-                    .last()
+                    .lastOrDefault(null)
                     .flatMap((rx.functions.Func1) photoInfo -> createSubmitObservable(title, content, link, (PhotoInfo) photoInfo))
                     .subscribeOn(schedulerProvider.getHostService())
                     .observeOn(schedulerProvider.getCacheService())
