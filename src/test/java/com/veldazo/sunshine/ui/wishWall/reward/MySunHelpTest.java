@@ -1,13 +1,21 @@
 package com.veldazo.sunshine.ui.wishWall.reward;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
 import com.veldazo.sunshine.data.DataFactory;
-import com.veldazo.sunshine.ui.main.MainActivity;
-import com.veldazo.sunshine.ui.main.wishWall.SunHelpFragment;
+import com.veldazo.sunshine.data.square.SquareServiceProxy;
+import com.veldazo.sunshine.ui.PageType;
 import com.veldazo.sunshine.ui.main.wishWall.WishWall;
 
 import org.junit.Test;
@@ -15,23 +23,59 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+/** MY_SUN_HELP, the member's own sun-helps, and the REWARD_DETAIL page a row opens. */
 public class MySunHelpTest extends ServerTestCase {
 
-    @Test
-    public void myOwnSunHelpIsListedUnderMySunHelp() throws Exception {
+    private final SquareServiceProxy squares = DataFactory.createSquareRepository();
+
+    /** A new member's sun-help for product 1; its id. */
+    private long help(String title) {
         signUp();
-        DataFactory.createSquareRepository().sendSquare("Need a notebook", 2, true, new ArrayList<>()).toBlocking().single();
+        return JSON.parseObject(squares.sendSquare(title, 1, true, new ArrayList<>()).toBlocking().single().data).getLongValue("helpId");
+    }
 
-        MainActivity main = WishWall.tab();
-        RecyclerView helps = WishWall.fragment(main, SunHelpFragment.class).getView().findViewById(R.id.recycler_view);
-        helps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_sun_help).performClick();
-        Screens.idle();
+    private static View firstRow(Activity page) {
+        RecyclerView list = Screens.page(page, PageType.MY_SUN_HELP).findViewById(R.id.recycler_view);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
 
-        List<String> page = Screens.texts(Screens.next(main));
-        assertTrue(page.contains(main.getString(R.string.title_my_sun_help)));
-        assertTrue(page.contains("Need a notebook"));
-        assertTrue(page.contains(DataFactory.createGoodsRepository().getGoodsDetail(2).toBlocking().single().getName()));
+    @Test
+    public void republishingASunHelpGivesItTheNewTitle() throws Exception {
+        help("A kite");
+        Activity page = Screens.openPage(PageType.MY_SUN_HELP, new Bundle());
+        Screens.click(firstRow(page).findViewById(R.id.reward_again));
+        Dialog dialog = WishWall.dialog(page);
+        ((EditText) dialog.findViewById(R.id.dialog_input)).setText("A red kite");
+        Screens.click(dialog.findViewById(R.id.dialog_positive));
+        assertEquals("A red kite", squares.getHotSunHelps(1).toBlocking().single().getItems().get(0).getTitle()); // SunshineHelp/myList
+        assertTrue(Screens.texts(page).contains("A red kite"));
+    }
+
+    @Test
+    public void deletingASunHelpRemovesItFromTheServerAndTheList() throws Exception {
+        help("A drum");
+        Activity page = Screens.openPage(PageType.MY_SUN_HELP, new Bundle());
+        Screens.click(firstRow(page).findViewById(R.id.delete));
+        Screens.click(((MaterialDialog) WishWall.dialog(page)).getActionButton(DialogAction.POSITIVE));
+        assertTrue(squares.getHotSunHelps(1).toBlocking().single().getItems().isEmpty());
+        assertFalse(Screens.texts(page).contains("A drum"));
+    }
+
+    @Test
+    public void tappingASunHelpShowsItsDetailWithItsComments() throws Exception {
+        long helpId = help("A book");
+        assertEquals(0, squares.submitSunHelp(helpId, "Soon!", 1, 0).toBlocking().single().code); // SunshineHelp/comment
+        String nickname = users().loadUserInfo().toBlocking().single().getNickname();
+        Activity page = Screens.openPage(PageType.MY_SUN_HELP, new Bundle());
+        Screens.click(firstRow(page).findViewById(R.id.sun_help_item));
+        List<String> detail = Screens.texts(Screens.next(page));
+        assertTrue(detail.contains(page.getString(R.string.title_reward_detail)));
+        assertTrue(detail.contains("A book"));
+        assertTrue(detail.contains(squares.getSunHelp(helpId).toBlocking().single().getProductName()));
+        assertTrue(detail.contains(page.getString(R.string.comment_text, nickname, "Soon!")));
     }
 }
