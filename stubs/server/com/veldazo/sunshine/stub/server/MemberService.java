@@ -785,7 +785,9 @@ final class MemberService {
     }
 
     private Object friendDetail(Request r) {
-        return publicInfo(r.member, existing(r.id("friendId")));
+        JSONObject info = publicInfo(r.member, existing(r.id("friendId")));
+        info.put("tagInfos", userInfo(existing(r.id("friendId"))).get("tagInfos"));
+        return info;
     }
 
     private Friend friend(Request r) {

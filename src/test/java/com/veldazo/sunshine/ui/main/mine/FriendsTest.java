@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,5 +88,21 @@ public class FriendsTest extends ServerTestCase {
         assertFalse(card.isShowing());
         assertFalse(Screens.texts(main).contains(accepterName));
         assertTrue(users.loadFriendGroups().toBlocking().single().getItems().get(0).getFriendInfos().isEmpty());
+    }
+
+    @Test
+    public void theCardShowsTheFriendsTagsAndMovesThemToAnotherGroup() throws Exception {
+        users.loginByPassword(accepter, "secret1").toBlocking().single();
+        users.moveToGroup(Arrays.asList(3L), 0).toBlocking().single();
+        users.moveToGroup(Arrays.asList(301L), 3).toBlocking().single();
+        Activity main = friendsOf(asker, "我的好友");
+        Screens.clickText(main.getWindow().getDecorView(), accepterName);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(card.getWindow().getDecorView()).containsAll(Arrays.asList("阅读", "小说")));
+        Screens.click(card.findViewById(R.id.dialog_more));
+        Screens.click(card.findViewById(R.id.move_group));
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同学");
+        assertEquals(3, users.loadFriendGroups().toBlocking().single().getItems().get(2).getGroupId());
+        assertEquals(accepterName, users.loadFriendGroups().toBlocking().single().getItems().get(2).getFriendInfos().get(0).getNickname());
     }
 }
