@@ -11,6 +11,8 @@ import android.telephony.TelephonyManager;
 
 import com.veldazo.sunshine.App;
 
+import java.io.File;
+
 /**
  * Screen size, app version and device facts, plus two small system actions.
  */
@@ -80,7 +82,19 @@ public class ScreenUtils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /** The size in bytes of the app's cache folders (internal and external), not a time. */
     public static long currentTimeMillis() {
-        return System.currentTimeMillis();
+        return sizeOf(App.getInstance().getCacheDir()) + sizeOf(App.getInstance().getExternalCacheDir());
+    }
+
+    private static long sizeOf(File file) {
+        if (file == null || !file.isDirectory()) {
+            return file == null ? 0 : file.length();
+        }
+        long size = 0;
+        for (File child : file.listFiles()) {
+            size += sizeOf(child);
+        }
+        return size;
     }
 }
