@@ -133,6 +133,9 @@ public class LoginFragment extends LazyFragment implements LoginContract.View2 {
 
     @Override
     public void openBinding() {
+        if (!isViewActive()) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_tag", PageType.BINDING);
         Intent intent = new Intent(getContext(), CommonActivity.class);
