@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class MemberService {
 
-    static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    static final ZoneId ZONE = ZoneId.systemDefault();
 
     /** Application/sendCode's require values. */
     private static final int FOR_BINDING = 0, FOR_RESET = 1, FOR_REGISTER = 2;
