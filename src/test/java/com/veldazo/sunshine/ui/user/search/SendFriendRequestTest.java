@@ -30,7 +30,7 @@ public class SendFriendRequestTest extends ServerTestCase {
     private final UserRepositoryImpl users = DataFactory.createUserRepository(RuntimeEnvironment.getApplication());
 
     @Test
-    public void searchingAMemberByMobileAndAddingThemSendsThemARequest() throws Exception {
+    public void searchingAMemberWithTheKeyboardsActionKeyAndAddingThemSendsThemARequest() throws Exception {
         String other = signUp();
         String otherName = users.loadUserInfo().toBlocking().single().getNickname();
         String me = signUp();
@@ -39,7 +39,7 @@ public class SendFriendRequestTest extends ServerTestCase {
         Activity screen = Screens.openPage(PageType.SEARCH_USER, new Bundle());
         EditText search = screen.findViewById(R.id.search);
         search.setText(other);
-        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         Screens.idle();
         RecyclerView found = screen.findViewById(R.id.recycler_view);
         assertTrue(Screens.texts(found).contains(otherName));
