@@ -162,6 +162,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
         .filter(ApiResultPredicates.getSuccessFilter())
         .observeOn(schedulerProvider.getCacheService())
         .doOnNext(SaveResponseAction.of(this))
+        .doOnNext(AddressResultSingleton.get())
         .subscribe(AddressDataCallbackW.create(this)));
     subscriptions.add(action
         .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))

@@ -3,6 +3,8 @@ package com.veldazo.sunshine.ui.user.address;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
@@ -26,6 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class ManageAddressTest extends ServerTestCase {
 
     private final UserRepositoryImpl users = DataFactory.createUserRepository(RuntimeEnvironment.getApplication());
+    private Activity screen;
     private RecyclerView list;
 
     /** A member with two addresses, the first the default, on the manage page. */
@@ -34,7 +37,7 @@ public class ManageAddressTest extends ServerTestCase {
         String mobile = signUp();
         users.bindAccount("甲", mobile, "广东", "深圳", "一路1号", true).toBlocking().single();
         users.bindAccount("乙", mobile, "浙江", "杭州", "二路2号", false).toBlocking().single();
-        Activity screen = Screens.openPage(PageType.MANAGE_ADDRESS, new Bundle());
+        screen = Screens.openPage(PageType.MANAGE_ADDRESS, new Bundle());
         list = Screens.page(screen, PageType.MANAGE_ADDRESS).findViewById(R.id.recycler_view);
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("[默认]一路1号", "二路2号")));
     }
@@ -55,5 +58,23 @@ public class ManageAddressTest extends ServerTestCase {
         List<AddressInfo> saved = users.loadAddresses(1).toBlocking().single().getItems();
         assertEquals(1, saved.size());
         assertEquals("乙", saved.get(0).getContactsName());
+    }
+
+    @Test
+    public void editingARowSavesTheChangeAndTheListShowsIt() {
+        Screens.click(list.getChildAt(0).findViewById(R.id.edit));
+        View form = Screens.page(screen, PageType.EDIT_ADDRESS);
+        ((EditText) form.findViewById(R.id.consignee)).setText("丙");
+        Screens.click(form.findViewById(R.id.text_menu));
+        assertTrue(Screens.texts(list).containsAll(Arrays.asList("丙", "乙")));
+        assertEquals("丙", users.loadAddresses(1).toBlocking().single().getItems().get(0).getContactsName());
+    }
+
+    @Test
+    public void deletingFromTheFormRemovesTheAddressFromTheList() {
+        Screens.click(list.getChildAt(0).findViewById(R.id.edit));
+        Screens.click(Screens.page(screen, PageType.EDIT_ADDRESS).findViewById(R.id.delete_address));
+        assertFalse(Screens.texts(list).contains("甲"));
+        assertEquals(1, users.loadAddresses(1).toBlocking().single().getItems().size());
     }
 }
