@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,5 +60,24 @@ public class ExchangeTest extends ServerTestCase {
         assertEquals(1, orders.size());
         assertEquals("阳光贴纸", orders.get(0).getProductName());
         assertEquals(0, users().loadAccount().toBlocking().single().getBalance());
+    }
+
+    @Test
+    public void theExchangeDialogOpenedAgainShowsTheCountTheOrderTakes() throws Exception {
+        signUp();
+        users().bindAccount("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
+        Activity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
+                .putExtra("extra_tag", PageType.PRODUCT_DETAIL).putExtra("PRODUCT_ID", 1L));
+        Screens.click(page.findViewById(R.id.record_now));
+        Dialog exchange = ShadowDialog.getLatestDialog();
+        Screens.click(exchange.findViewById(R.id.goods_add));
+        exchange.dismiss();
+        Screens.wait(Duration.ofSeconds(1));
+
+        Screens.click(page.findViewById(R.id.record_now));
+        assertEquals("2", ((TextView) exchange.findViewById(R.id.goods_count)).getText().toString());
+        Screens.click(((RecyclerView) exchange.findViewById(R.id.combo_list)).getChildAt(0).findViewById(R.id.goods_combo));
+        Screens.click(exchange.findViewById(R.id.exchange));
+        assertEquals("2", ((TextView) Screens.page(page, PageType.ORDER_CONFIRM).findViewById(R.id.goods_count)).getText().toString());
     }
 }

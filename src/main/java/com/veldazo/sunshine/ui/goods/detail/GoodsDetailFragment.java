@@ -326,10 +326,10 @@ public class GoodsDetailFragment extends Fragment implements GoodsDetailContract
 
         dialogGoodsTitle.setText(goods.getName());
         dialogGoodsCost.setText(String.valueOf(goods.getPrice()));
-        // New combos clear the adapter's selection, and the count restarts at 1 each time the
+        // New combos clear the adapter's selection, and the goods' count is shown each time the
         // dialog is shown.
         comboAdapter.setCombos(goods.getComboList());
-        dialogGoodsCount.setText(String.valueOf(1));
+        dialogGoodsCount.setText(String.valueOf(goods.getCount()));
         dialogGoodsStock.setText(getString(R.string.goods_stock, goods.getStock()));
         // The tip is hidden when the combo is null or empty.
         showMessage(goods.getCombo());
