@@ -183,11 +183,9 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
 
     @Override // com.veldazo.sunshine.ui.goods.confirm.OrderConfirmContract.View2
     public void showPasswordInput() {
-        // The dialog is built on the first call to either showPasswordInput or showPayConfirm and
-        // reused after that.
-        if (this.passwdDialog == null) {
-            initPasswdDialog();
-        }
+        // The dialog is built afresh on each call, as in showPayConfirm, so no earlier watcher
+        // stays on it.
+        initPasswdDialog();
         this.dialogTitle.setText(R.string.setting_pay_passwd);
         // Cleared before the watcher below is attached, so the reset cannot count as a password
         // entry.
