@@ -48,6 +48,19 @@ public class OrderConfirmTest extends ServerTestCase {
     }
 
     @Test
+    public void anOrderGoesToTheAddressChosenThroughSelectAddress() {
+        earn(5);
+        users().changePassword("", "123456").toBlocking().single();
+        Screens.click(screen.findViewById(R.id.address_item));
+        Screens.clickText(Screens.page(screen, PageType.SELECT_ADDRESS), "乙");
+        assertTrue(Screens.texts(screen).contains("浙江杭州二路2号"));
+
+        Screens.click(screen.findViewById(R.id.order_submit));
+        enter("请输入支付密码", "123456");
+        assertEquals("乙", DataFactory.createGoodsRepository().getOrderList(1).toBlocking().single().getItems().get(0).getContactsName());
+    }
+
+    @Test
     public void tooLittleBalanceOffersARechargeThatOpensTheRechargePage() {
         users().changePassword("", "123456").toBlocking().single();
         Screens.click(screen.findViewById(R.id.order_submit));

@@ -31,7 +31,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
     private rx.subscriptions.CompositeSubscription subscriptions;
 
     private final GoodsInfo goods;
-    private final AddressInfo address;
+    private AddressInfo address;
 
     /**
      * Set only by updateBalance, which runs only in the submitOrder account load.
@@ -255,8 +255,8 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
     }
 
     /**
-     * Only the view is updated on an address event; the address field, which buildOrderRequest
-     * sends, keeps the constructor value.
+     * An address event updates the view and the address field, which buildOrderRequest
+     * sends.
      */
     public void subscribeCartEvents() {
         subscriptions.add(RxBus.getInstance().toObservable(AddressHolder.class)
@@ -272,6 +272,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
     }
 
     private void onCartChanged(AddressHolder remoteAddress) {
+        this.address = remoteAddress.address;
         view.showAddress(remoteAddress.address);
     }
 
