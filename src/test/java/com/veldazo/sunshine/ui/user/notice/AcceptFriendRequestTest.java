@@ -13,6 +13,7 @@ import com.veldazo.sunshine.data.user.UserRepositoryImpl;
 import com.veldazo.sunshine.data.user.model.FriendGroup;
 import com.veldazo.sunshine.ui.PageType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,18 +27,26 @@ public class AcceptFriendRequestTest extends ServerTestCase {
 
     private final UserRepositoryImpl users = DataFactory.createUserRepository(RuntimeEnvironment.getApplication());
 
-    @Test
-    public void acceptingARequestIntoAGroupMakesBothFriends() throws Exception {
+    private String asker;
+    private RecyclerView rows;
+
+    /** Another member asks me to be friends; I open the notices. */
+    @Before
+    public void aRequest() throws Exception {
         String me = signUp();
         long myId = users.loadUserInfo().toBlocking().single().getMemberId();
         signUp();
-        String asker = users.loadUserInfo().toBlocking().single().getNickname();
+        asker = users.loadUserInfo().toBlocking().single().getNickname();
         assertEquals(0, users.updateStatus(myId, "我是" + asker, 1).toBlocking().single().code);
         users.loginByPassword(me, "secret1").toBlocking().single();
 
         Activity notice = Screens.openPage(PageType.NOTICE, new Bundle());
-        RecyclerView rows = notice.findViewById(R.id.recycler_view);
+        rows = notice.findViewById(R.id.recycler_view);
         assertTrue(Screens.texts(rows).contains(asker));
+    }
+
+    @Test
+    public void acceptingARequestIntoAGroupMakesBothFriends() {
         Screens.click(rows.getChildAt(0).findViewById(R.id.add_friend));
         Dialog groups = ShadowDialog.getLatestDialog();
         Screens.clickText(groups.getWindow().getDecorView(), "家人");
@@ -47,5 +56,14 @@ public class AcceptFriendRequestTest extends ServerTestCase {
         FriendGroup family = users.loadFriendGroups().toBlocking().single().getItems().get(1);
         assertEquals("家人", family.getName());
         assertEquals(asker, family.getFriendInfos().get(0).getNickname());
+    }
+
+    @Test
+    public void ignoringARequestDropsItAndMarksItIgnored() {
+        Screens.click(rows.getChildAt(0).findViewById(R.id.ignore));
+
+        assertEquals("已忽略该好友请求", ShadowToast.getTextOfLatestToast());
+        assertFalse(Screens.texts(rows).contains(asker));
+        assertEquals(2, users.fetchMsgGroups(3, 1).toBlocking().single().getMsgInfos().get(0).getState());
     }
 }
