@@ -88,8 +88,11 @@ public class ScreenUtils {
     }
 
     private static long sizeOf(File file) {
-        if (file == null || !file.isDirectory()) {
-            return file == null ? 0 : file.length();
+        if (file == null) {
+            return 0;
+        }
+        if (!file.isDirectory()) {
+            return file.length();
         }
         long size = 0;
         for (File child : file.listFiles()) {
