@@ -122,6 +122,9 @@ public final class Screens {
                                 settle(open, pending);
                             }
                         }, delay, unit);
+                        if (worker.isUnsubscribed()) { // unsubscribed meanwhile: the action never runs
+                            settle(open, pending);
+                        }
                         return Subscriptions.create(() -> {
                             scheduled.unsubscribe();
                             settle(open, pending);
