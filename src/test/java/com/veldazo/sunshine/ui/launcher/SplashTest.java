@@ -16,13 +16,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import rx.Scheduler;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +77,10 @@ public class SplashTest extends ServerTestCase {
         Activity launcher = reopen();
         Dialog bind = ShadowDialog.getLatestDialog();
         assertNotNull("the bind dialog shows", bind);
+        Screens.wait(Duration.ofSeconds(10));
+        assertTrue("the bind dialog stays", bind.isShowing());
+        assertNull("nothing started while the member reads it", shadowOf(launcher).getNextStartedActivity());
+        assertFalse(launcher.isFinishing());
         Screens.clickText(bind.getWindow().getDecorView(), "绑定");
         assertEquals(PageType.BINDING, Screens.next(launcher).getIntent().getSerializableExtra("extra_tag"));
     }

@@ -19,9 +19,10 @@ import com.veldazo.sunshine.util.Preconditions;
 
 public class SplashFragment extends LazyFragment implements SplashContract.View2 {
     private SplashContract.Presenter presenter;
+    private MaterialDialog bindDialog;
     /**
      * Goes to main three seconds after each onResume unless onPause cancels it first or the guide
-     * shows (the guide goes to main after its last page). Ticks are ignored.
+     * or the bind-phone dialog shows (each goes on by itself). Ticks are ignored.
      */
     private CountDownTimer countDownTimer = new CountDownTimer(3000L, 1000L) {
         @Override
@@ -31,6 +32,7 @@ public class SplashFragment extends LazyFragment implements SplashContract.View2
         @Override
         public void onFinish() {
             if (getFragmentManager().findFragmentByTag("guide") != null) return;
+            if (bindDialog != null && bindDialog.isShowing()) return;
             navigateToMain();
         }
     };
@@ -103,8 +105,9 @@ public class SplashFragment extends LazyFragment implements SplashContract.View2
 
     @Override
     public void showBindPhoneDialog() {
-        new MaterialDialog.Builder(getContext())
+        bindDialog = new MaterialDialog.Builder(getContext())
                 .content("亲，你还没有绑定手机哦~")
+                .cancelable(false)
                 .positiveText("绑定")
                 .positiveColorRes(R.color.brand_primary)
                 .negativeText(android.R.string.cancel)
