@@ -14,7 +14,7 @@ import retrofit2.Converter;
  */
 public class BytesRequestConverter<T> implements Converter<T, RequestBody> {
 
-    private static final MediaType mediaType = MediaType.parse("application/octet-steam; charset=UTF-8");
+    private static final MediaType mediaType = MediaType.parse("application/octet-stream; charset=UTF-8");
 
     @Override
     public RequestBody convert(T value) throws IOException {
