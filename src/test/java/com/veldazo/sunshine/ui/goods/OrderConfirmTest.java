@@ -79,4 +79,18 @@ public class OrderConfirmTest extends ServerTestCase {
         assertEquals("请输入支付密码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
         assertTrue(users().loadAccount().toBlocking().single().isPayPasswordSetted());
     }
+
+    @Test
+    public void anOrderTheServerRefusesShowsItsMessage() {
+        earn(5);
+        users().changePassword("", "123456").toBlocking().single();
+        Screens.click(screen.findViewById(R.id.order_submit));
+        // Meanwhile the balance goes on an order placed elsewhere.
+        long addressId = users().loadAddresses(1).toBlocking().single().getItems().get(0).getAddressId();
+        String verify = verifyOf(users().checkNickname("123456").toBlocking().single());
+        DataFactory.createGoodsRepository().createOrder(1, "暖橙", 1, addressId, "", "", verify).toBlocking().single();
+
+        enter("请输入支付密码", "123456");
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足，请先充值"));
+    }
 }

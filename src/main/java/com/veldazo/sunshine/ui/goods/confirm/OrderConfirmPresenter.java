@@ -93,10 +93,10 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .map(OrderConfirmPresenter::parseVerifyCode)
                 .flatMap(this::buildOrderRequest)
-                .filter(ApiResultPredicates.getSuccessFilter())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::hideLoadingForOrder)
-                .subscribe(this::showOrderMessage));
+                .doOnError(this::hideLoadingOnFailure)
+                .subscribe(this::showOrderMessage, this::handleOrderError));
 
         // 处理密码错误时返回的提示信息
         subscriptions.add(verify
@@ -181,6 +181,9 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         // failure subscription below.
         rx.Observable<ApiResponse> request = userRepository.changePassword("", verifyCode)
                 .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::hideLoadingOnError)
+                .doOnError(this::handleLoadError)
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
 
@@ -196,6 +199,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.Presenter {
         subscriptions.add(request
                 .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(response -> verifyCode = null)
                 .doOnNext(this::hideLoadingForResponse)
                 .subscribe(this::showResultMessage));
     }
