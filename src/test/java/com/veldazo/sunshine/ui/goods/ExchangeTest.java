@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,12 +19,14 @@ import com.veldazo.sunshine.ui.PageType;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ExchangeTest extends ServerTestCase {
@@ -79,5 +82,21 @@ public class ExchangeTest extends ServerTestCase {
         Screens.click(((RecyclerView) exchange.findViewById(R.id.combo_list)).getChildAt(0).findViewById(R.id.goods_combo));
         Screens.click(exchange.findViewById(R.id.exchange));
         assertEquals("2", ((TextView) Screens.page(page, PageType.ORDER_CONFIRM).findViewById(R.id.goods_count)).getText().toString());
+    }
+
+    @Test
+    public void aSecondTapOnTheChosenComboClearsItAndExchangeAsksForOneAgain() throws Exception {
+        signUp();
+        Activity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
+                .putExtra("extra_tag", PageType.PRODUCT_DETAIL).putExtra("PRODUCT_ID", 1L));
+        Screens.click(page.findViewById(R.id.record_now));
+        Dialog exchange = ShadowDialog.getLatestDialog();
+        RecyclerView combos = exchange.findViewById(R.id.combo_list);
+        Screens.click(combos.getChildAt(0).findViewById(R.id.goods_combo));
+        Screens.click(combos.getChildAt(0).findViewById(R.id.goods_combo));
+        assertFalse(((CheckBox) combos.getChildAt(0).findViewById(R.id.goods_combo)).isChecked());
+
+        Screens.click(exchange.findViewById(R.id.exchange));
+        assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast());
     }
 }

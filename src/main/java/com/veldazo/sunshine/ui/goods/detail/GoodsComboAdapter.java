@@ -34,7 +34,7 @@ public class GoodsComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void selectCombo(RecyclerView.ViewHolder viewHolder, Void aVoid){
-        selectedPosition = viewHolder.getAdapterPosition();
+        selectedPosition = ((ComboHolder) viewHolder).goodsCombo.isChecked() ? viewHolder.getAdapterPosition() : -1;
     }
 
     void refresh(Void aVoid){
