@@ -38,16 +38,22 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(R.layout.act_common);
         // 启动页面
         SplashFragment splashFragment = (SplashFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.content_frame);
-        // A new splash and presenter are built only when content_frame is empty. A fragment
-        // already there is left as it is.
-        if (splashFragment == null) {
+                .findFragmentByTag("launcher");
+        // A new splash is built only when none exists yet. A presenter is always built, so a
+        // restored splash fragment gets one too.
+        boolean isNewSplash = splashFragment == null;
+        if (isNewSplash) {
             splashFragment = SplashFragment.loadIfReady();
+        } else if (getSupportFragmentManager().findFragmentByTag("guide") != null) {
+            // Under a restored guide the splash has made its checks; it must not run them again.
+            splashFragment.setUserVisibleHint(false);
+        }
             // The presenter's constructor hands itself to the fragment through onResult, so no
             // reference is kept here.
             new SplashPresenter(splashFragment, DataFactory.createUserRepository
                     (getApplicationContext()), DataFactory.createOrderRepository(),
                     DataFactory.getServiceProvider());
+        if (isNewSplash) {
             FragmentUtils.addFragment(getSupportFragmentManager(), splashFragment, R.id
                     .content_frame, "launcher");
         }

@@ -8,6 +8,8 @@ import com.veldazo.sunshine.StartApp;
 import com.veldazo.sunshine.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -37,5 +39,22 @@ public class StartPathTest extends ServerTestCase {
         assertNull(again.getSupportFragmentManager().findFragmentByTag("guide"));
         Screens.wait(Duration.ofSeconds(3));
         assertTrue(Screens.next(again) instanceof MainActivity);
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheGuideAndTheSplashGoing() throws Exception {
+        // Turned while the guide shows (first open), then on a later open while the splash shows.
+        ActivityController<LauncherActivity> first = Robolectric.buildActivity(LauncherActivity.class).setup();
+        Screens.idle();
+        first.recreate();
+        Screens.wait(Duration.ofSeconds(5));
+        assertNull("the guide is cut short", shadowOf(first.get()).peekNextStartedActivity());
+        StartApp.swipePastGuide(first.get());
+        assertTrue(Screens.next(first.get()) instanceof MainActivity);
+
+        ActivityController<LauncherActivity> again = Robolectric.buildActivity(LauncherActivity.class).setup();
+        again.recreate();
+        Screens.wait(Duration.ofSeconds(3));
+        assertTrue(Screens.next(again.get()) instanceof MainActivity);
     }
 }
