@@ -453,6 +453,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
       tExit.schedule(new TimerTask() {
         @Override public void run() {
           isExit = false;
+          tExit.cancel();
         }
       }, 2000);
     } else {
