@@ -203,12 +203,13 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
         userInfoDialog.loadIcon(userInfo.getHeader(), R.drawable.ic_avatar);
         nicknameView.setText(userInfo.getNickname());
         remarkView.setText(userInfo.getRemark());
-        // Only 1 and 2 set an icon. Any other gender value leaves whatever drawable the previous
-        // user set.
+        // Only 1 and 2 set an icon. Any other gender value clears the drawable.
         if(userInfo.getGender() == 1) {
             nicknameView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tag_boy, 0, 0, 0);
         } else if(userInfo.getGender() == 2) {
             nicknameView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tag_girl, 0, 0, 0);
+        } else {
+            nicknameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         userInfoDialog.show();
     }
