@@ -223,7 +223,7 @@ class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    class ButtonHolder extends RecyclerView.ViewHolder {
+    static class ButtonHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.button)
         TextView button;
 
