@@ -60,9 +60,10 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
         refreshLayout.setRefreshing(false);
         recyclerView.setBackgroundResource(android.R.color.white);
 
-        // Decoration, layout manager and adapter are built in onCreate, before this, and are
-        // reused when the view is recreated.
+        // Decoration and adapter are built in onCreate, before this, and are reused when the
+        // view is recreated; each view gets its own layout manager.
         recyclerView.addItemDecoration(itemDecoration);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
