@@ -15,6 +15,7 @@ import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.Timeout;
 import com.veldazo.sunshine.data.user.model.TagInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  */
 class InfoLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<TagInfo> tags;
+    private List<TagInfo> tags = new ArrayList<>();
     private boolean enabled;
 
     @Override
