@@ -202,7 +202,10 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
         if (isFragmentReady()) {
             if (loading) {
                 // Each true call builds a fresh dialog and overwrites the field. Any earlier
-                // dialog is no longer referenced here.
+                // dialog is dismissed first.
+                if (logoutDialog != null) {
+                    logoutDialog.dismiss();
+                }
                 logoutDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
                         .progress(true, 0)
                         .content(R.string.dig_logout)
