@@ -94,11 +94,12 @@ public class TabPresenter implements TabContract.Presenter{
     }
 
     private void onTabDataLoaded(TabType type, ApiResponse data) {
+        view.showLoading(false);
         view.showTabs(type, 1);
     }
 
     private void onTabShowFlag(TabType type, Boolean showFlag) {
-        if (showFlag) {
+        if (Boolean.TRUE.equals(showFlag)) {
             view.showTabs(type, 2);
         } else {
             view.showTabs(type, 1);
