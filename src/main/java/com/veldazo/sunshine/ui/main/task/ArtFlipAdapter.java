@@ -35,10 +35,13 @@ import com.veldazo.sunshine.util.ScreenUtils;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,6 +51,7 @@ public class ArtFlipAdapter extends BaseAdapter {
     private Context context;
     private boolean hideQuestion;
     private List<TaskBase> items = new ArrayList<>();
+    private Map<TaskBase, Boolean> collectStates = new HashMap<>();
 
     private CompositeSubscription exposureTracker;
 
@@ -154,11 +158,14 @@ public class ArtFlipAdapter extends BaseAdapter {
     }
 
     /**
-     * The label is parsed into a new Article on every bind. The collect toggle below changes only
-     * that parsed object, not the label.
+     * The label is parsed into a new Article on every bind. The collect toggle below does not
+     * change the label; its state is kept per item in the adapter.
      */
     private void bindCoverViews(CoverHolder coverHolder, TaskBase item) {
         Article article = JSON.parseObject(item.getLabel(), Article.class);
+        if (collectStates.containsKey(item)) {
+            article.setCollected(collectStates.get(item));
+        }
 
         Glide.with(context).load(article.getCoverImg())
                 .placeholder(R.drawable.image_perch)
@@ -173,7 +180,10 @@ public class ArtFlipAdapter extends BaseAdapter {
         RxView.clicks(coverHolder.collect)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .doOnNext(v -> postCollectRequest(article, v))
-                .subscribe(v -> toggleCollected(article, v));
+                .subscribe(v -> {
+                    toggleCollected(article, v);
+                    collectStates.put(item, article.isCollected());
+                });
 
         RxView.clicks(coverHolder.share)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -250,43 +260,47 @@ public class ArtFlipAdapter extends BaseAdapter {
         }
 
         // an ad without a link opens its image, an ad with a link opens the link
-        exposureTracker.add(RxView.clicks(adHolder.adBig)
-                .filter(v -> firstAdLinkEmpty(ads, v))
+        Observable<Void> bigClicks = RxView.clicks(adHolder.adBig).share();
+        exposureTracker.add(bigClicks
+                .filter(v -> ads.size() > 0 && ads.get(0) != null && firstAdLinkEmpty(ads, v))
                 .doOnNext(BannerTracker.createClickAction("article_one"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(v -> firstAdImages(ads, v))
                 .subscribe(ArtFlipAdapter::postAdList));
 
-        // This filter is the exact negation of the one above, so each click on the big image takes
-        // exactly one of the two paths. The same pairing holds for the other two images.
-        exposureTracker.add(RxView.clicks(adHolder.adBig)
-                .filter(v -> hasFirstAdLink(ads, v))
+        // Apart from the shared slot check, this filter is the exact negation of the one above, so
+        // each click on a filled big image takes exactly one of the two paths. The same pairing
+        // holds for the other two images.
+        exposureTracker.add(bigClicks
+                .filter(v -> ads.size() > 0 && ads.get(0) != null && hasFirstAdLink(ads, v))
                 .doOnNext(BannerTracker.createClickAction("article_one"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(v -> openFirstAdLink(ads, v)));
 
-        exposureTracker.add(RxView.clicks(adHolder.adOne)
-                .filter(v -> secondAdLinkEmpty(ads, v))
+        Observable<Void> oneClicks = RxView.clicks(adHolder.adOne).share();
+        exposureTracker.add(oneClicks
+                .filter(v -> ads.size() > 1 && ads.get(1) != null && secondAdLinkEmpty(ads, v))
                 .doOnNext(BannerTracker.createClickAction("article_two"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(v -> secondAdImages(ads, v))
                 .subscribe(ArtFlipAdapter::postQuestionList));
 
-        exposureTracker.add(RxView.clicks(adHolder.adOne)
-                .filter(v -> hasSecondAdLink(ads, v))
+        exposureTracker.add(oneClicks
+                .filter(v -> ads.size() > 1 && ads.get(1) != null && hasSecondAdLink(ads, v))
                 .doOnNext(BannerTracker.createClickAction("article_two"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(v -> openSecondAdLink(ads, v)));
 
-        exposureTracker.add(RxView.clicks(adHolder.adTwo)
-                .filter(v -> thirdAdLinkEmpty(ads, v))
+        Observable<Void> twoClicks = RxView.clicks(adHolder.adTwo).share();
+        exposureTracker.add(twoClicks
+                .filter(v -> ads.size() > 2 && ads.get(2) != null && thirdAdLinkEmpty(ads, v))
                 .doOnNext(BannerTracker.createClickAction("article_three"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(v -> thirdAdImages(ads, v))
                 .subscribe(ArtFlipAdapter::postGoodsList));
 
-        exposureTracker.add(RxView.clicks(adHolder.adTwo)
-                .filter(v -> hasThirdAdLink(ads, v))
+        exposureTracker.add(twoClicks
+                .filter(v -> ads.size() > 2 && ads.get(2) != null && hasThirdAdLink(ads, v))
                 .doOnNext(BannerTracker.createClickAction("article_three"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(v -> openThirdAdLink(ads, v)));
