@@ -91,6 +91,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 bindAdViews(holder, items.get(position).getLabel());
                 break;
             case 2:
+            default:
                 bindArticleViews(holder, items.get(position).getLabel());
                 break;
         }
@@ -120,7 +121,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .subscribe(ArtSlideAdapter::postImagePreview3);
 
         // Each image's one click stream feeds two chains with complementary conditions, so a click takes
-        // exactly one path. An empty link posts a one-cover PagedNames preview at index 0. A
+        // at most one path. An empty link posts a one-cover PagedNames preview at index 0. A
         // non-empty link posts NamePair with the ad's title and link.
         adBigClicks
                 .filter(aVoid -> isFirstAdLinked(ads, aVoid))
@@ -281,7 +282,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isThirdAdLinked(List ads, Void __) {
-        return !TextUtils.isEmpty(((Ad) ads.get(2)).getLink());
+        Ad ad = adAt(ads, 2);
+        return ad != null && !TextUtils.isEmpty(ad.getLink());
     }
 
     /**
@@ -294,10 +296,12 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The exact complement of isThirdAdLinked, which keeps the two adTwo chains from both firing.
+     * The complement of isThirdAdLinked for a present third ad, which keeps the two adTwo chains
+     * from both firing.
      */
     static Boolean isThirdAdLinkEmpty(List ads, Void __) {
-        return TextUtils.isEmpty(((Ad) ads.get(2)).getLink());
+        Ad ad = adAt(ads, 2);
+        return ad != null && TextUtils.isEmpty(ad.getLink());
     }
 
     /**
@@ -308,7 +312,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isSecondAdLinked(List ads, Void __) {
-        return !TextUtils.isEmpty(((Ad) ads.get(1)).getLink());
+        Ad ad = adAt(ads, 1);
+        return ad != null && !TextUtils.isEmpty(ad.getLink());
     }
 
     static ArrayList secondAdCoverUrls(List ads, Void __) {
@@ -318,7 +323,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isSecondAdLinkEmpty(List ads, Void __) {
-        return TextUtils.isEmpty(((Ad) ads.get(1)).getLink());
+        Ad ad = adAt(ads, 1);
+        return ad != null && TextUtils.isEmpty(ad.getLink());
     }
 
     /**
@@ -329,7 +335,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isFirstAdLinked(List ads, Void __) {
-        return !TextUtils.isEmpty(((Ad) ads.get(0)).getLink());
+        Ad ad = adAt(ads, 0);
+        return ad != null && !TextUtils.isEmpty(ad.getLink());
     }
 
     static ArrayList firstAdCoverUrls(List ads, Void __) {
@@ -339,7 +346,12 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isFirstAdLinkEmpty(List ads, Void __) {
-        return TextUtils.isEmpty(((Ad) ads.get(0)).getLink());
+        Ad ad = adAt(ads, 0);
+        return ad != null && TextUtils.isEmpty(ad.getLink());
+    }
+
+    private static Ad adAt(List ads, int index) {
+        return index < ads.size() ? (Ad) ads.get(index) : null;
     }
 
     /**
