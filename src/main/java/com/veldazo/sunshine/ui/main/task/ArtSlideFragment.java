@@ -76,6 +76,7 @@ public class ArtSlideFragment extends Fragment implements ArtTaskContract.TaskVi
         refreshLayout.setOnRefreshListener(presenter::refreshData);
 
         recyclerView.setItemAnimator(new FadeInUpAnimator());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
