@@ -46,6 +46,11 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * survive a rebind of the row.
    */
   private LongSparseArray<List<Option>> optionsMap = new LongSparseArray<>();
+  /**
+   * Keyed by question id. Holds each question's answer list as first seen at bind time.
+   * setQuestions replaces the whole map.
+   */
+  private LongSparseArray<List<String>> correctMap = new LongSparseArray<>();
 
   class QuestionHolder extends RecyclerView.ViewHolder {
 
@@ -382,6 +387,11 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 二. 设定该题目的选项映射 Map
     List<Option> options = new ArrayList<>();
+    List<String> correctAnswers = correctMap.get(question.getQuestionId());
+    if (correctAnswers == null) {
+      correctAnswers = new ArrayList<>(question.getAnswers());
+      correctMap.put(question.getQuestionId(), correctAnswers);
+    }
     // Letters follow the option index: 3 options give A, B, C for indices 0, 1, 2. Past 26 options
     // the letters continue beyond 'Z' into the following characters.
     for (char c = 'A'; c < 'A' + question.getOptions().size(); c++) {
@@ -389,10 +399,10 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
       // With an empty answer list, every option counts as an answer.
       boolean isAnswered = true; // 是否为答案
-      if (!question.getAnswers().isEmpty()) {
+      if (!correctAnswers.isEmpty()) {
         isAnswered = false;
         // Matches on exact string equality with the option text.
-        for (String anr : question.getAnswers()) {
+        for (String anr : correctAnswers) {
           if (anr.equals(option)) {
             isAnswered = true;
           }
@@ -444,11 +454,12 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
               // e.g. 2 picks for a question with 2 answers.
               if (question.getType() == 2 && options1.size() <= 0) {
                 isFinished = false;
-              } else if (question.getType() == 1 && options1.size() != question.getAnswers().size()) {
+              } else if (question.getType() == 1
+                  && options1.size() != correctMap.get(question.getQuestionId()).size()) {
                 isFinished = false;
               }
               // Runs for every question even when the batch is not finished, so getAnswers() holds
-              // the user's picks from here on and later binds mark options against them.
+              // the user's picks from here on; binds mark options against correctMap instead.
               question.setAnswers(options1);
               questions1.add(question);
             }
@@ -476,6 +487,7 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // kept.
     this.answersMap = new LongSparseArray<>();
     this.optionsMap = new LongSparseArray<>();
+    this.correctMap = new LongSparseArray<>();
     this.questions = questions == null ? this.questions : questions;
     notifyDataSetChanged();
   }
