@@ -119,13 +119,14 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     }
 
     /**
-     * Restarts at index 0. articles must be non-empty here, or get(0) throws
-     * IndexOutOfBoundsException.
+     * Restarts at index 0. When articles is empty, nothing is displayed.
      */
     final void resetDisplay(List list) {
         displayedArticles = new ArrayList<>();
         currentIndex = 0;
-        displayedArticles.add(articles.get(currentIndex));
+        if (!articles.isEmpty()) {
+            displayedArticles.add(articles.get(currentIndex));
+        }
     }
 
     static Boolean isNotEmptyList(List titles) {
@@ -332,12 +333,12 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::showFatalError)
                 .onErrorResumeNext(rx.Observable.empty())
-                .doOnNext((ApiResponse response) -> markArticleAnswered(time, response))
                 .share();
 
         // if success, rewarded
         subscriptions.add(result
                 .filter(ApiResultPredicates.getSuccessFilter())
+                .doOnNext((ApiResponse response) -> markArticleAnswered(time, response))
                 .map(TaskArticlePresenter::extractReward)
                 .observeOn(schedulerProvider.getCacheService())
                 .subscribe(view::showReward));
