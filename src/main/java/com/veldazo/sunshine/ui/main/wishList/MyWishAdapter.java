@@ -161,7 +161,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * Header row; its three click streams are set once at creation, not on each bind.
    */
-  class HeadHolder extends RecyclerView.ViewHolder {
+  static class HeadHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.balance)
     TextView balance;
     @BindView(R.id.recharge)
@@ -200,7 +200,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
   }
 
-  class WishListHolder extends RecyclerView.ViewHolder {
+  static class WishListHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.goods_cover)
     ImageView wishImage;
     @BindView(R.id.goods_title)
