@@ -77,6 +77,8 @@ class SelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The indicator is hidden when there are fewer than two ads, including none.
         if (adList.size() < 2) {
             holder.indicator.setVisibility(View.GONE);
+        } else {
+            holder.indicator.setVisibility(View.VISIBLE);
         }
         holder.indicator.setViewPager(holder.viewPager);
     }
@@ -157,6 +159,7 @@ class SelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void setItems(List<CodedLabel> items) {
+        jsonCache.clear();
         assignItems(items);
         notifyDataSetChanged();
     }
