@@ -75,7 +75,7 @@ public class WishListPresenterImpl implements WishListContract.Presenter {
   }
 
   /**
-   * Each call adds four more subscriptions to the same composite. Earlier ones stay until onCancel
+   * Each call adds five more subscriptions to the same composite. Earlier ones stay until onCancel
    * clears them.
    */
   private void loadWishList() {
@@ -154,6 +154,12 @@ public class WishListPresenterImpl implements WishListContract.Presenter {
             goodsPages.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                     .observeOn(schedulerProvider.getCacheService())
                     .subscribe(this::onWishListLoaded));
+
+    // A non-success ads result only ends the loading state. Nothing is shown for it.
+    subscriptions.add(
+            ads.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                    .observeOn(schedulerProvider.getCacheService())
+                    .subscribe(adItemList -> view.setLoading(false)));
 
   }
 
