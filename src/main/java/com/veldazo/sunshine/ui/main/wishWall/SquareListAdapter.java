@@ -189,8 +189,8 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void bindImagePager(RecyclerView.ViewHolder holder, int position, String label) {
         final ImageHolder imageHolder = (ImageHolder) holder;
 
-        // The first label bound at a position is kept and reused on later binds
-        if (jsonCache.get(position) == null) {
+        // The label bound at a position is kept and replaced whenever a different label is bound
+        if (jsonCache.get(position) == null || !jsonCache.get(position).equals(label)) {
             jsonCache.put(position, label);
         } else {
             label = jsonCache.get(position);
