@@ -102,6 +102,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 getResources().getDimension(R.dimen.spacing_small),R.color.gray_light));
         recyclerView.setBackgroundResource(android.R.color.white);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // reload when the scroll event value is 1
@@ -229,9 +230,9 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
                 if (editable.toString().length() == 6) {
 
                     if (passwdDialog.isShowing()) {
-                        // Hidden rather than dismissed; showConfirmPasswd shows this same dialog
+                        // Dismissed here; showConfirmPasswd shows this same dialog
                         // again without rebuilding it.
-                        passwdDialog.hide();
+                        passwdDialog.dismiss();
                         presenter.onVerifyCodeChanged(editable.toString());
                     }
                 }
@@ -468,7 +469,11 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     void onRewardConfirm(MaterialDialog dialog, DialogAction which) {
         // Integer.valueOf throws NumberFormatException for empty or non-numeric input, and for
         // values outside int range.
-        presenter.setRewardAmount(Integer.valueOf(rewardInput.getText().toString()));
+        try {
+            presenter.setRewardAmount(Integer.valueOf(rewardInput.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
     }
 
     void onPasswdCancel(View v) {

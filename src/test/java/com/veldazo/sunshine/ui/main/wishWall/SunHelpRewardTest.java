@@ -30,6 +30,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class SunHelpRewardTest extends ServerTestCase {
@@ -119,6 +120,28 @@ public class SunHelpRewardTest extends ServerTestCase {
         CommentInfo reply = squares.getSunHelp(helpId).toBlocking().single().getCommentInfos().get(1);
         assertEquals(2, reply.getType());
         assertEquals(rewarder, reply.getReplytoNickname());
+    }
+
+    @Test
+    public void okWithNoAmountInTheRewardDialogAsksForNothing() {
+        MainActivity main = rewardDialog();
+        ((MaterialDialog) WishWall.dialog(main)).getActionButton(DialogAction.POSITIVE).performClick();
+        Screens.idle();
+        assertNull(WishWall.dialog(main));
+    }
+
+    /** A new member's reward dialog for another's sun-help, the pay password just set to 123456. */
+    private MainActivity rewardDialog() {
+        signUp();
+        squares.sendSquare("Help me to a drum", 1, true, new ArrayList<>()).toBlocking().single();
+        signUp();
+        MainActivity main = WishWall.tab();
+        firstHelp(main).findViewById(R.id.reward).performClick();
+        Screens.idle();
+        enterPasswd(main, "123456");
+        enterPasswd(main, "123456");
+        assertNotNull(WishWall.dialog(main).findViewById(R.id.dialog_input));
+        return main;
     }
 
     private static View firstHelp(MainActivity main) {
