@@ -213,7 +213,7 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
     }
 
     static Boolean isEmptyResult(List<CodedLabel> l) {
-        return l.size() <= 0;
+        return l.size() <= 1;
     }
 
     void onRefreshComplete(List<CodedLabel> s) {
@@ -254,10 +254,9 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
 
     @Override
     public void showSuccess() {
-        // loadPage(1) runs before pageIndex is reset, so any pipeline step that runs within this
-        // call still sees the old index.
-        loadPage(1);
+        // pageIndex is reset before loadPage(1), so every pipeline step sees the first-page index.
         pageIndex = 1;
+        loadPage(1);
     }
 
     @Override
