@@ -123,14 +123,24 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // On success, the "verify" value from the response data is passed to addComment along with
         // wishId and rewardAmount. Only a second successful response updates the local list and
         // shows its message.
-        subscriptions.add(observable.filter(ApiResultPredicates.getSuccessFilter())
+        rx.Observable rewardObservable = observable.filter(ApiResultPredicates.getSuccessFilter())
                 .map(o -> parseVerifyCode((ApiResponse) o))
-                .flatMap(o -> queryHelps((String) o))
-                .filter(ApiResultPredicates.getSuccessFilter())
+                .flatMap(o -> queryHelps((String) o)
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError(e -> stopOnError((Throwable) e))
+                        .doOnError(e -> showLoadError((Throwable) e))
+                        .onErrorResumeNext(rx.Observable.empty()))
+                .share();
+        subscriptions.add(rewardObservable.filter(ApiResultPredicates.getSuccessFilter())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(o -> stopLoadingAfterResult((ApiResponse) o))
                 .doOnNext(o -> refreshOnEvent((ApiResponse) o))
                 .subscribe(o -> showInfoMessage((ApiResponse) o)));
+        subscriptions.add(rewardObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(o -> stopLoadingAfterSend((ApiResponse) o))
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe(o -> showError((ApiResponse) o)));
         subscriptions
                 .add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
@@ -221,6 +231,9 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         rx.Observable responseObservable = userRepository
                 .changePassword("", verifyCode)
                 .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(o -> stopLoadingOnError((Throwable) o))
+                .doOnError(o -> showRetry((Throwable) o))
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();     
         subscriptions
@@ -595,7 +608,11 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
                 .loadUserInfo()
                 .doOnNext(o -> setCurrentUser((UserInfo) o))
                 .subscribeOn(schedulerProvider.getHostService())
-                .onErrorResumeNext(rx.Observable.empty())
+                .onErrorResumeNext(e -> rx.Observable.<UserInfo>error(e)
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError(o -> hideLoadingOnError((Throwable) o))
+                        .doOnError(o -> onLoadFailed((Throwable) o))
+                        .onErrorResumeNext(rx.Observable.empty()))
                 .share();
         rx.Observable helpsObservable = squareRepository.getSunHelpList(page)
                 .subscribeOn(schedulerProvider.getHostService())
@@ -630,8 +647,8 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // Later pages: the list is appended, and an empty page clears the view's items.
         subscriptions
                 .add(combination.filter(o -> hasMorePages((List) o))
-                        .doOnNext(o -> appendHelps((List) o))
                         .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> appendHelps((List) o))
                         .doOnNext(o -> stopLoadingList((List) o))
                         .doOnNext(o -> hideList((List) o))
                         .filter(o -> isListEmpty((List) o))

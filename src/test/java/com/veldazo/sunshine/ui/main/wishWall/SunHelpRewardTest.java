@@ -23,6 +23,7 @@ import com.veldazo.sunshine.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,6 +129,16 @@ public class SunHelpRewardTest extends ServerTestCase {
         ((MaterialDialog) WishWall.dialog(main)).getActionButton(DialogAction.POSITIVE).performClick();
         Screens.idle();
         assertNull(WishWall.dialog(main));
+    }
+
+    @Test
+    public void aRewardOverTheBalanceEndsItsLoadingWithTheServersMessage() {
+        MainActivity main = rewardDialog(); // a new member's balance is 0
+        ((EditText) WishWall.dialog(main).findViewById(R.id.dialog_input)).setText("50");
+        ((MaterialDialog) WishWall.dialog(main)).getActionButton(DialogAction.POSITIVE).performClick();
+        enterPasswd(main, "123456");
+        assertNull(WishWall.dialog(main));
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
     }
 
     /** A new member's reward dialog for another's sun-help, the pay password just set to 123456. */
