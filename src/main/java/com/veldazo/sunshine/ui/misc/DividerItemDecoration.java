@@ -162,9 +162,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Grid mode (-1) draws nothing here; it only sets offsets.
-        if (orientation == 1) {
+        if (orientation == 1 && divider != null) {
             drawVertical(c, parent);
-        } else if(orientation == 0){
+        } else if(orientation == 0 && divider != null){
             drawHorizontal(c, parent);
         }
     }
@@ -173,9 +173,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == 1) {
             //Rect left top right bottom
-            outRect.set(0, 0, 0, (int) (divider.getIntrinsicHeight() + space));
+            outRect.set(0, 0, 0, (int) ((divider == null ? 0 : divider.getIntrinsicHeight()) + space));
         } else if (orientation == 0){
-            outRect.set(0, 0, (int) (divider.getIntrinsicWidth() + space), 0);
+            outRect.set(0, 0, (int) ((divider == null ? 0 : divider.getIntrinsicWidth()) + space), 0);
         } else if (orientation == -1){
             int pos = parent.getChildAdapterPosition(view);
             // Spreads space so outer edges and inner gaps are equal. With space 12 and spanCount
