@@ -56,9 +56,10 @@ public class HotQuestionFragment extends Fragment {
             }
         });
         toolbarTitle.setText(R.string.title_hot_question);
-        // adapter, divider and layoutManager come from onCreate, which runs before onCreateView,
-        // so they are non-null here.
+        // adapter and divider come from onCreate, which runs before onCreateView, so they are
+        // non-null here. A layout manager belongs to one RecyclerView, so each view gets its own.
         recyclerView.addItemDecoration(divider);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Questions and answers are paired by index, so answer must not be shorter than question.
@@ -73,7 +74,8 @@ public class HotQuestionFragment extends Fragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created once per fragment instance and reused if the view is created again.
+        // Adapter and divider are created once per fragment instance and reused if the view is
+        // created again.
         adapter = new HotQuestionAdapter();
         divider = new DividerItemDecoration(
                 getContext(),
