@@ -116,6 +116,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
      * Only reached after hasGroups. get(0) would throw on an empty list.
      */
     void showFirstGroupName(List<GroupInfo> groupInfos) {
+        this.selectedGroupId = groupInfos.get(0).getGroupId();
         this.view.showGroupName(groupInfos.get(0).getName());
     }
 
@@ -191,7 +192,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         this.subscriptions.add(userRepository.loadUserInfo()
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
-                .subscribe(this::showNickname));
+                .subscribe(this::showNickname, this::showNetworkError));
         // Groups are stored before the empty check. An empty result still replaces the old list
         // and hides loading, but shows no group name.
         this.subscriptions.add(checkNickname.filter(ApiResultPredicates.getSuccessFilter())

@@ -1,22 +1,29 @@
 package com.veldazo.sunshine.ui.user.search;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
 import com.veldazo.sunshine.data.DataFactory;
 import com.veldazo.sunshine.data.user.UserRepositoryImpl;
+import com.veldazo.sunshine.data.user.model.FriendGroup;
 import com.veldazo.sunshine.data.user.model.MsgInfo;
+import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.PageType;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -55,5 +62,35 @@ public class SendFriendRequestTest extends ServerTestCase {
         List<MsgInfo> requests = users.fetchMsgGroups(3, 1).toBlocking().single().getMsgInfos();
         assertEquals(1, requests.size());
         assertEquals(myName, requests.get(0).getNickname());
+    }
+
+    @Test
+    public void backOnTheConfirmPageTheRequestGoesIntoTheGroupItShows() throws Exception {
+        String other = signUp();
+        long otherId = users.loadUserInfo().toBlocking().single().getMemberId();
+        String me = signUp();
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
+                .putExtra("extra_tag", PageType.ADD_USER).putExtra("FRIEND_ID", otherId);
+        ActivityController<CommonActivity> confirm = Robolectric.buildActivity(CommonActivity.class, page).setup();
+        Screens.idle();
+        TextView group = (TextView) confirm.get().findViewById(R.id.choose_group);
+        Screens.click(group);
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家人");
+
+        // Leaving the app and coming back reloads the page, which shows its first group again.
+        confirm.pause().stop();
+        confirm.restart().resume();
+        Screens.idle();
+        String shown = group.getText().toString();
+        Screens.click(confirm.get().findViewById(R.id.text_menu));
+        confirm.pause().stop().destroy();
+
+        signIn(other);
+        MsgInfo request = users.fetchMsgGroups(3, 1).toBlocking().single().getMsgInfos().get(0);
+        assertEquals(0, users.submitOrder(request.getMessageId(), request.getApplyId(), 1, 1).toBlocking().single().code);
+        signIn(me);
+        for (FriendGroup friends : users.loadFriendGroups().toBlocking().single().getItems()) {
+            assertEquals(friends.getName(), friends.getName().equals(shown) ? 1 : 0, friends.getFriendInfos().size());
+        }
     }
 }
