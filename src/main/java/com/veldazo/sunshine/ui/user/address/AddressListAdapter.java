@@ -22,6 +22,7 @@ import com.veldazo.sunshine.data.user.model.AddressInfo;
 import com.veldazo.sunshine.util.TextHighlighter;
 import com.jakewharton.rxbinding.view.RxView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +35,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Starts empty, so getItemCount returns 0 until setAddresses supplies data.
      */
-    private List<AddressInfo> addresses = Collections.emptyList();
+    private List<AddressInfo> addresses = new ArrayList<AddressInfo>();
     /**
      * When true, rows show the edit controls. When false, the edit area is hidden and the whole
      * row gets its own click chain.
