@@ -209,12 +209,18 @@ public class AddressSelectPresenter implements SelectAddressContract.SelectAddre
                     }
                 }));
 
-        // This third branch takes responses that fail the success filter. Nothing in it updates
-        // the view.
+        // This third branch takes responses that fail the success filter. It ends loading and
+        // shows the empty state.
         disposables.add(request
                 .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .observeOn(schedulerProvider.getCacheService())
-                .subscribe());
+                .subscribe(new rx.functions.Action1() {
+                    @Override
+                    public void call(Object responseData) {
+                        onRequestFailed(null);
+                        view.showEmpty();
+                    }
+                }));
     }
 
     @Override
