@@ -184,6 +184,9 @@ public class EditAddressFragment extends LazyFragment implements AddressContract
             // true builds and shows a loading dialog. false dismisses the last one built, and is
             // skipped if none exists.
             if (enabled) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 loadingDialog = new MaterialDialog.Builder(getContext())
                         .widgetColorRes(R.color.brand_primary)
                         .content(R.string.net_loading)
