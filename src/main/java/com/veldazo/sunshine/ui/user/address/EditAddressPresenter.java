@@ -15,6 +15,7 @@ import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;
 
 import rx.Observable;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -72,7 +73,12 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
         .subscribeOn(schedulerProvider.getHostService())
         .filter(ApiResultPredicates.getSuccessFilter())
         .observeOn(schedulerProvider.getCacheService())
-        .subscribe(LoadUserAction.of(this)));
+        .subscribe(LoadUserAction.of(this), new Action1<Throwable>() {
+          @Override
+          public void call(Throwable throwable) {
+            hideLoading(throwable);
+          }
+        }));
   }
 
   void showUserAddress(UserInfo user) {
@@ -102,7 +108,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     view.setSaveEnabled(true);
     Observable action;
     // Without a street the address is added as new, otherwise the existing one is updated.
-    if (TextUtils.isEmpty(this.address.getStreet())) {
+    if (this.address == null || TextUtils.isEmpty(this.address.getStreet())) {
       // Both branches send the area codes from areaSelection, so it must hold the chosen area
       // before saving.
       action = userRepository.bindAccount(name,

@@ -17,6 +17,7 @@ import com.veldazo.sunshine.ui.PageType;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,5 +53,16 @@ public class AddAddressTest extends ServerTestCase {
                 .loadAddresses(1).toBlocking().single().getItems().get(0);
         assertEquals("广东", saved.getProvinceName());
         assertEquals("深圳", saved.getCityName());
+    }
+
+    @Test
+    public void withTheSessionEndedSavingTheNewAddressFormGetsTheServersAnswer() throws Exception {
+        // Signed out, the profile request is refused, so the form starts without the profile's data.
+        Activity screen = Screens.openPage(PageType.EDIT_ADDRESS, new Bundle());
+        View form = Screens.page(screen, PageType.EDIT_ADDRESS);
+        ((EditText) form.findViewById(R.id.consignee)).setText("张三");
+        ((EditText) form.findViewById(R.id.detail_address)).setText("科技路1号");
+        Screens.click(form.findViewById(R.id.text_menu));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }
