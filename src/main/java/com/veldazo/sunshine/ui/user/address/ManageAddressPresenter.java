@@ -117,7 +117,13 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     subscriptions.add(
         source.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
             .observeOn(schedulerProvider.getCacheService())
-            .subscribe()
+            .subscribe(new rx.functions.Action1<ApiResponse>() {
+              @Override
+              public void call(ApiResponse response) {
+                showErrorMessage(response);
+                onFetchDone(response);
+              }
+            })
     );
   }
 

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.veldazo.sunshine.App;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
@@ -17,6 +18,8 @@ import com.veldazo.sunshine.ui.PageType;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -76,5 +79,13 @@ public class ManageAddressTest extends ServerTestCase {
         Screens.click(Screens.page(screen, PageType.EDIT_ADDRESS).findViewById(R.id.delete_address));
         assertFalse(Screens.texts(list).contains("甲"));
         assertEquals(1, users.loadAddresses(1).toBlocking().single().getItems().size());
+    }
+
+    @Test
+    public void withTheSessionEndedTheListStopsLoadingAndSaysSo() throws Exception {
+        App.setSessionId("");
+        Screens.openPage(PageType.MANAGE_ADDRESS, new Bundle());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
