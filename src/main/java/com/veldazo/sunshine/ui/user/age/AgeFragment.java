@@ -124,7 +124,10 @@ public class AgeFragment extends Fragment implements BirthdayContract.View2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read under the key "gender"; see the field for the values that change the layout.
-        gender = getArguments().getInt("gender");
+        Bundle args = getArguments();
+        if (args != null) {
+            gender = args.getInt("gender");
+        }
     }
 
     @Override
