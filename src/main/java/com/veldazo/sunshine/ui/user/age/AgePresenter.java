@@ -77,6 +77,7 @@ public class AgePresenter implements BirthdayContract.Presenter {
     public void loadDays(int year, int month, int selectedIndex) {
         this.days.clear();
         Calendar calendar = Calendar.getInstance();
+        calendar.set(5, 1);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
         calendar.set(1, year);
         calendar.set(2, month);
