@@ -70,7 +70,7 @@ public class AreaPresenter implements AreaContract.Presenter {
 
         // DistrictPredicate finds the entry named like the chosen province. ShowProvinceAction
         // puts it in the header and RemoveProvinceAction drops it from districts.
-        if (!TextUtils.isEmpty(area.getProvince())) {
+        if (area != null && !TextUtils.isEmpty(area.getProvince())) {
             com.annimon.stream.Stream.of(districts)
                     .filter(DistrictPredicate.of(this))
                     .peek(ShowProvinceAction.of(view))
@@ -118,9 +118,8 @@ public class AreaPresenter implements AreaContract.Presenter {
             province.setLevel(3);
         }
 
-        if (!TextUtils.isEmpty(area.getCity())) {
-            // ProvincePredicate compares entries with the district, although the guard above
-            // checks the city.
+        if (!TextUtils.isEmpty(area.getDistrict())) {
+            // ProvincePredicate compares entries with the district.
             com.annimon.stream.Stream.of(provinces)
                     .filter(ProvincePredicate.of(this))
                     .peek(ShowDistrictAction.of(view))
