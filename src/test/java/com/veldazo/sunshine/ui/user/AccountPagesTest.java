@@ -103,4 +103,33 @@ public class AccountPagesTest extends ServerTestCase {
         assertTrue(page.isFinishing());
         assertEquals(mobile, users().loadUserInfo().toBlocking().single().getMobile());
     }
+
+    /**
+     * Asks for a code on the page and leaves it for a while during the 60-second countdown: back on
+     * the page, the countdown goes on, and at its end the send button takes clicks again.
+     */
+    private static void leaveDuringTheCountdown(PageType tag, int field) {
+        ActivityController<CommonActivity> page = Robolectric.buildActivity(CommonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("extra_tag", tag)).setup();
+        Screens.idle();
+        type(page.get(), field, newMobile());
+        TextView send = (TextView) page.get().findViewById(R.id.send_captcha);
+        Screens.click(send);
+        page.pause().stop();
+        Screens.wait(Duration.ofSeconds(10));
+        page.restart().resume();
+        Screens.idle();
+        assertFalse(send.isClickable());
+        Screens.wait(Duration.ofSeconds(51));
+        assertTrue(send.isClickable());
+        assertEquals(page.get().getString(R.string.send_captcha), send.getText().toString());
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSendButtonComesBackAfterTheCountdownThoughTheUserLeftMeanwhile() throws Exception {
+        signUp();
+        leaveDuringTheCountdown(PageType.UPDATE_PHONE, R.id.phone);
+        leaveDuringTheCountdown(PageType.BINDING, R.id.mobile);
+    }
 }

@@ -55,7 +55,7 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 	/**
 	 * Sixty-second resend lock that ticks once a second. While it runs the button cannot be
 	 * clicked, and onFinish restores it. The timer belongs to this fragment and is cancelled in
-	 * onPause().
+	 * onDestroyView().
 	 */
 	private CountDownTimer captchaTimer = new CountDownTimer(60 * 1000, 1000) {
 		@Override
@@ -243,14 +243,21 @@ public class BindingFragment extends Fragment implements BindingContract.View {
 	}
 
 	/**
-	 * Calls presenter.onCancel and cancels the countdown so that no later tick touches
-	 * sendCaptcha.
+	 * Calls presenter.onCancel.
 	 */
 	@Override
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPageEnd(BindingFragment.class.getSimpleName());
 		presenter.onCancel();
+	}
+
+	/**
+	 * Cancels the countdown so that no later tick touches sendCaptcha.
+	 */
+	@Override
+	public void onDestroyView() {
 		captchaTimer.cancel();
+		super.onDestroyView();
 	}
 }
