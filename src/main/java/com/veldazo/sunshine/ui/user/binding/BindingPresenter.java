@@ -140,6 +140,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 			isFormValid = false;
 		} else if (!PhoneValidator.isValid(mobile)) {
 			view.showMobileInvalid();
+			isFormValid = false;
 		}
 		if (captcha.isEmpty()) {
 			view.showCaptchaError();
