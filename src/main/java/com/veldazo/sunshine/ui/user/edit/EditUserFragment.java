@@ -140,7 +140,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
             //裁剪
             startCrop();
         } else if (requestCode == 1103 && resultCode == Activity.RESULT_OK) {
-            if (data != null && data.getData() == null) {
+            if (data != null && data.getData() != null) {
                 uploadAvatar(data.getData());
             } else {
                 // Since return-data is false, the crop result is the file at cropOutputUri.
@@ -180,7 +180,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
                 .map(this::resolveUriToPath)
                 .map(File::new)
                 .flatMap(this::buildAvatarUpload)
-                .subscribe(presenter::uploadAvatar);
+                .subscribe(presenter::uploadAvatar, EditUserFragment::logError);
     }
 
     /**
