@@ -119,6 +119,8 @@ public class EditUserPresenter implements EditUserContract.EditUserPresenter {
                         .filter(ApiResultPredicates.getSuccessFilter())
                         .doOnNext(PhotoIdAction.create(this))
                         .flatMap(PhotoInfoMapper.create(this))
+                        .switchIfEmpty(Observable.<ApiResponse>error(
+                                new IllegalStateException("avatar upload failed")))
                         .subscribeOn(schedulerProvider.getHostService())
                         .observeOn(schedulerProvider.getCacheService())
                         .doOnError(HostErrorAction.create(this))
