@@ -197,6 +197,11 @@ public class ForgetFragment extends Fragment implements ForgetContract.View2 {
         super.onPause();
         com.umeng.analytics.MobclickAgent.onPageEnd("User_ForgetFragment");
         presenter.onCancel();
+    }
+
+    @Override
+    public void onDestroyView() {
         countDownTimer.cancel();
+        super.onDestroyView();
     }
 }
