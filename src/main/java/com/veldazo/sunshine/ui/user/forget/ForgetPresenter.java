@@ -152,10 +152,10 @@ public class ForgetPresenter implements ForgetContract.Presenter {
                 }));
         this.subscriptions.add(result.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnError(new rx.functions.Action1<Throwable>() {
+                .doOnNext(new rx.functions.Action1<ApiResponse>() {
                     @Override
-                    public void call(Throwable throwable) {
-                        hideLoadingOnCaptchaError(throwable);
+                    public void call(ApiResponse apiResponse) {
+                        hideLoadingOnResponse(apiResponse);
                     }
                 })
                 .subscribe(new rx.functions.Action1<ApiResponse>() {

@@ -2,6 +2,7 @@ package com.veldazo.sunshine.ui.user.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.veldazo.sunshine.App;
@@ -13,6 +14,7 @@ import com.veldazo.sunshine.ui.PageType;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -47,5 +49,17 @@ public class LoginTest extends ServerTestCase {
         assertFalse(login.isFinishing());
         assertEquals(401, users().loadAccount().toBlocking().single().code);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgetPasswordForAnUnregisteredMobileShowsTheServersMessageAndStopsLoading() throws Exception {
+        Activity login = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
+                .putExtra("extra_tag", PageType.LOGIN));
+        Screens.click(login.findViewById(R.id.forget_passwd));
+        View forget = Screens.page(login, PageType.FORGET);
+        ((EditText) forget.findViewById(R.id.mobile)).setText(newMobile());
+        Screens.click(forget.findViewById(R.id.send_captcha));
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
