@@ -152,4 +152,10 @@ public class GenderFragment extends Fragment {
         super.onPause();
         com.umeng.analytics.MobclickAgent.onPageEnd("User_GenderFragment");
     }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
+    }
 }
