@@ -90,6 +90,7 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
     @Override
     public void onCancel() {
         subscriptions.clear();
+        loggingIn = false;
     }
 
     public void subscribeEvents() {
@@ -111,6 +112,9 @@ public class LoginPresenterImpl implements LoginContract.Presenter {
                     .flatMap(userRepository::loginWithWeChat)
                     .doOnNext(this::resetLoggingIn)
                     .subscribeOn(schedulerProvider.getHostService())
+                    .doOnError(t -> loggingIn = false)
+                    .doOnError(this::onLoginError)
+                    .onErrorResumeNext(rx.Observable.empty())
                     .share();
 
             //登录成功处理
