@@ -47,7 +47,7 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
 
   /**
    * Runs for 60 s with 1 s ticks. The captcha button stays grey and unclickable until onFinish
-   * restores it, and onPause() cancels the timer.
+   * restores it, and onDestroyView() cancels the timer.
    */
   private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
     @Override public void onFinish() {
@@ -223,8 +223,12 @@ public class LogupFragment extends Fragment implements LogupContract.LogupView {
     super.onPause();
     com.umeng.analytics.MobclickAgent.onPageEnd("User_LogupFragment");
     presenter.onCancel();
+  }
 
-    // Stops onTick and onFinish from touching sendCaptcha once onPause() has run.
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+
+    // Stops onTick and onFinish from touching sendCaptcha once onDestroyView() has run.
     countDownTimer.cancel();
   }
 }
