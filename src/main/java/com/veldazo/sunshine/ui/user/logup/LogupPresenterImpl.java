@@ -166,6 +166,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
       isValid = false;
       view.showPhoneEmpty();
     } else if (!PhoneValidator.isValid(mobileNo)) {
+      isValid = false;
       view.showPhoneError();
     }
 
