@@ -132,9 +132,10 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
         // The method reference reads presenter here, so onResult must run before onCreateView
         // or this throws.
         refreshLayout.setOnRefreshListener(presenter::refresh);
-        // Decoration, layout manager and adapter are built once in onCreate and reused each time
-        // the view is created.
+        // Decoration and adapter are built once in onCreate and reused each time the view is
+        // created; the layout manager is built again because it belongs to one RecyclerView only.
         recyclerView.addItemDecoration(itemDecoration);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
