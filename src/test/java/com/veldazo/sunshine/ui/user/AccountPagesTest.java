@@ -4,16 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
 import com.veldazo.sunshine.data.api.ApiClient;
+import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.PageType;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

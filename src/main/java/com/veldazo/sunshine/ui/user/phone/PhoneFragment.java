@@ -180,12 +180,17 @@ public class PhoneFragment extends Fragment implements PhoneContract.PhoneView {
 
     @Override
     public void onPause() {
-        // The presenter's subscriptions and the captcha countdown are both stopped whenever the
-        // fragment pauses.
+        // The presenter's subscriptions are stopped whenever the fragment pauses.
         super.onPause();
         presenter.onCancel();
-        captchaTimer.cancel();
         com.umeng.analytics.MobclickAgent.onPageEnd(PhoneFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdown goes on while the page is paused and ends with its view.
+        captchaTimer.cancel();
+        super.onDestroyView();
     }
 
     @Override
