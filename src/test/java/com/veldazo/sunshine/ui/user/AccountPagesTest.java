@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -139,5 +140,26 @@ public class AccountPagesTest extends ServerTestCase {
         signUp();
         leaveDuringTheCountdown(PageType.UPDATE_PHONE, R.id.phone);
         leaveDuringTheCountdown(PageType.BINDING, R.id.mobile);
+    }
+
+    /** Asks for a code on the page and leaves it before the answer comes: back on the page, no loading dialog is left. */
+    private static void leaveWhileTheCodeIsAskedFor(PageType tag, int field) {
+        ActivityController<CommonActivity> page = Robolectric.buildActivity(CommonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("extra_tag", tag)).setup();
+        Screens.idle();
+        type(page.get(), field, newMobile());
+        page.get().findViewById(R.id.send_captcha).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        page.pause().stop();
+        Screens.idle();
+        page.restart().resume();
+        Screens.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void noLoadingDialogStaysWhenTheUserLeavesWhileACodeIsAskedFor() throws Exception {
+        leaveWhileTheCodeIsAskedFor(PageType.UPDATE_PHONE, R.id.phone);
     }
 }

@@ -54,6 +54,9 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
     @Override
     public void onCancel() {
         // Called from the fragment's onPause.
+        if (subscriptions.hasSubscriptions()) {
+            view.showLoading(false);
+        }
         subscriptions.clear();
     }
 
