@@ -80,7 +80,7 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
         toolbar.setNavigationOnClickListener(BackClickListener.create(this));
         // This is the default numeric masked input. showLoginPasswdMode or showPayPasswdMode
         // replaces it once the presenter picks a mode.
-        passwd.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwd.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         // Clicks are throttled to one per 500 ms
         com.jakewharton.rxbinding.view.RxView.clicks(sendCaptcha).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(SendCaptchaAction.create(this));
         com.jakewharton.rxbinding.view.RxView.clicks(changeSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(SubmitAction.create(this));
@@ -189,10 +189,15 @@ public class ResetPasswdFragment extends Fragment implements ResetPasswdContract
     @Override
     public void onPause() {
         super.onPause();
-        // The countdown is cancelled here so it stops changing sendCaptcha after this point.
         presenter.onCancel();
-        countDownTimer.cancel();
         com.umeng.analytics.MobclickAgent.onPageEnd(ResetPasswdFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdown is cancelled here so it stops changing sendCaptcha after this point.
+        countDownTimer.cancel();
     }
 
     // 60 s resend countdown, ticking every second
