@@ -187,7 +187,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         subscriptions.add(
                 network.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
-                        .doOnError(ErrorCallback.create(this))
+                        .doOnNext(HideLoadingAction.create(this))
                         .subscribe(ResultCallback.create(this))
         );
     }
@@ -223,6 +223,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         view.setLoading(true);
         rx.Observable network = userRepository.submitFeedback(phone, captcha, verifyCode, passwd)
                 .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
                 .doOnError(HideLoadingOnErrorAction.create(this))
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
