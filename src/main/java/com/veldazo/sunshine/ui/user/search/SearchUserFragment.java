@@ -53,9 +53,8 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The layout manager and divider are created here, not in onCreateView, so each view created
-    // later reuses these same instances.
-    layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+    // The divider is created here, not in onCreateView, so each view created later reuses this
+    // same instance. The layout manager is created per view in onCreateView.
     divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
         getResources().getDimension(R.dimen.spacing_list), R.color.gray_line);
     adapter = new UserListAdapter();
@@ -69,6 +68,7 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
     toolbar.setNavigationOnClickListener(NavigateBackListener.create(this));
     toolbarTitle.setText(R.string.title_add_friend);
     recyclerView.addItemDecoration(divider);
+    layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     search.setOnEditorActionListener(SearchEditorActionListener.create(this));
@@ -91,6 +91,7 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
         || (keyevent != null && KeyEvent.KEYCODE_ENTER == keyevent.getKeyCode()
         && keyevent.getAction() == KeyEvent.ACTION_DOWN)) {
       presenter.search(view.getText().toString());
+      handled = true;
     }
     return handled;
   }
@@ -126,12 +127,15 @@ public class SearchUserFragment extends Fragment implements UserSearchContract.S
   }
 
   /**
-   * Does nothing unless isReady(). Each show(true) builds a new dialog and replaces the reference,
-   * so show(false) dismisses only the latest one.
+   * Does nothing unless isReady(). Each show(true) dismisses any earlier dialog, then builds a new
+   * dialog and replaces the reference; show(false) dismisses the latest one.
    */
   @Override public void showLoading(boolean show) {
     if (isReady()) {
       if (show) {
+        if (progressDialog != null) {
+          progressDialog.dismiss();
+        }
         progressDialog = new MaterialDialog.Builder(getContext())
             .widgetColorRes(R.color.brand_primary)
             .content(R.string.net_loading)
