@@ -206,6 +206,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
                 loadingDialog.show();
             } else if (loadingDialog != null) {
                 loadingDialog.dismiss();
+                refreshLayout.setRefreshing(false);
             }
         }
     }

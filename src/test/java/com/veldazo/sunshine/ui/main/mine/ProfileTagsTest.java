@@ -2,6 +2,8 @@ package com.veldazo.sunshine.ui.main.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
@@ -14,12 +16,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ProfileTagsTest extends ServerTestCase {
@@ -38,6 +42,15 @@ public class ProfileTagsTest extends ServerTestCase {
             names.add(tag.getName());
         }
         return names;
+    }
+
+    /** Pulls the list down as a finger would: the layout starts its spinner and calls its listener. */
+    private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        Screens.idle();
     }
 
     @Test
@@ -76,5 +89,16 @@ public class ProfileTagsTest extends ServerTestCase {
         assertTrue(tags.isFinishing());
         main = profile();
         assertTrue(Screens.texts(main).containsAll(Arrays.asList("阅读", "旅行", "+")));
+    }
+
+    @Test
+    public void pullingTheTagListDownReloadsItAndStopsTheSpinner() throws Exception {
+        signUp();
+        Bundle group = new Bundle();
+        group.putLong("TAG_ID", 1L);
+        Activity sub = Screens.openPage(PageType.SUB_TAGS, group);
+        pull(sub.findViewById(R.id.refresh_layout));
+        assertFalse(((SwipeRefreshLayout) sub.findViewById(R.id.refresh_layout)).isRefreshing());
+        assertTrue(Screens.texts(sub).containsAll(Arrays.asList("跑步", "篮球", "游泳", "瑜伽")));
     }
 }
