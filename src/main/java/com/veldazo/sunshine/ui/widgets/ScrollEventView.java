@@ -46,6 +46,14 @@ public class ScrollEventView extends ScrollView {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            touchStartY = ev.getY();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         // Raw getAction() is compared, so pointer actions that carry index bits fall to default.
         switch (ev.getAction()) {
