@@ -25,8 +25,8 @@ public class ArticlePresenter implements ArticleContract.Presenter {
     private rx.subscriptions.CompositeSubscription subscriptions;
     private long articleId;
     /**
-     * The list is never cleared. Every successful load appends to it, so repeated onConfirm calls
-     * show earlier entries again.
+     * Every successful load replaces the list, so repeated onConfirm calls show only the latest
+     * article.
      */
     private List<TaskBase> articles = new ArrayList<>();
 
@@ -96,6 +96,7 @@ public class ArticlePresenter implements ArticleContract.Presenter {
 
     final List<TaskBase> addArticle(Article article) {
         // Each article is stored as its JSON text inside a TaskBase of type 2.
+        articles = new ArrayList<>();
         articles.add(new TaskBase(2, JSON.toJSONString(article)));
         return articles;
     }
