@@ -137,7 +137,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
 
     void onArticleCollectChanged(TimedFlag timedFlag) {
         // time carries the article id posted by BankGridAdapter.postCollectChange.
-        collectArticle(timedFlag.time, false);
+        collectArticle(timedFlag.time, timedFlag.checked);
     }
 
     /**
