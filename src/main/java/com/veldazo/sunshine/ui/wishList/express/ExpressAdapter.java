@@ -94,10 +94,10 @@ class ExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void setOrderInfo(OrderInfo orderInfo) {
         this.orderInfo = orderInfo;
-        // When the response has no node list, the previous list is kept (empty at first), so a new
-        // order may show only the header.
+        // When the response has no node list, an empty list is used, so the order shows only the
+        // header.
         nodes = orderInfo.getExpressInfo().getData() == null ?
-                nodes : orderInfo.getExpressInfo().getData();
+                Collections.emptyList() : orderInfo.getExpressInfo().getData();
         // One extra row is added for the header. For example, 3 nodes give 4 rows.
         itemCount = nodes.size() + 1;
         // A full refresh is needed because both the row count and the row types may change.
