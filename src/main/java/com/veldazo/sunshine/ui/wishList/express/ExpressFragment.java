@@ -129,6 +129,9 @@ public class ExpressFragment extends Fragment implements ExpressContract.View2 {
         super.onPause();
         // This is the counterpart of the onConfirm call in onResume().
         presenter.onCancel();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         com.umeng.analytics.MobclickAgent.onPageEnd(ExpressFragment.class.getSimpleName());
     }
 }
