@@ -163,7 +163,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                         .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
                         .doOnNext(OrderInfoLoadCallback.of(this))
-                        .subscribe()
+                        .subscribe(ResponseMessageAction.create(this))
         );
     }
 }
