@@ -281,4 +281,10 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
     presenter.onCancel();
     com.umeng.analytics.MobclickAgent.onPageEnd(RechargeFragment.class.getSimpleName());
   }
+
+  @Override
+  public void onDestroyView() {
+    subscriptions.clear();
+    super.onDestroyView();
+  }
 }
