@@ -14,7 +14,9 @@ import com.veldazo.sunshine.util.Preconditions;
 import com.veldazo.sunshine.service.ServiceProvider;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Drives the recharge screen: creates an order for the entered amount, routes it by pay type to
@@ -37,6 +39,7 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
      * startRecharge parses a value.
      */
     private int amount;
+    private static Subscription payEvents = Subscriptions.unsubscribed();
 
     public RechargePresenter(RechargeContract.RechargeView payView,
                              UserRepositoryImpl userRepository,
@@ -63,8 +66,13 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         if (TextUtils.isEmpty(amountString)) {
             view.showMoneyEmptyMessage();
         } else {
-            // Non-numeric text, or text outside int range, throws NumberFormatException here.
-            amount = Integer.valueOf(amountString);
+            // Non-numeric text, or text outside int range, is reported like an empty amount.
+            try {
+                amount = Integer.valueOf(amountString);
+            } catch (NumberFormatException e) {
+                view.showMoneyEmptyMessage();
+                return;
+            }
             view.setLoadingVisible(true);
 
             // Errors are handled by the callbacks above and then swallowed; the branches below share one request.
@@ -92,12 +100,12 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
                     .doOnNext(orderInfo -> hideWxOrderLoading(orderInfo))
                     .subscribe(orderInfo -> showWxOrder(orderInfo)));
 
-            // A rejected order hides loading and then reloads the account through refreshBalance.
+            // A rejected order hides loading and then shows the server message.
             subscriptions.add(orderSummary
                     .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                     .observeOn(schedulerProvider.getCacheService())
                     .doOnNext(orderInfo -> resetOrderLoading(orderInfo))
-                    .subscribe(orderInfo -> refreshBalance(orderInfo)));
+                    .subscribe(orderInfo -> view.showToast(orderInfo.msg)));
         }
     }
 
@@ -210,10 +218,12 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
     }
 
     /**
-     * The subscription is not added to subscriptions, so onCancel does not end it.
+     * The subscription is not added to subscriptions, so onCancel does not end it: WeChat answers
+     * while the page is paused. The page shown last ends the one before, so one event navigates once.
      */
     public void subscribePayEvent() {
-        RxBus.getInstance().toObservable(PayEvent.class)
+        payEvents.unsubscribe();
+        payEvents = RxBus.getInstance().toObservable(PayEvent.class)
                 .subscribe(this::onPayEvent);
     }
 
