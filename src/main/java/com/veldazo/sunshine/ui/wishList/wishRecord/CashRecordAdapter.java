@@ -22,6 +22,7 @@ import com.veldazo.sunshine.bus.event.Tick;
 import com.veldazo.sunshine.data.goods.model.OrderInfo;
 import com.bumptech.glide.Glide;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 class CashRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private List<OrderInfo> orders = Collections.emptyList();
+    private List<OrderInfo> orders = new ArrayList<>();
 
     @Override
     public int getItemCount() {
