@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.data.DataFactory;
@@ -39,6 +40,7 @@ public class WishRecordFragment extends Fragment {
     ViewPager viewPager;
     @BindView(R.id.viewpager_tab)
     PagerSlidingTabStrip viewpagerTab;
+    private Unbinder unbinder;
 
     void onBackClicked(View v) {
         getActivity().onBackPressed();
@@ -60,11 +62,17 @@ public class WishRecordFragment extends Fragment {
         View v = inflater.inflate(R.layout.frag_wish_record, container, false);
         // The bound fields are null until this call, so it must come before any use of toolbar or
         // the pager.
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         toolbarTitle.setText(R.string.title_wish_record);
         setupViewPager(fragments, titles);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
