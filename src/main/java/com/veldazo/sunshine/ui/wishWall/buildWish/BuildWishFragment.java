@@ -134,7 +134,8 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
                 .flatMap((rx.functions.Func1) urls -> rx.Observable.from((Iterable) urls))
                 .map((rx.functions.Func1) s1 -> new File((String) s1))
                 .flatMap((rx.functions.Func1) file -> uploadImage((File) file))
-                .subscribe((rx.functions.Action1) file -> presenter.addImage((File) file));
+                .subscribe((rx.functions.Action1) file -> presenter.addImage((File) file),
+                        (rx.functions.Action1) throwable -> { });
 
         // Thumbnails come from the picked paths, not from the compressed files.
         showImages(photoPaths);
