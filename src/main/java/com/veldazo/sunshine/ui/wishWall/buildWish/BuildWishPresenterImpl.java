@@ -26,8 +26,8 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
     private rx.subscriptions.CompositeSubscription subscriptions;
     private long groupId;
     /**
-     * Both lists only grow for the life of this presenter. Each submit uploads every file in
-     * images and appends the resulting ids.
+     * images only grows for the life of this presenter. Each submit clears photoIds, uploads
+     * every file in images and appends the resulting ids.
      */
     private List<Long> photoIds = new ArrayList<>();
     private List<File> images = new ArrayList<>();
@@ -65,6 +65,7 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
             view.showContentEmptyTip();
         } else {
             view.showLoading(true);
+            photoIds.clear();
 
             // upload every picked image first, then publish the wish with the collected photo ids
             final rx.Observable submitObservable = rx.Observable.from(images)
@@ -72,7 +73,9 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
                     .filter(ApiResultPredicates.getSuccessFilter())
                     .doOnNext((rx.functions.Action1) photoInfo -> addPhotoId((PhotoInfo) photoInfo))
                     .lastOrDefault(null)
-                    .flatMap((rx.functions.Func1) photoInfo -> createSubmitObservable(title, content, link, (PhotoInfo) photoInfo))
+                    .flatMap((rx.functions.Func1) photoInfo -> photoIds.size() < images.size()
+                            ? rx.Observable.error(new IllegalStateException("Photo upload failed"))
+                            : createSubmitObservable(title, content, link, (PhotoInfo) photoInfo))
                     .subscribeOn(schedulerProvider.getHostService())
                     .observeOn(schedulerProvider.getCacheService())
                     .doOnError((rx.functions.Action1) e -> hideLoadingOnError((Throwable) e))
