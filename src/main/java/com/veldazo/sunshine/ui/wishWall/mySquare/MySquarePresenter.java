@@ -68,8 +68,8 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
 
     /**
-     * pageNumber becomes 1 only after loadPage(1) has been called, so first-page selection depends
-     * on the field's value at the moment the filter runs.
+     * pageNumber becomes 1 only after loadPage(1) has been called; first-page selection uses the
+     * requested page, not the field.
      */
     @Override
     public void refresh() {
@@ -89,8 +89,8 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
     /**
      * Builds one request and feeds it to three branches: first page, later pages, and unsuccessful
-     * responses. The page branches pick by the pageNumber field, not by the page argument, so they
-     * follow whatever pageNumber holds when isFirstPage or isLaterPage runs.
+     * responses. The page branches pick by the page argument, so each response follows the page
+     * it requested.
      */
     private void loadPage(int page) {
         view.setRefreshing(true);
@@ -105,7 +105,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
         // 第一页：用请求成功的数据刷新列表
         compositeSubscription.add(req
-                .filter(this::isFirstPage)
+                .filter(models -> page <= 1)
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .map(GetDataFunc.getInstance())
                 .map(ListToJsonFunc.getInstance())
@@ -118,7 +118,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
 
         // 后续页：追加到列表
         compositeSubscription.add(req
-                .filter(this::isLaterPage)
+                .filter(models -> page > 1)
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .map(GetDataFunc.getInstance())
                 .map(ParseListFunc.getInstance())
@@ -276,9 +276,9 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     public void loadDetail(long time,boolean forceRefresh) {
         rx.Observable<ApiResponse> req = squareRepository
                 .likeSquare(time,forceRefresh)
-                .filter(ApiResultPredicates.getSuccessFilter())
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::onRefreshError)
                 .onErrorResumeNext(rx.Observable.empty());
         compositeSubscription.add(req.subscribe(this::showLoadMessage));
     }
