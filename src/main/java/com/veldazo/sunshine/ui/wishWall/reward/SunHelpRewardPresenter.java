@@ -243,6 +243,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
 
     private void finishLoadingWithError(Throwable throwable) {
         view.setRefreshing(false);
+        view.showLoading(false);
     }
 
     void showErrorMessage(ApiResponse apiResponse) {
@@ -275,6 +276,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
 
     void hideLoadingOnError(Throwable throwable) {
         view.setRefreshing(false);
+        view.showLoading(false);
     }
 
     /**
