@@ -101,6 +101,8 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
         rx.Observable<ThemeWish> nllThemeWish = squareRepository
                 .getThemeWish(this.themeId)
                 .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(this::onRefreshError)
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
 
@@ -165,7 +167,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     }
 
     private static Boolean isEmptyItems(List<CodedLabel> items) {
-        return items.isEmpty();
+        return items.size() <= 1;
     }
 
     /**
