@@ -113,6 +113,9 @@ public class OrderDetailFragment extends Fragment implements OrderDetailContract
         super.onPause();
         // Paired with onConfirm above and relies on the same presenter reference.
         presenter.onCancel();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         com.umeng.analytics.MobclickAgent.onPageEnd(OrderDetailFragment.class.getSimpleName());
     }
 
