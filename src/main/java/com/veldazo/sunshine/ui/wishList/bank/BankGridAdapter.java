@@ -52,7 +52,7 @@ class BankGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final Article article = articles.get(position);
         Glide.with(context).load(article.getCoverImg()).into(bankHolder.articleCover);
         bankHolder.articleTitle.setText(article.getTitle());
-        bankHolder.articleCollect.setChecked(true);
+        bankHolder.articleCollect.setChecked(article.isCollected());
 
         com.jakewharton.rxbinding.view.RxView.clicks(bankHolder.articleCover)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -100,6 +100,7 @@ class BankGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     static void postCollectChange(Article article, Void v) {
         RxBus.getInstance().post(new TimedFlag(article.getArticleId(), !article.isCollected()));
+        article.setCollected(!article.isCollected());
     }
 
 }
