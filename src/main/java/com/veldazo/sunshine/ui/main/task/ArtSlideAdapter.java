@@ -38,7 +38,9 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<TaskBase> items = new ArrayList<>();
+    private Map<TaskBase, Boolean> collectStates = new HashMap<>();
     /**
      * Set once at construction. When true, every article hides its question block and the flip
      * controls.
@@ -92,7 +95,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 2:
             default:
-                bindArticleViews(holder, items.get(position).getLabel());
+                bindArticleViews(holder, items.get(position));
                 break;
         }
     }
@@ -158,10 +161,13 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .subscribe(aVoid -> shareThirdAd(ads, aVoid));
     }
 
-    private void bindArticleViews(RecyclerView.ViewHolder holder, String content) {
+    private void bindArticleViews(RecyclerView.ViewHolder holder, TaskBase item) {
         ArticleHolder articleHolder = (ArticleHolder) holder;
         // The label here is a single Article object, not an array.
-        final Article article = JSON.parseObject(content, Article.class);
+        final Article article = JSON.parseObject(item.getLabel(), Article.class);
+        if (collectStates.containsKey(item)) {
+            article.setCollected(collectStates.get(item));
+        }
 
         // The cover background is stretched to the full screen height, so the article body starts
         // below a full-screen cover.
@@ -214,6 +220,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RxView.clicks(articleHolder.collect)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .doOnNext(aVoid -> toggleCollected(article, aVoid))
+                .doOnNext(aVoid -> collectStates.put(item, article.isCollected()))
                 .subscribe(aVoid -> postCollectArticle(article, aVoid));
 
         RxView.clicks(articleHolder.share)
@@ -231,8 +238,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Changes only the Article parsed in this bind. A later bind reparses the label, so the
-     * flipped value is not kept there.
+     * Changes only the Article parsed in this bind. A later bind reparses the label and takes the
+     * flipped value from collectStates.
      */
     static void toggleCollected(Article article, Void __) {
         article.setCollected(!article.isCollected());

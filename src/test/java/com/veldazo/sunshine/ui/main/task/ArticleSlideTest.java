@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -94,6 +95,17 @@ public class ArticleSlideTest extends ServerTestCase {
         MainActivity main = firstArticle();
         Screens.click(shown(main).findViewById(R.id.collect));
         assertTrue(DataFactory.createTaskRepository().loadArticle(1).toBlocking().single().isCollected());
+    }
+
+    @Test
+    public void aCollectedArticleStillShowsCollectedAfterFlippingAwayAndBack() throws Exception {
+        signUp();
+        MainActivity main = firstArticle();
+        Screens.click(shown(main).findViewById(R.id.collect));
+        flipDownTo(main, "喝水的学问");
+        Screens.click(shown(main).findViewById(R.id.flip_up));
+        assertTrue(Screens.texts(shown(main)).contains("为什么天空是蓝色的"));
+        assertTrue(((CheckBox) shown(main).findViewById(R.id.collect)).isChecked());
     }
 
     @Test
