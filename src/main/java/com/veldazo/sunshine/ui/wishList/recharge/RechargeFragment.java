@@ -29,6 +29,7 @@ import com.veldazo.sunshine.util.TextHighlighter;
 import com.veldazo.sunshine.util.ToastUtil;
 import com.alipay.sdk.app.PayTask;
 
+import java.math.BigInteger;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -111,7 +112,7 @@ public class RechargeFragment extends Fragment implements RechargeContract.Recha
               .highlightNumbers(
                   getActivity(),
                   getString(R.string.tip_recharge_coin,
-                      Integer.valueOf(s.toString()) * 10),
+                      new BigInteger(s.toString()).multiply(BigInteger.TEN)),
                   R.color.brand_primary
               );
           rechargeCoin.setText(style);

@@ -77,6 +77,18 @@ public class RechargeTest extends ServerTestCase {
     }
 
     @Test
+    public void anAmountTooLongForAnIntShowsItsCoinsAndAsksForAnAmount() throws Exception {
+        signUp();
+        Activity page = Screens.openPage(PageType.RECHARGE, new Bundle());
+        ((EditText) page.findViewById(R.id.sun_money)).setText("99999999999");
+        assertEquals("可获得 999999999990 阳光币", ((TextView) page.findViewById(R.id.recharge_coin)).getText().toString());
+        Screens.click(page.findViewById(R.id.topup_next));
+
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        assertNull("no result page", Screens.next(page));
+    }
+
+    @Test
     public void aWeChatPaymentPaidWhileThePageIsAwayOpensOneResultPage() throws Exception {
         signUp();
         Intent recharge = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
