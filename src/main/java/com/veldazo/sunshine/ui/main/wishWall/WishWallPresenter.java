@@ -76,11 +76,11 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                 .share();
 
         // Only successful square and theme responses are combined, and the result is shown only
-        // while isFirstPage holds.
+        // for a first-page request.
         subscriptions.add(Observable.zip(squareList.filter(ApiResultPredicates.getSuccessFilter()),
                 themeList.filter(ApiResultPredicates.getSuccessFilter()),
                 (s, t) -> combineSquareData(s, t))
-                .filter(s -> isFirstPage(s))
+                .filter(s -> page <= 1)
                 .subscribeOn(schedulers.getHostService())
                 .observeOn(schedulers.getCacheService())
                 .onErrorResumeNext(Observable.empty())
@@ -90,9 +90,9 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                 .subscribe(s -> hideEmptyState(s))
         );
 
-        // Only when pageIndex is above 1 are the page's items converted and handed to
+        // Only when the requested page is above 1 are its items converted and handed to
         // appendWishes.
-        subscriptions.add(squareList.filter(page1 -> hasMorePages(page1))
+        subscriptions.add(squareList.filter(page1 -> page > 1)
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .map(s -> s.getItems())
                 .map(s -> copyList(s))
