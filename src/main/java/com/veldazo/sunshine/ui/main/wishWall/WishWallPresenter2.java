@@ -65,8 +65,8 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     private String verifyCode;
     
     /**
-     * Read when a combined page result arrives. A value of 1 or less replaces the list; anything
-     * higher appends to it.
+     * The page last asked for; loadNextPage raises it first. A result replaces the list when it
+     * answers page 1 and appends to it otherwise.
      */
     private int currentPage;
     
@@ -202,8 +202,8 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     
     @Override
     public void loadFirstPage() {
-        // loadHelps(1) runs before currentPage is set to 1. Results are sorted when they arrive,
-        // and they use the value currentPage has at that time.
+        // loadHelps(1) runs before currentPage is set to 1. Results are sorted by the page they
+        // answer, whatever currentPage holds when they arrive.
         loadHelps(1);
         currentPage = 1;
     }
@@ -636,7 +636,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
                 .share();
         // First page: the list is replaced and shown, and an empty page shows the empty view.
         subscriptions
-                .add(combination.filter(o -> isFirstPage((List) o))
+                .add(combination.filter(o -> page <= 1)
                         .doOnNext(o -> setHelps((List) o))
                         .map(o -> getHelps((List) o))
                         .observeOn(schedulerProvider.getCacheService())
@@ -646,7 +646,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
                         .subscribe(o -> onListEmpty((List) o)));
         // Later pages: the list is appended, and an empty page clears the view's items.
         subscriptions
-                .add(combination.filter(o -> hasMorePages((List) o))
+                .add(combination.filter(o -> page > 1)
                         .observeOn(schedulerProvider.getCacheService())
                         .doOnNext(o -> appendHelps((List) o))
                         .doOnNext(o -> stopLoadingList((List) o))
