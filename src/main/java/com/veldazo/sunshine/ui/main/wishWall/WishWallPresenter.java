@@ -239,9 +239,9 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
     public void loadWishes(long sunShineId, boolean isSuccess) {
 
         subscriptions.add(repository.likeSquare(sunShineId, isSuccess)
-                .filter(ApiResultPredicates.getSuccessFilter())
                 .subscribeOn(schedulers.getHostService())
                 .observeOn(schedulers.getCacheService())
+                .doOnError(e -> onLoadMoreError(e))
                 .onErrorResumeNext(Observable.empty())
                 .subscribe(s -> showServerError(s))
         );
