@@ -239,7 +239,6 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
 
     public void refreshWish(long themeId, boolean flag) {
         subscriptions.add(squareRepository.likeSquare(themeId, flag)
-            .filter(ApiResultPredicates.getSuccessFilter())
             .subscribeOn(schedulerProvider.getHostService())
             .observeOn(schedulerProvider.getCacheService())
             .doOnError(this::onLoadError)
