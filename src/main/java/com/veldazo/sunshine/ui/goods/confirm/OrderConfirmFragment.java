@@ -201,11 +201,11 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
 
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable s) {
-                // Fires only at exactly six characters and only while the dialog is showing. hide
+                // Fires only at exactly six characters and only while the dialog is showing. dismiss
                 // keeps the dialog so showConfirmPasswordInput can show the same views again for
                 // the second entry.
                 if (s.toString().length() == 6 && OrderConfirmFragment.this.passwdDialog.isShowing()) {
-                    OrderConfirmFragment.this.passwdDialog.hide();
+                    OrderConfirmFragment.this.passwdDialog.dismiss();
                     OrderConfirmFragment.this.presenter.setPayPassword(s.toString());
                 }
             }
@@ -249,8 +249,8 @@ public class OrderConfirmFragment extends Fragment implements OrderConfirmContra
 
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable s) {
-                // Six characters submit payment. dismiss ends this dialog session, unlike the hide
-                // used when setting a password.
+                // Six characters submit payment. dismiss ends this dialog session, as it does when
+                // setting a password.
                 if (s.toString().length() == 6 && OrderConfirmFragment.this.passwdDialog.isShowing()) {
                     OrderConfirmFragment.this.passwdDialog.dismiss();
                     OrderConfirmFragment.this.presenter.payWithPassword(s.toString());
