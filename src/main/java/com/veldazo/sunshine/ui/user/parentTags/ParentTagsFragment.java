@@ -191,6 +191,7 @@ public class ParentTagsFragment extends Fragment implements ParentTagsContract.V
                 loadingDialog.show();
             } else if (loadingDialog != null) {
                 loadingDialog.dismiss();
+                refreshLayout.setRefreshing(false);
             }
         }
     }

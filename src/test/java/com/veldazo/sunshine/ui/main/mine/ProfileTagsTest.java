@@ -100,5 +100,10 @@ public class ProfileTagsTest extends ServerTestCase {
         pull(sub.findViewById(R.id.refresh_layout));
         assertFalse(((SwipeRefreshLayout) sub.findViewById(R.id.refresh_layout)).isRefreshing());
         assertTrue(Screens.texts(sub).containsAll(Arrays.asList("跑步", "篮球", "游泳", "瑜伽")));
+
+        Activity groups = Screens.openPage(PageType.PARENT_TAGS, new Bundle());
+        pull(groups.findViewById(R.id.refresh_layout));
+        assertFalse(((SwipeRefreshLayout) groups.findViewById(R.id.refresh_layout)).isRefreshing());
+        assertTrue(Screens.texts(groups).containsAll(Arrays.asList("运动", "美食", "阅读", "旅行", "公益")));
     }
 }
