@@ -153,8 +153,11 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
 
   @Override
   public void showLoading() {
+    // Nothing to delete until an address was passed in or loaded.
+    if (this.address == null) {
+      return;
+    }
     view.setSaveEnabled(true);
-    // Dereferences this.address, so this may run only after an address was passed in or loaded.
     Observable action = userRepository.removeItem(this.address.getAddressId())
         .subscribeOn(schedulerProvider.getHostService())
         .observeOn(schedulerProvider.getCacheService())

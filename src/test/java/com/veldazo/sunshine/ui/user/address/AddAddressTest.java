@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,7 @@ public class AddAddressTest extends ServerTestCase {
         ((EditText) form.findViewById(R.id.detail_address)).setText("科技路1号");
         Screens.click(form.findViewById(R.id.text_menu));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        Screens.click(form.findViewById(R.id.delete_address));
+        assertFalse(screen.isFinishing());
     }
 }
