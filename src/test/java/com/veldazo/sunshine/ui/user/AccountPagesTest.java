@@ -161,5 +161,6 @@ public class AccountPagesTest extends ServerTestCase {
     @Test
     public void noLoadingDialogStaysWhenTheUserLeavesWhileACodeIsAskedFor() throws Exception {
         leaveWhileTheCodeIsAskedFor(PageType.UPDATE_PHONE, R.id.phone);
+        leaveWhileTheCodeIsAskedFor(PageType.BINDING, R.id.mobile);
     }
 }

@@ -252,6 +252,9 @@ public class BindingPresenter implements BindingContract.Presenter {
 
 	@Override
 	public void onCancel() {
+		if (subscriptions.hasSubscriptions()) {
+			view.setLoading(false);
+		}
 		subscriptions.clear();
 	}
 }
