@@ -243,6 +243,9 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
 
   @Override
   public void onCancel() {
+    if (disposables.hasSubscriptions()) {
+      view.showLoading(false);
+    }
     disposables.clear();
   }
 }
