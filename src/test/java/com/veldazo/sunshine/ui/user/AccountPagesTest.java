@@ -162,5 +162,7 @@ public class AccountPagesTest extends ServerTestCase {
     public void noLoadingDialogStaysWhenTheUserLeavesWhileACodeIsAskedFor() throws Exception {
         leaveWhileTheCodeIsAskedFor(PageType.UPDATE_PHONE, R.id.phone);
         leaveWhileTheCodeIsAskedFor(PageType.BINDING, R.id.mobile);
+        leaveWhileTheCodeIsAskedFor(PageType.LOGUP, R.id.mobile);
+        leaveWhileTheCodeIsAskedFor(PageType.FORGET, R.id.mobile);
     }
 }

@@ -195,6 +195,9 @@ public class ForgetPresenter implements ForgetContract.Presenter {
 
     @Override
     public void onCancel() {
+        if (subscriptions.hasSubscriptions()) {
+            view.showLoading(false);
+        }
         subscriptions.clear();
     }
 }
