@@ -155,6 +155,9 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
 
     @Override
     public void onCancel() {
+        if (subscriptions.hasSubscriptions()) {
+            view.setLoading(false);
+        }
         subscriptions.clear();
     }
 
