@@ -247,6 +247,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         subscriptions
                 .add(responseObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> verifyCode = null)
                         .doOnNext(o -> stopRefreshing((ApiResponse) o))
                         .subscribe(o -> showErrorAfterRefresh((ApiResponse) o)));
     }
