@@ -49,8 +49,8 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
     }
 
     /**
-     * The routing in loadPage reads pageIndex when a result arrives, not when it is requested, so
-     * each result goes to the branch matching the index at that moment.
+     * The routing in loadPage reads the index each result was requested for, so a result goes to the
+     * branch of its own page, whatever pageIndex holds when it arrives.
      */
     @Override
     public void loadFirstPage() {
@@ -80,7 +80,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         // first page: replace the list, show the empty view when nothing came back
         subscriptions.add(result
                 .filter(ApiResultPredicates.getSuccessFilter())
-                .filter(this::isFirstPage)
+                .filter(itemList -> pageIndex <= 1)
                 .map(itemList -> itemList.getItems())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::onNextPageLoaded)
@@ -91,7 +91,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         // later pages: append, report when no more data came back
         subscriptions.add(result
                 .filter(ApiResultPredicates.getSuccessFilter())
-                .filter(this::hasMorePages)
+                .filter(itemList -> pageIndex > 1)
                 .map(itemList -> itemList.getItems())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::onRefreshDone)
