@@ -4,16 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
 import com.veldazo.sunshine.data.api.ApiClient;
+import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.PageType;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +111,58 @@ public class AccountPagesTest extends ServerTestCase {
         Screens.click(page.findViewById(R.id.change_submit));
         assertTrue(page.isFinishing());
         assertEquals(mobile, users().loadUserInfo().toBlocking().single().getMobile());
+    }
+
+    /**
+     * Asks for a code on the page and leaves it for a while during the 60-second countdown: back on
+     * the page, the countdown goes on, and at its end the send button takes clicks again.
+     */
+    private static void leaveDuringTheCountdown(PageType tag, int field) {
+        ActivityController<CommonActivity> page = Robolectric.buildActivity(CommonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("extra_tag", tag)).setup();
+        Screens.idle();
+        type(page.get(), field, newMobile());
+        TextView send = (TextView) page.get().findViewById(R.id.send_captcha);
+        Screens.click(send);
+        page.pause().stop();
+        Screens.wait(Duration.ofSeconds(10));
+        page.restart().resume();
+        Screens.idle();
+        assertFalse(send.isClickable());
+        Screens.wait(Duration.ofSeconds(51));
+        assertTrue(send.isClickable());
+        assertEquals(page.get().getString(R.string.send_captcha), send.getText().toString());
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSendButtonComesBackAfterTheCountdownThoughTheUserLeftMeanwhile() throws Exception {
+        signUp();
+        leaveDuringTheCountdown(PageType.UPDATE_PHONE, R.id.phone);
+        leaveDuringTheCountdown(PageType.BINDING, R.id.mobile);
+    }
+
+    /** Asks for a code on the page and leaves it before the answer comes: back on the page, no loading dialog is left. */
+    private static void leaveWhileTheCodeIsAskedFor(PageType tag, int field) {
+        ActivityController<CommonActivity> page = Robolectric.buildActivity(CommonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("extra_tag", tag)).setup();
+        Screens.idle();
+        type(page.get(), field, newMobile());
+        page.get().findViewById(R.id.send_captcha).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        page.pause().stop();
+        Screens.idle();
+        page.restart().resume();
+        Screens.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void noLoadingDialogStaysWhenTheUserLeavesWhileACodeIsAskedFor() throws Exception {
+        leaveWhileTheCodeIsAskedFor(PageType.UPDATE_PHONE, R.id.phone);
+        leaveWhileTheCodeIsAskedFor(PageType.BINDING, R.id.mobile);
+        leaveWhileTheCodeIsAskedFor(PageType.LOGUP, R.id.mobile);
+        leaveWhileTheCodeIsAskedFor(PageType.FORGET, R.id.mobile);
     }
 }

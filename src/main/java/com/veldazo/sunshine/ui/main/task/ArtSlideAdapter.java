@@ -38,7 +38,9 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<TaskBase> items = new ArrayList<>();
+    private Map<TaskBase, Boolean> collectStates = new HashMap<>();
     /**
      * Set once at construction. When true, every article hides its question block and the flip
      * controls.
@@ -91,7 +94,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 bindAdViews(holder, items.get(position).getLabel());
                 break;
             case 2:
-                bindArticleViews(holder, items.get(position).getLabel());
+            default:
+                bindArticleViews(holder, items.get(position));
                 break;
         }
     }
@@ -120,7 +124,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .subscribe(ArtSlideAdapter::postImagePreview3);
 
         // Each image's one click stream feeds two chains with complementary conditions, so a click takes
-        // exactly one path. An empty link posts a one-cover PagedNames preview at index 0. A
+        // at most one path. An empty link posts a one-cover PagedNames preview at index 0. A
         // non-empty link posts NamePair with the ad's title and link.
         adBigClicks
                 .filter(aVoid -> isFirstAdLinked(ads, aVoid))
@@ -157,10 +161,13 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .subscribe(aVoid -> shareThirdAd(ads, aVoid));
     }
 
-    private void bindArticleViews(RecyclerView.ViewHolder holder, String content) {
+    private void bindArticleViews(RecyclerView.ViewHolder holder, TaskBase item) {
         ArticleHolder articleHolder = (ArticleHolder) holder;
         // The label here is a single Article object, not an array.
-        final Article article = JSON.parseObject(content, Article.class);
+        final Article article = JSON.parseObject(item.getLabel(), Article.class);
+        if (collectStates.containsKey(item)) {
+            article.setCollected(collectStates.get(item));
+        }
 
         // The cover background is stretched to the full screen height, so the article body starts
         // below a full-screen cover.
@@ -213,6 +220,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RxView.clicks(articleHolder.collect)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .doOnNext(aVoid -> toggleCollected(article, aVoid))
+                .doOnNext(aVoid -> collectStates.put(item, article.isCollected()))
                 .subscribe(aVoid -> postCollectArticle(article, aVoid));
 
         RxView.clicks(articleHolder.share)
@@ -230,8 +238,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Changes only the Article parsed in this bind. A later bind reparses the label, so the
-     * flipped value is not kept there.
+     * Changes only the Article parsed in this bind. A later bind reparses the label and takes the
+     * flipped value from collectStates.
      */
     static void toggleCollected(Article article, Void __) {
         article.setCollected(!article.isCollected());
@@ -281,7 +289,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isThirdAdLinked(List ads, Void __) {
-        return !TextUtils.isEmpty(((Ad) ads.get(2)).getLink());
+        Ad ad = adAt(ads, 2);
+        return ad != null && !TextUtils.isEmpty(ad.getLink());
     }
 
     /**
@@ -294,10 +303,12 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The exact complement of isThirdAdLinked, which keeps the two adTwo chains from both firing.
+     * The complement of isThirdAdLinked for a present third ad, which keeps the two adTwo chains
+     * from both firing.
      */
     static Boolean isThirdAdLinkEmpty(List ads, Void __) {
-        return TextUtils.isEmpty(((Ad) ads.get(2)).getLink());
+        Ad ad = adAt(ads, 2);
+        return ad != null && TextUtils.isEmpty(ad.getLink());
     }
 
     /**
@@ -308,7 +319,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isSecondAdLinked(List ads, Void __) {
-        return !TextUtils.isEmpty(((Ad) ads.get(1)).getLink());
+        Ad ad = adAt(ads, 1);
+        return ad != null && !TextUtils.isEmpty(ad.getLink());
     }
 
     static ArrayList secondAdCoverUrls(List ads, Void __) {
@@ -318,7 +330,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isSecondAdLinkEmpty(List ads, Void __) {
-        return TextUtils.isEmpty(((Ad) ads.get(1)).getLink());
+        Ad ad = adAt(ads, 1);
+        return ad != null && TextUtils.isEmpty(ad.getLink());
     }
 
     /**
@@ -329,7 +342,8 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isFirstAdLinked(List ads, Void __) {
-        return !TextUtils.isEmpty(((Ad) ads.get(0)).getLink());
+        Ad ad = adAt(ads, 0);
+        return ad != null && !TextUtils.isEmpty(ad.getLink());
     }
 
     static ArrayList firstAdCoverUrls(List ads, Void __) {
@@ -339,7 +353,12 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static Boolean isFirstAdLinkEmpty(List ads, Void __) {
-        return TextUtils.isEmpty(((Ad) ads.get(0)).getLink());
+        Ad ad = adAt(ads, 0);
+        return ad != null && TextUtils.isEmpty(ad.getLink());
+    }
+
+    private static Ad adAt(List ads, int index) {
+        return index < ads.size() ? (Ad) ads.get(index) : null;
     }
 
     /**

@@ -76,11 +76,11 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                 .share();
 
         // Only successful square and theme responses are combined, and the result is shown only
-        // while isFirstPage holds.
+        // for a first-page request.
         subscriptions.add(Observable.zip(squareList.filter(ApiResultPredicates.getSuccessFilter()),
                 themeList.filter(ApiResultPredicates.getSuccessFilter()),
                 (s, t) -> combineSquareData(s, t))
-                .filter(s -> isFirstPage(s))
+                .filter(s -> page <= 1)
                 .subscribeOn(schedulers.getHostService())
                 .observeOn(schedulers.getCacheService())
                 .onErrorResumeNext(Observable.empty())
@@ -90,9 +90,9 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
                 .subscribe(s -> hideEmptyState(s))
         );
 
-        // Only when pageIndex is above 1 are the page's items converted and handed to
+        // Only when the requested page is above 1 are its items converted and handed to
         // appendWishes.
-        subscriptions.add(squareList.filter(page1 -> hasMorePages(page1))
+        subscriptions.add(squareList.filter(page1 -> page > 1)
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .map(s -> s.getItems())
                 .map(s -> copyList(s))
@@ -213,7 +213,7 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
     }
 
     static Boolean isEmptyResult(List<CodedLabel> l) {
-        return l.size() <= 0;
+        return l.size() <= 1;
     }
 
     void onRefreshComplete(List<CodedLabel> s) {
@@ -239,9 +239,9 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
     public void loadWishes(long sunShineId, boolean isSuccess) {
 
         subscriptions.add(repository.likeSquare(sunShineId, isSuccess)
-                .filter(ApiResultPredicates.getSuccessFilter())
                 .subscribeOn(schedulers.getHostService())
                 .observeOn(schedulers.getCacheService())
+                .doOnError(e -> onLoadMoreError(e))
                 .onErrorResumeNext(Observable.empty())
                 .subscribe(s -> showServerError(s))
         );
@@ -254,10 +254,9 @@ public class WishWallPresenter implements WishWallContract.WishWallDetailView {
 
     @Override
     public void showSuccess() {
-        // loadPage(1) runs before pageIndex is reset, so any pipeline step that runs within this
-        // call still sees the old index.
-        loadPage(1);
+        // pageIndex is reset before loadPage(1), so every pipeline step sees the first-page index.
         pageIndex = 1;
+        loadPage(1);
     }
 
     @Override

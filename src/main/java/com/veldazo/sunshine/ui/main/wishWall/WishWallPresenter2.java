@@ -65,8 +65,8 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     private String verifyCode;
     
     /**
-     * Read when a combined page result arrives. A value of 1 or less replaces the list; anything
-     * higher appends to it.
+     * The page last asked for; loadNextPage raises it first. A result replaces the list when it
+     * answers page 1 and appends to it otherwise.
      */
     private int currentPage;
     
@@ -123,14 +123,24 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // On success, the "verify" value from the response data is passed to addComment along with
         // wishId and rewardAmount. Only a second successful response updates the local list and
         // shows its message.
-        subscriptions.add(observable.filter(ApiResultPredicates.getSuccessFilter())
+        rx.Observable rewardObservable = observable.filter(ApiResultPredicates.getSuccessFilter())
                 .map(o -> parseVerifyCode((ApiResponse) o))
-                .flatMap(o -> queryHelps((String) o))
-                .filter(ApiResultPredicates.getSuccessFilter())
+                .flatMap(o -> queryHelps((String) o)
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError(e -> stopOnError((Throwable) e))
+                        .doOnError(e -> showLoadError((Throwable) e))
+                        .onErrorResumeNext(rx.Observable.empty()))
+                .share();
+        subscriptions.add(rewardObservable.filter(ApiResultPredicates.getSuccessFilter())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(o -> stopLoadingAfterResult((ApiResponse) o))
                 .doOnNext(o -> refreshOnEvent((ApiResponse) o))
                 .subscribe(o -> showInfoMessage((ApiResponse) o)));
+        subscriptions.add(rewardObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnNext(o -> stopLoadingAfterSend((ApiResponse) o))
+                .filter(ApiResultPredicates.getUnauthorizedFilter())
+                .subscribe(o -> showError((ApiResponse) o)));
         subscriptions
                 .add(observable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
@@ -192,8 +202,8 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
     
     @Override
     public void loadFirstPage() {
-        // loadHelps(1) runs before currentPage is set to 1. Results are sorted when they arrive,
-        // and they use the value currentPage has at that time.
+        // loadHelps(1) runs before currentPage is set to 1. Results are sorted by the page they
+        // answer, whatever currentPage holds when they arrive.
         loadHelps(1);
         currentPage = 1;
     }
@@ -221,6 +231,9 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         rx.Observable responseObservable = userRepository
                 .changePassword("", verifyCode)
                 .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
+                .doOnError(o -> stopLoadingOnError((Throwable) o))
+                .doOnError(o -> showRetry((Throwable) o))
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();     
         subscriptions
@@ -234,6 +247,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         subscriptions
                 .add(responseObservable.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> verifyCode = null)
                         .doOnNext(o -> stopRefreshing((ApiResponse) o))
                         .subscribe(o -> showErrorAfterRefresh((ApiResponse) o)));
     }
@@ -595,7 +609,11 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
                 .loadUserInfo()
                 .doOnNext(o -> setCurrentUser((UserInfo) o))
                 .subscribeOn(schedulerProvider.getHostService())
-                .onErrorResumeNext(rx.Observable.empty())
+                .onErrorResumeNext(e -> rx.Observable.<UserInfo>error(e)
+                        .observeOn(schedulerProvider.getCacheService())
+                        .doOnError(o -> hideLoadingOnError((Throwable) o))
+                        .doOnError(o -> onLoadFailed((Throwable) o))
+                        .onErrorResumeNext(rx.Observable.empty()))
                 .share();
         rx.Observable helpsObservable = squareRepository.getSunHelpList(page)
                 .subscribeOn(schedulerProvider.getHostService())
@@ -619,7 +637,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
                 .share();
         // First page: the list is replaced and shown, and an empty page shows the empty view.
         subscriptions
-                .add(combination.filter(o -> isFirstPage((List) o))
+                .add(combination.filter(o -> page <= 1)
                         .doOnNext(o -> setHelps((List) o))
                         .map(o -> getHelps((List) o))
                         .observeOn(schedulerProvider.getCacheService())
@@ -629,9 +647,9 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
                         .subscribe(o -> onListEmpty((List) o)));
         // Later pages: the list is appended, and an empty page clears the view's items.
         subscriptions
-                .add(combination.filter(o -> hasMorePages((List) o))
-                        .doOnNext(o -> appendHelps((List) o))
+                .add(combination.filter(o -> page > 1)
                         .observeOn(schedulerProvider.getCacheService())
+                        .doOnNext(o -> appendHelps((List) o))
                         .doOnNext(o -> stopLoadingList((List) o))
                         .doOnNext(o -> hideList((List) o))
                         .filter(o -> isListEmpty((List) o))

@@ -140,6 +140,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 			isFormValid = false;
 		} else if (!PhoneValidator.isValid(mobile)) {
 			view.showMobileInvalid();
+			isFormValid = false;
 		}
 		if (captcha.isEmpty()) {
 			view.showCaptchaError();
@@ -251,6 +252,9 @@ public class BindingPresenter implements BindingContract.Presenter {
 
 	@Override
 	public void onCancel() {
+		if (subscriptions.hasSubscriptions()) {
+			view.setLoading(false);
+		}
 		subscriptions.clear();
 	}
 }

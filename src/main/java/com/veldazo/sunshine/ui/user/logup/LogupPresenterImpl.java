@@ -166,6 +166,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
       isValid = false;
       view.showPhoneEmpty();
     } else if (!PhoneValidator.isValid(mobileNo)) {
+      isValid = false;
       view.showPhoneError();
     }
 
@@ -242,6 +243,9 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
 
   @Override
   public void onCancel() {
+    if (disposables.hasSubscriptions()) {
+      view.showLoading(false);
+    }
     disposables.clear();
   }
 }

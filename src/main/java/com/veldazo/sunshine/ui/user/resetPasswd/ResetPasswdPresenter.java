@@ -155,6 +155,9 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
 
     @Override
     public void onCancel() {
+        if (subscriptions.hasSubscriptions()) {
+            view.setLoading(false);
+        }
         subscriptions.clear();
     }
 
@@ -187,7 +190,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         subscriptions.add(
                 network.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                         .observeOn(schedulerProvider.getCacheService())
-                        .doOnError(ErrorCallback.create(this))
+                        .doOnNext(HideLoadingAction.create(this))
                         .subscribe(ResultCallback.create(this))
         );
     }
@@ -223,6 +226,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         view.setLoading(true);
         rx.Observable network = userRepository.submitFeedback(phone, captcha, verifyCode, passwd)
                 .subscribeOn(schedulerProvider.getHostService())
+                .observeOn(schedulerProvider.getCacheService())
                 .doOnError(HideLoadingOnErrorAction.create(this))
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
