@@ -1,6 +1,6 @@
 /*
  * Stand-in for the wheel picker library's listener (com.bruce.pickerview, not served here).
- * Written for the app's calls (issue 7); not the library's code. Set with LoopView.setLoopListener.
+ * Written for the app's calls; not the library's code. Set with LoopView.setLoopListener.
  */
 package com.bruce.pickerview;
 

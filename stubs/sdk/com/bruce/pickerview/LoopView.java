@@ -1,6 +1,6 @@
 /*
  * Stand-in for the wheel picker library's com.bruce.pickerview.LoopView, which no registry serves
- * here. Written from the app's calls (issue 7, the age page); not the library's code.
+ * here. Written from the app's calls (the age page); not the library's code.
  * A working wheel: draws the strings of setDataList in rows with the selected one centred between
  * two lines, scrolls with a drag, flings, snaps to a row, and moves to a tapped row. When it comes
  * to rest after the user moved it, the LoopScrollListener gets the index; setDataList and

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the QQ app's share screen, which QQ's SDK (com.tencent.tauth, not served) opens for a
- * share. Written for the app's QQ share (issue 7); not QQ's code. Started by c_2's shareToQQ /
+ * share. Written for the app's QQ share; not QQ's code. Started by c_2's shareToQQ /
  * shareToQzone with startActivityForResult; answers at once as a completed share: RESULT_OK with
  * the response {"ret":0}, which c_2.a(requestCode, resultCode, data, listener) hands to the
  * listener's onComplete. No view: it finishes in onCreate.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for QQ's SDK listener IUiListener, under the obfuscated name the app's files use
- * (com.tencent.tauth.b_2). QQ's SDK is not served; written from the app's calls (issue 7), not the
+ * (com.tencent.tauth.b_2). QQ's SDK is not served; written from the app's calls, not the
  * real SDK. a() = onCancel, a(d_2) = onError, a(Object) = onComplete.
  */
 package com.tencent.tauth;

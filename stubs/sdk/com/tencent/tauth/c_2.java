@@ -1,6 +1,6 @@
 /*
  * Stand-in for QQ's SDK entry class Tencent, under the obfuscated name the app's files use
- * (com.tencent.tauth.c_2). QQ's SDK is not served; written from the app's calls (issue 7), not the
+ * (com.tencent.tauth.c_2). QQ's SDK is not served; written from the app's calls, not the
  * real SDK.
  *
  * As QQ does, a share leaves the calling activity: a(..) (shareToQQ) and b(..) (shareToQzone) start

@@ -1,6 +1,6 @@
 /*
  * Stand-in for QQ's SDK UiError, under the obfuscated name the app's files use
- * (com.tencent.tauth.d_2). QQ's SDK is not served; written from the app's calls (issue 7), not the
+ * (com.tencent.tauth.d_2). QQ's SDK is not served; written from the app's calls, not the
  * real SDK.
  */
 package com.tencent.tauth;

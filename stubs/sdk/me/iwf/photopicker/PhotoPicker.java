@@ -1,6 +1,6 @@
 /*
  * Stand-in for the PhotoPicker library's me.iwf.photopicker.PhotoPicker, which no registry serves
- * here. Written from the app's calls (issue 7); not the library's code.
+ * here. Written from the app's calls; not the library's code.
  * builder()...start(context, fragment, requestCode) starts PhotoPickerActivity for a result; it
  * returns RESULT_OK with "SELECTED_PHOTOS" (ArrayList<String> of file paths) or RESULT_CANCELED
  * to the fragment's onActivityResult.

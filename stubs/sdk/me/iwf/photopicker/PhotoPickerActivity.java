@@ -1,6 +1,6 @@
 /*
  * Stand-in for the PhotoPicker library's picking screen (me.iwf.photopicker, not served here).
- * Written for the app's calls (issue 7); not the library's code.
+ * Written for the app's calls; not the library's code.
  * It picks without asking: the newest image files (.jpg, .jpeg, .png, by last-modified time) in the
  * device's public pictures folder, Environment.getExternalStoragePublicDirectory(
  * Environment.DIRECTORY_PICTURES) (see picturesFolder(); under Robolectric that is the shadow's

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the PhotoPicker library's me.iwf.photopicker.PhotoPreview, which no registry serves
- * here. Written from the app's calls (issue 7); not the library's code.
+ * here. Written from the app's calls; not the library's code.
  * builder().setPhotos(list).setCurrentItem(i).start(activity) opens PhotoPreviewActivity on the
  * given photos at item i. The app reads no result from it.
  */

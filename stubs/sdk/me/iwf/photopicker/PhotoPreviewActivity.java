@@ -1,6 +1,6 @@
 /*
  * Stand-in for the PhotoPicker library's preview screen (me.iwf.photopicker, not served here).
- * Written for the app's calls (issue 7); not the library's code.
+ * Written for the app's calls; not the library's code.
  * Shows the given photos in a ViewPager built in code (no layout), one ImageView per photo loaded
  * with Glide (file paths or URLs), opened at the current item (clamped). Back closes it.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Alipay's SDK com.alipay.sdk.app.PayTask, which no registry serves. Written from the
- * app's calls (issue 7); not the real SDK. payV2 always answers unpaid, as when the user backs out
+ * app's calls; not the real SDK. payV2 always answers unpaid, as when the user backs out
  * of Alipay: resultStatus "6001" (never "9000", the paid status). Nothing here turns it to paid.
  */
 package com.alipay.sdk.app;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for jp.wasabeef.recyclerview.animators.FadeInUpAnimator (recyclerview-animators), whose
  * served 4.x is built on AndroidX, which this support-library app can't use. Written from the app's
- * call (issue 7, ArtSlideFragment); not the library's code.
+ * call (ArtSlideFragment); not the library's code.
  * An item animator on the support RecyclerView: added items fade in while rising a quarter of their
  * height; removed, moved and changed items take their new state at once.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.modelbase.BaseReq, which no registry serves.
- * Written from the app's calls (issue 7); not the real SDK. A request handed to IWXAPI.sendReq.
+ * Written from the app's calls; not the real SDK. A request handed to IWXAPI.sendReq.
  */
 package com.tencent.mm.sdk.modelbase;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.modelbase.BaseResp, which no registry serves.
- * Written from the app's calls (issue 7); not the real SDK. The answer WeChat hands back through the
+ * Written from the app's calls; not the real SDK. The answer WeChat hands back through the
  * app's callback activity (IWXAPI.handleIntent -> IWXAPIEventHandler.onResp).
  */
 package com.tencent.mm.sdk.modelbase;

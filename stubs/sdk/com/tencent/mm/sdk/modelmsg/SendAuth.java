@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.modelmsg.SendAuth, which no registry serves.
- * Written from the app's calls (issue 7); not the real SDK. The sign-in request (Req: scope, state)
+ * Written from the app's calls; not the real SDK. The sign-in request (Req: scope, state)
  * and its answer (Resp: the auth code the app trades at the OAuth endpoint oauth2/access_token).
  */
 package com.tencent.mm.sdk.modelmsg;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.modelmsg.SendMessageToWX, which no registry
- * serves. Written from the app's calls (issue 7); not the real SDK. A share to a chat (scene
+ * serves. Written from the app's calls; not the real SDK. A share to a chat (scene
  * WXSceneSession) or to the timeline (WXSceneTimeline), and its answer.
  */
 package com.tencent.mm.sdk.modelmsg;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.modelmsg.WXMediaMessage, which no registry
- * serves. Written from the app's calls (issue 7); not the real SDK. The message a share carries.
+ * serves. Written from the app's calls; not the real SDK. The message a share carries.
  */
 package com.tencent.mm.sdk.modelmsg;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.modelmsg.WXWebpageObject, which no registry
- * serves. Written from the app's calls (issue 7); not the real SDK. A shared link.
+ * serves. Written from the app's calls; not the real SDK. A shared link.
  */
 package com.tencent.mm.sdk.modelmsg;
 

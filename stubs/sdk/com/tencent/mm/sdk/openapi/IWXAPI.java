@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.openapi.IWXAPI, which no registry serves.
- * Written from the app's calls (issue 7); not the real SDK. WXAPIFactory gives the stand-in
+ * Written from the app's calls; not the real SDK. WXAPIFactory gives the stand-in
  * implementation (WXApiStandIn), which answers each request as WeChat would, through the app's
  * callback activity.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.openapi.IWXAPIEventHandler, which no registry
- * serves. Written for the app's callback activities (issue 7); not the real SDK.
+ * serves. Written for the app's callback activities; not the real SDK.
  */
 package com.tencent.mm.sdk.openapi;
 

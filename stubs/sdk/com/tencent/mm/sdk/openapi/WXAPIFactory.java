@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old WeChat SDK's com.tencent.mm.sdk.openapi.WXAPIFactory, which no registry
- * serves. Written from the app's calls (issue 7); not the real SDK. Creates the stand-in IWXAPI.
+ * serves. Written from the app's calls; not the real SDK. Creates the stand-in IWXAPI.
  */
 package com.tencent.mm.sdk.openapi;
 

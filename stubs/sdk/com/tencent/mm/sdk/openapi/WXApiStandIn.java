@@ -1,6 +1,6 @@
 /*
  * Stand-in for the WeChat app behind the old WeChat SDK's IWXAPI (com.tencent.mm.sdk.openapi), which
- * no registry serves. Written from the app's calls (issue 7); not the real SDK.
+ * no registry serves. Written from the app's calls; not the real SDK.
  *
  * sendReq answers at once, as WeChat would after the user acts: it starts the app's callback
  * activity with the answer in the intent, and that activity calls handleIntent(getIntent(), this),
