@@ -427,7 +427,7 @@ public class CommonActivity extends AppCompatActivity {
         // WEB pages only: a white status bar with dark icons, set through each StatusBarUtil
         // variant.
         if (tag == PageType.WEB) {
-            StatusBarUtil.setStatusBarColor2(this, android.R.color.white);
+            StatusBarUtil.setStatusBarColor(this, android.R.color.white);
             StatusBarUtil.setFlymeStatusBarDarkIcon(this.getWindow(), true);
             StatusBarUtil.setMiuiStatusBarDarkIcon(this.getWindow(), true);
         }

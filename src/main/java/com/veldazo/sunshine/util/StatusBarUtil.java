@@ -19,7 +19,7 @@ public class StatusBarUtil {
     /**
      * Colours the status bar from Android 5.0 on; earlier versions keep theirs.
      */
-    public static void setStatusBarColor2(Activity activity, @ColorRes int colorRes) {
+    public static void setStatusBarColor(Activity activity, @ColorRes int colorRes) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

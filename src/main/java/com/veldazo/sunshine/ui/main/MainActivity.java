@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         .subscribe(ClearSessionAction.getInstance());
 
     // status bar style of the task tab, which is shown first
-    StatusBarUtil.setStatusBarColor2(this, android.R.color.white);
+    StatusBarUtil.setStatusBarColor(this, android.R.color.white);
     StatusBarUtil.setFlymeStatusBarDarkIcon(getWindow(), true);
     StatusBarUtil.setMiuiStatusBarDarkIcon(getWindow(), true);
   }
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
       case R.id.radio_task:
         // The task tab uses a white bar with dark icons; the other tabs use brand_primary with
         // light icons.
-        StatusBarUtil.setStatusBarColor2(this, android.R.color.white);
+        StatusBarUtil.setStatusBarColor(this, android.R.color.white);
         StatusBarUtil.setFlymeStatusBarDarkIcon(getWindow(), true);
         StatusBarUtil.setMiuiStatusBarDarkIcon(getWindow(), true);
         imageTask.setVisibility(View.VISIBLE);
@@ -410,21 +410,21 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         contentFrame.setCurrentItem(0, false);
         break;
       case R.id.radio_wishlist:
-        StatusBarUtil.setStatusBarColor2(this, R.color.brand_primary);
+        StatusBarUtil.setStatusBarColor(this, R.color.brand_primary);
         StatusBarUtil.setFlymeStatusBarDarkIcon(getWindow(), false);
         StatusBarUtil.setMiuiStatusBarDarkIcon(getWindow(), false);
         imageWishlist.setVisibility(View.VISIBLE);
         contentFrame.setCurrentItem(1, false);
         break;
       case R.id.radio_wishwall:
-        StatusBarUtil.setStatusBarColor2(this, R.color.brand_primary);
+        StatusBarUtil.setStatusBarColor(this, R.color.brand_primary);
         StatusBarUtil.setFlymeStatusBarDarkIcon(getWindow(), false);
         StatusBarUtil.setMiuiStatusBarDarkIcon(getWindow(), false);
         imageWishwall.setVisibility(View.VISIBLE);
         contentFrame.setCurrentItem(2, false);
         break;
       case R.id.radio_mine:
-        StatusBarUtil.setStatusBarColor2(this, R.color.brand_primary);
+        StatusBarUtil.setStatusBarColor(this, R.color.brand_primary);
         StatusBarUtil.setFlymeStatusBarDarkIcon(getWindow(), false);
         StatusBarUtil.setMiuiStatusBarDarkIcon(getWindow(), false);
         imageMine.setVisibility(View.VISIBLE);
