@@ -121,7 +121,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .doOnNext(BannerTracker.createClickAction("article_one"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .map(aVoid -> firstAdCoverUrls(ads, aVoid))
-                .subscribe(ArtSlideAdapter::postImagePreview3);
+                .subscribe(ArtSlideAdapter::postFirstAdPreview);
 
         // Each image's one click stream feeds two chains with complementary conditions, so a click takes
         // at most one path. An empty link posts a one-cover PagedNames preview at index 0. A
@@ -138,7 +138,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .doOnNext(BannerTracker.createClickAction("article_two"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .map(aVoid -> secondAdCoverUrls(ads, aVoid))
-                .subscribe(ArtSlideAdapter::postImagePreview2);
+                .subscribe(ArtSlideAdapter::postSecondAdPreview);
 
         adOneClicks
                 .filter(aVoid -> isSecondAdLinked(ads, aVoid))
@@ -152,7 +152,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .doOnNext(BannerTracker.createClickAction("article_three"))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .map(aVoid -> thirdAdCoverUrls(ads, aVoid))
-                .subscribe(ArtSlideAdapter::postImagePreview);
+                .subscribe(ArtSlideAdapter::postThirdAdPreview);
 
         adTwoClicks
                 .filter(aVoid -> isThirdAdLinked(ads, aVoid))
@@ -260,7 +260,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * All three preview posts start at page 0 because each list holds a single cover.
      */
-    static void postImagePreview(ArrayList list) {
+    static void postThirdAdPreview(ArrayList list) {
         RxBus.getInstance().post(new PagedNames(list, 0));
     }
 
@@ -268,7 +268,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RxBus.getInstance().post(new FlagHolder(true));
     }
 
-    static void postImagePreview2(ArrayList list) {
+    static void postSecondAdPreview(ArrayList list) {
         RxBus.getInstance().post(new PagedNames(list, 0));
     }
 
@@ -276,7 +276,7 @@ public class ArtSlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RxBus.getInstance().post(new ClearEvent());
     }
 
-    static void postImagePreview3(ArrayList list) {
+    static void postFirstAdPreview(ArrayList list) {
         RxBus.getInstance().post(new PagedNames(list, 0));
     }
 

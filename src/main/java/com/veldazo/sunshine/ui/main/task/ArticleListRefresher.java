@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Stateless shared instance; call casts its argument to ArrayList, throwing for other types, and
- * passes it to ArtSlideAdapter.postImagePreview2.
+ * passes it to ArtSlideAdapter.postSecondAdPreview.
  */
 final class ArticleListRefresher implements Action1 {
   private static final ArticleListRefresher INSTANCE = new ArticleListRefresher();
@@ -20,6 +20,6 @@ final class ArticleListRefresher implements Action1 {
 
   @Override
   public void call(Object obj) {
-    ArtSlideAdapter.postImagePreview2((ArrayList) obj);
+    ArtSlideAdapter.postSecondAdPreview((ArrayList) obj);
   }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Stateless shared instance; call casts its argument to ArrayList, which throws ClassCastException
- * for any other type, and hands it to ArtSlideAdapter.postImagePreview.
+ * for any other type, and hands it to ArtSlideAdapter.postThirdAdPreview.
  */
 final class ArticleListReset implements Action1 {
   private static final ArticleListReset INSTANCE = new ArticleListReset();
@@ -20,6 +20,6 @@ final class ArticleListReset implements Action1 {
 
   @Override
   public void call(Object obj) {
-    ArtSlideAdapter.postImagePreview((ArrayList) obj);
+    ArtSlideAdapter.postThirdAdPreview((ArrayList) obj);
   }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Stateless shared instance; call casts its argument to ArrayList, throwing for other types, and
- * passes it to ArtSlideAdapter.postImagePreview3.
+ * passes it to ArtSlideAdapter.postFirstAdPreview.
  */
 final class ArticleListUpdater implements Action1 {
   private static final ArticleListUpdater INSTANCE = new ArticleListUpdater();
@@ -20,6 +20,6 @@ final class ArticleListUpdater implements Action1 {
 
   @Override
   public void call(Object obj) {
-    ArtSlideAdapter.postImagePreview3((ArrayList) obj);
+    ArtSlideAdapter.postFirstAdPreview((ArrayList) obj);
   }
 }
