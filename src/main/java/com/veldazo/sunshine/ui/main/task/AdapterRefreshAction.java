@@ -18,6 +18,6 @@ final class AdapterRefreshAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        ArtFlipAdapter.postQuestionList((ArrayList) o);
+        ArtFlipAdapter.postSecondAdPreview((ArrayList) o);
     }
 }

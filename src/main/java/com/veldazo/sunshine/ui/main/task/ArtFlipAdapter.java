@@ -266,7 +266,7 @@ public class ArtFlipAdapter extends BaseAdapter {
                 .doOnNext(BannerTracker.createClickAction("article_one"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(v -> firstAdImages(ads, v))
-                .subscribe(ArtFlipAdapter::postAdList));
+                .subscribe(ArtFlipAdapter::postFirstAdPreview));
 
         // Apart from the shared slot check, this filter is the exact negation of the one above, so
         // each click on a filled big image takes exactly one of the two paths. The same pairing
@@ -283,7 +283,7 @@ public class ArtFlipAdapter extends BaseAdapter {
                 .doOnNext(BannerTracker.createClickAction("article_two"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(v -> secondAdImages(ads, v))
-                .subscribe(ArtFlipAdapter::postQuestionList));
+                .subscribe(ArtFlipAdapter::postSecondAdPreview));
 
         exposureTracker.add(oneClicks
                 .filter(v -> ads.size() > 1 && ads.get(1) != null && hasSecondAdLink(ads, v))
@@ -297,7 +297,7 @@ public class ArtFlipAdapter extends BaseAdapter {
                 .doOnNext(BannerTracker.createClickAction("article_three"))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(v -> thirdAdImages(ads, v))
-                .subscribe(ArtFlipAdapter::postGoodsList));
+                .subscribe(ArtFlipAdapter::postThirdAdPreview));
 
         exposureTracker.add(twoClicks
                 .filter(v -> ads.size() > 2 && ads.get(2) != null && hasThirdAdLink(ads, v))
@@ -412,18 +412,18 @@ public class ArtFlipAdapter extends BaseAdapter {
     }
 
     /**
-     * postGoodsList, postQuestionList and postAdList post the same event for a one-image list,
-     * whatever their names say.
+     * postThirdAdPreview, postSecondAdPreview and postFirstAdPreview post the same event for a
+     * one-image list.
      */
-    static void postGoodsList(ArrayList goodsInfos) {
-        RxBus.getInstance().post(new PagedNames(goodsInfos, 0));
+    static void postThirdAdPreview(ArrayList list) {
+        RxBus.getInstance().post(new PagedNames(list, 0));
     }
 
-    static void postQuestionList(ArrayList questionInfos) {
-        RxBus.getInstance().post(new PagedNames(questionInfos, 0));
+    static void postSecondAdPreview(ArrayList list) {
+        RxBus.getInstance().post(new PagedNames(list, 0));
     }
 
-    static void postAdList(ArrayList list) {
+    static void postFirstAdPreview(ArrayList list) {
         RxBus.getInstance().post(new PagedNames(list, 0));
     }
 

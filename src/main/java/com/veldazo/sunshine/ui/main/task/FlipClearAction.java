@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Holds no state, so one shared instance serves every subscriber. Each list it receives goes to
- * postAdList.
+ * postFirstAdPreview.
  */
 final class FlipClearAction implements Action1<ArrayList> {
 
@@ -20,8 +20,8 @@ final class FlipClearAction implements Action1<ArrayList> {
     }
 
     @Override
-    public void call(ArrayList ads) {
-        ArtFlipAdapter.postAdList(ads);
+    public void call(ArrayList list) {
+        ArtFlipAdapter.postFirstAdPreview(list);
     }
 
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import rx.functions.Action1;
 
 /**
- * Holds no state and is shared. Every goods list it receives is handed to postGoodsList as
+ * Holds no state and is shared. Every list it receives is handed to postThirdAdPreview as
  * received.
  */
 final class FlipFlushAction implements Action1<ArrayList> {
@@ -20,8 +20,8 @@ final class FlipFlushAction implements Action1<ArrayList> {
     }
 
     @Override
-    public void call(ArrayList goods) {
-        ArtFlipAdapter.postGoodsList(goods);
+    public void call(ArrayList list) {
+        ArtFlipAdapter.postThirdAdPreview(list);
     }
 
 }
