@@ -85,7 +85,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnNext(this::onNextPageLoaded)
                 .doOnNext(view::showArticles)
-                .filter(BankPresenterImpl::isListEmpty2)
+                .filter(BankPresenterImpl::isFirstPageEmpty)
                 .subscribe(this::onEmptyLoaded));
 
         // later pages: append, report when no more data came back
@@ -143,7 +143,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
     /**
      * Gates the empty view on page one; a null list throws.
      */
-    static Boolean isListEmpty2(List data) {
+    static Boolean isFirstPageEmpty(List data) {
         //noinspection RedundantIfStatement
         if (data.size() <= 0) {
             return true;
