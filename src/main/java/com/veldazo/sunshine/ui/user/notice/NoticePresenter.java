@@ -69,7 +69,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
     * 2. d(RequestResultFunc.instance()):
     *     通过RequestResultFunc的call方法, 处理所有包裹在IndexedCount里面的对象: 返回int
     * 3. b(PositionConsumer.create(this)):
-    *     跟随Observable返回的值, 并执行相应的消费, setSelectedPosition2(Integer)
+    *     跟随Observable返回的值, 并执行相应的消费, selectMessageToIgnore(Integer)
     * */
     @Override
     public void loadFirstPage() {
@@ -92,8 +92,8 @@ public class NoticePresenter implements NoticeContract.Presenter {
         view.dismissDialog();
     }
 
-    void setSelectedPosition2(Integer integer) {
-        selectedPosition = integer;
+    void selectMessageToIgnore(Integer position) {
+        selectedPosition = position;
     }
 
     /**

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Expects an Integer and stores it as the presenter's selectedPosition through
- * setSelectedPosition2.
+ * selectMessageToIgnore.
  */
 final class PositionConsumer implements Action1 {
     private final NoticePresenter presenter;
@@ -19,6 +19,6 @@ final class PositionConsumer implements Action1 {
 
     @Override
     public void call(Object event) {
-        presenter.setSelectedPosition2((Integer) event);
+        presenter.selectMessageToIgnore((Integer) event);
     }
 }
