@@ -129,10 +129,10 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request codes must match the ones used to start each screen: 233 in onAvatarClicked,
-        // 1103 in startCrop and 1001 in openAreaPicker. Results that are not RESULT_OK are
-        // ignored.
-        if (requestCode == 233 && resultCode == Activity.RESULT_OK) {
+        // Request codes must match the ones used to start each screen: PhotoPicker.REQUEST_CODE
+        // in onAvatarClicked, 1103 in startCrop and 1001 in openAreaPicker. Results that are not
+        // RESULT_OK are ignored.
+        if (requestCode == me.iwf.photopicker.PhotoPicker.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             // Only the first selected path is used.
             String imagePath = selectedPhotos.get(0);
@@ -330,7 +330,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
                 .setPhotoCount(1)
                 .setShowCamera(true)
                 .setPreviewEnabled(false)
-                .start(getContext(), this, 233);
+                .start(getContext(), this, me.iwf.photopicker.PhotoPicker.REQUEST_CODE);
     }
 
     private void onBackClicked(View view) {

@@ -120,9 +120,9 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 233 matches the one passed in showPicSelect. Results from a cancelled
-        // pick, another request or one without data are ignored.
-        if (resultCode != Activity.RESULT_OK || requestCode != 233
+        // Only request code PhotoPicker.REQUEST_CODE matches the one passed in showPicSelect.
+        // Results from a cancelled pick, another request or one without data are ignored.
+        if (resultCode != Activity.RESULT_OK || requestCode != me.iwf.photopicker.PhotoPicker.REQUEST_CODE
                 || data == null) {
             return;
         }
@@ -211,7 +211,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
                 .setPhotoCount(9)
                 .setShowCamera(true)
                 .setPreviewEnabled(false)
-                .start(getContext(), this, 233);
+                .start(getContext(), this, me.iwf.photopicker.PhotoPicker.REQUEST_CODE);
     }
 
     @Override
