@@ -72,29 +72,29 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
                 .map(ExtractValueFunc.get())
                 .doOnNext(ShowTagsAction.create(this))
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnNext((rx.functions.Action1) o -> hideLoading2((List) o))
-                .doOnNext((rx.functions.Action1) o -> view.showTags((List) o))
+                .doOnNext(o -> hideLoading2((List) o))
+                .doOnNext(o -> view.showTags((List) o))
                 .filter(IsEmptyFunc.getInstance())
-                .subscribe((rx.functions.Action1) o -> showContent((List) o))
+                .subscribe(o -> showContent((List) o))
         );
         // 非首页
         disposables.add(signal
-                .filter((rx.functions.Func1) o -> hasPreviousPage(page, (ItemList) o))
+                .filter(o -> hasPreviousPage(page, (ItemList) o))
                 .filter(ApiResultPredicates.getSuccessFilter())
                 .map(GetIdFunc.getInstance())
-                .doOnNext((rx.functions.Action1) o -> addSelectedTags((List) o))
+                .doOnNext(o -> addSelectedTags((List) o))
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnNext((rx.functions.Action1) o -> hideLoading((List) o))
-                .doOnNext((rx.functions.Action1) o -> view.appendTags((List) o))
+                .doOnNext(o -> hideLoading((List) o))
+                .doOnNext(o -> view.appendTags((List) o))
                 .filter(IsListEmptyFunc.getInstance())
-                .subscribe((rx.functions.Action1) o -> onLoadComplete((List) o))
+                .subscribe(o -> onLoadComplete((List) o))
         );
         // 请求失败
         disposables.add(signal
                 .filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnNext((rx.functions.Action1) o -> hideLoading((ItemList) o))
-                .subscribe((rx.functions.Action1) o -> showMessage((ItemList) o))
+                .doOnNext(o -> hideLoading((ItemList) o))
+                .subscribe(o -> showMessage((ItemList) o))
         );
     }
 
@@ -254,7 +254,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
             rx.Observable signal = userRepository.moveToGroup(selectedIds, userId)
                     .subscribeOn(schedulerProvider.getHostService())
                     .observeOn(schedulerProvider.getCacheService())
-                    .doOnError((rx.functions.Action1) throwable -> hideLoading((Throwable) throwable))
+                    .doOnError(throwable -> hideLoading((Throwable) throwable))
                     .doOnError(ShowErrorAction.create(this))
                     .onErrorResumeNext(rx.Observable.empty())
                     .share();
@@ -277,7 +277,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     public void subscribeSelectionEvents() {
         disposables.add(RxBus.getInstance().toObservable(RangedFlag.class)
                 .filter(IsSelectedFunc.getInstance())
-                .subscribe((rx.functions.Action1) o -> selectTag((RangedFlag) o))
+                .subscribe(o -> selectTag((RangedFlag) o))
         );
         disposables.add(RxBus.getInstance().toObservable(RangedFlag.class)
                 .filter(Predicates.negate(ToSelectionRequest.get()))

@@ -108,7 +108,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
         // Every tap on the send text reaches submitWish through this chain. The 500 and its
         // TimeUnit form a single 500 ms argument.
         com.jakewharton.rxbinding.view.RxView.clicks(textMenu).throttleFirst(500L,
-                TimeUnit.MILLISECONDS).subscribe((rx.functions.Action1) aVoid -> submitWish((Void) aVoid));
+                TimeUnit.MILLISECONDS).subscribe(aVoid -> submitWish((Void) aVoid));
 
         return view;
     }
@@ -131,11 +131,11 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
 
         // emit the whole list once, then flatten it into single paths
         rx.Observable.just((Object) photoPaths)
-                .flatMap((rx.functions.Func1) urls -> rx.Observable.from((Iterable) urls))
-                .map((rx.functions.Func1) s1 -> new File((String) s1))
-                .flatMap((rx.functions.Func1) file -> uploadImage((File) file))
-                .subscribe((rx.functions.Action1) file -> presenter.addImage((File) file),
-                        (rx.functions.Action1) throwable -> { });
+                .flatMap(urls -> rx.Observable.from((Iterable) urls))
+                .map(s1 -> new File((String) s1))
+                .flatMap(file -> uploadImage((File) file))
+                .subscribe(file -> presenter.addImage((File) file),
+                        throwable -> { });
 
         // Thumbnails come from the picked paths, not from the compressed files.
         showImages(photoPaths);
@@ -151,7 +151,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
                 .load(compressed)
                 .setFileName(UUID.randomUUID().toString() + ".jpg")
                 .asObservable()
-                .doOnError((rx.functions.Action1) throwable -> logError((Throwable) throwable));
+                .doOnError(throwable -> logError((Throwable) throwable));
     }
 
     @Override

@@ -69,17 +69,17 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
 
             // upload every picked image first, then publish the wish with the collected photo ids
             final rx.Observable submitObservable = rx.Observable.from(images)
-                    .flatMap((rx.functions.Func1) file -> repository.uploadPhoto((File) file))
+                    .flatMap(file -> repository.uploadPhoto((File) file))
                     .filter(ApiResultPredicates.getSuccessFilter())
-                    .doOnNext((rx.functions.Action1) photoInfo -> addPhotoId((PhotoInfo) photoInfo))
+                    .doOnNext(photoInfo -> addPhotoId((PhotoInfo) photoInfo))
                     .lastOrDefault(null)
-                    .flatMap((rx.functions.Func1) photoInfo -> photoIds.size() < images.size()
+                    .flatMap(photoInfo -> photoIds.size() < images.size()
                             ? rx.Observable.error(new IllegalStateException("Photo upload failed"))
                             : createSubmitObservable(title, content, link, (PhotoInfo) photoInfo))
                     .subscribeOn(schedulerProvider.getHostService())
                     .observeOn(schedulerProvider.getCacheService())
-                    .doOnError((rx.functions.Action1) e -> hideLoadingOnError((Throwable) e))
-                    .doOnError((rx.functions.Action1) e -> handleError((Throwable) e))
+                    .doOnError(e -> hideLoadingOnError((Throwable) e))
+                    .doOnError(e -> handleError((Throwable) e))
                     .onErrorResumeNext(rx.Observable.empty())
                     .share();
 
@@ -88,15 +88,15 @@ public class BuildWishPresenterImpl implements BuildWishContract.Presenter {
             subscriptions.add(
                     submitObservable.filter(ApiResultPredicates.getSuccessFilter())
                             .observeOn(schedulerProvider.getCacheService())
-                            .doOnNext((rx.functions.Action1) response -> hideLoadingOnResponse((ApiResponse) response))
-                            .subscribe((rx.functions.Action1) response -> onSubmitSuccess((ApiResponse) response)));
+                            .doOnNext(response -> hideLoadingOnResponse((ApiResponse) response))
+                            .subscribe(response -> onSubmitSuccess((ApiResponse) response)));
 
             subscriptions.add(
                     submitObservable.filter(Predicates.negate(ApiResultPredicates
                             .getSuccessFilter()))
                             .observeOn(schedulerProvider.getCacheService())
-                            .doOnNext((rx.functions.Action1) response -> hideLoadingOnFailure((ApiResponse) response))
-                            .subscribe((rx.functions.Action1) response -> showResponseMessage((ApiResponse) response)));
+                            .doOnNext(response -> hideLoadingOnFailure((ApiResponse) response))
+                            .subscribe(response -> showResponseMessage((ApiResponse) response)));
         }
     }
 
