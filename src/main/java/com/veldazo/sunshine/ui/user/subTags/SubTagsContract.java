@@ -15,7 +15,7 @@ public interface SubTagsContract {
 
         void appendTags(List<TagInfo> tags);
 
-        void finishRefresh();
+        void showNoMoreData();
 
         void navigateBack();
 
@@ -27,7 +27,7 @@ public interface SubTagsContract {
 
         void showEmptyView();
 
-        void hideEmptyView();
+        void showNetError();
     }
 
     /**

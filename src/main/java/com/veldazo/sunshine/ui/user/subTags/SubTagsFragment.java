@@ -212,7 +212,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
     }
 
     @Override
-    public void finishRefresh() {
+    public void showNoMoreData() {
         // Only shows the no-more-data toast.
         ToastUtil.getInstance().showNoMoreData();
     }
@@ -228,7 +228,7 @@ public class SubTagsFragment extends Fragment implements SubTagsContract.View2 {
     }
 
     @Override
-    public void hideEmptyView() {
+    public void showNetError() {
         // Shows a network error toast and leaves the empty view as it is.
         ToastUtil.getInstance().showNetError();
     }

@@ -107,7 +107,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     }
 
     void showError(Throwable throwable) {
-        view.hideEmptyView();
+        view.showNetError();
     }
 
     void hideLoading(ApiResponse response) {
@@ -161,11 +161,11 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
     }
 
     void showError2(Throwable throwable) {
-        view.hideEmptyView();
+        view.showNetError();
     }
 
     private void onLoadComplete(List tags) {
-        view.finishRefresh();
+        view.showNoMoreData();
     }
 
     static Boolean isSelected(RangedFlag t) {
