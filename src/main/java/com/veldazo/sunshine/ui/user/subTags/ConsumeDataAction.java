@@ -4,8 +4,8 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted item to SubTagsPresenter.hideLoading2. The item must be an ApiResponse, or
- * the cast fails.
+ * Forwards each emitted item to SubTagsPresenter.hideLoadingOnSubmitFailure. The item must be an
+ * ApiResponse, or the cast fails.
  */
 final class ConsumeDataAction implements Action1 {
   private final SubTagsPresenter presenter;
@@ -20,6 +20,6 @@ final class ConsumeDataAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.hideLoading2((ApiResponse) p1);
+    presenter.hideLoadingOnSubmitFailure((ApiResponse) p1);
   }
 }

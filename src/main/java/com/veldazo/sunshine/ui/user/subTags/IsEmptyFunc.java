@@ -8,7 +8,7 @@ import java.util.List;
 final class IsEmptyFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object o) {
-        return SubTagsPresenter.isEmpty2((List) o);
+        return SubTagsPresenter.isFirstPageEmpty((List) o);
     }
 
     private static final IsEmptyFunc instance =

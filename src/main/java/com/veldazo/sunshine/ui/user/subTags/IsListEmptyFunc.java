@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.subTags;
 import java.util.List;
 
 /**
- * Same test as isEmpty2, done inline; a null list throws.
+ * Same test as isFirstPageEmpty, done inline; a null list throws.
  */
 final class IsListEmptyFunc implements rx.functions.Func1 {
     @Override

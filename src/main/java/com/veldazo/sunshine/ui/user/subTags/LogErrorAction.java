@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Casts the emitted error to Throwable and passes it, with the presenter, to
- * SubTagsPresenter.hideLoading2.
+ * SubTagsPresenter.hideLoadingOnLoadError.
  */
 final class LogErrorAction implements Action1 {
   private final SubTagsPresenter presenter;
@@ -19,6 +19,6 @@ final class LogErrorAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.hideLoading2((Throwable) p1);
+    presenter.hideLoadingOnLoadError((Throwable) p1);
   }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Casts the emitted error to Throwable and passes it, with the presenter, to
- * SubTagsPresenter.showError2.
+ * SubTagsPresenter.showLoadError.
  */
 final class ReportErrorAction implements Action1 {
   private final SubTagsPresenter presenter;
@@ -19,6 +19,6 @@ final class ReportErrorAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.showError2((Throwable) p1);
+    presenter.showLoadError((Throwable) p1);
   }
 }

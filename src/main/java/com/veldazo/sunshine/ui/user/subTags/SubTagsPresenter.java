@@ -72,7 +72,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
                 .map(ExtractValueFunc.get())
                 .doOnNext(ShowTagsAction.create(this))
                 .observeOn(schedulerProvider.getCacheService())
-                .doOnNext(o -> hideLoading2((List) o))
+                .doOnNext(o -> hideLoadingOnFirstPage((List) o))
                 .doOnNext(o -> view.showTags((List) o))
                 .filter(IsEmptyFunc.getInstance())
                 .subscribe(o -> showContent((List) o))
@@ -160,7 +160,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         view.navigateBack();
     }
 
-    void showError2(Throwable throwable) {
+    void showLoadError(Throwable throwable) {
         view.showNetError();
     }
 
@@ -172,11 +172,11 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         return t.enabled;
     }
 
-    void hideLoading2(ApiResponse response) {
+    void hideLoadingOnSubmitFailure(ApiResponse response) {
         view.showLoading(false);
     }
 
-    void hideLoading2(Throwable throwable) {
+    void hideLoadingOnLoadError(Throwable throwable) {
         view.showLoading(false);
     }
 
@@ -184,7 +184,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         view.showLoading(false);
     }
 
-    final void hideLoading2(List tags) {
+    final void hideLoadingOnFirstPage(List tags) {
         view.showLoading(false);
     }
 
@@ -200,7 +200,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         return page <= 1;
     }
 
-    static Boolean isEmpty2(List tagList) {
+    static Boolean isFirstPageEmpty(List tagList) {
         // Sizes are never negative, so this is true only for an empty list; a null list throws.
         return tagList.size() <= 0;
     }
