@@ -65,7 +65,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
                 .onErrorResumeNext(rx.Observable.empty())
                 .share();
         // Handles successful responses. After the response is filtered by page position, its items
-        // are shown as tags, and showContent runs only when the list is empty.
+        // are shown as tags, and showEmptyView runs only when the list is empty.
         disposables.add(signal
                 .filter(FilterByPositionFunc.create(page))
                 .filter(ApiResultPredicates.getSuccessFilter())
@@ -75,7 +75,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
                 .doOnNext(o -> hideLoadingOnFirstPage((List) o))
                 .doOnNext(o -> view.showTags((List) o))
                 .filter(IsEmptyFunc.getInstance())
-                .subscribe(o -> showContent((List) o))
+                .subscribe(o -> showEmptyView((List) o))
         );
         // 非首页
         disposables.add(signal
@@ -192,7 +192,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
         return t.enabled;
     }
 
-    final void showContent(List tags) {
+    final void showEmptyView(List tags) {
         view.showEmptyView();
     }
 
