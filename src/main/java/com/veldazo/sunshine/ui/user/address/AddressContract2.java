@@ -14,13 +14,13 @@ public interface AddressContract2 {
    * Being a ConfirmListener, the presenter also answers onConfirm and onCancel.
    */
   interface EditAddressPresenter extends ConfirmListener {
-    void showAreaError(String province, String city);
+    void setArea(String province, String city);
 
-    void showSaved(String name, String mobile, String address, boolean checked);
+    void saveAddress(String name, String mobile, String address, boolean checked);
 
-    void showLoading();
+    void deleteAddress();
 
-    void hideLoading();
+    void pickArea();
   }
 
   interface EditAddressView extends ValueCallback<EditAddressPresenter> {

@@ -70,8 +70,8 @@ public class EditAddressFragment extends LazyFragment implements AddressContract
         getActivity().onBackPressed();
     }
 
-    void onTextMenuClicked(Void aVoid) {
-        presenter.hideLoading();
+    void onAreaClicked(Void aVoid) {
+        presenter.pickArea();
     }
 
     /**
@@ -79,12 +79,12 @@ public class EditAddressFragment extends LazyFragment implements AddressContract
      * checked here.
      */
     void onSaveClicked(Void aVoid) {
-        presenter.showSaved(consignee.getText().toString(), contactMobile.getText().toString(),
+        presenter.saveAddress(consignee.getText().toString(), contactMobile.getText().toString(),
                 detailAddress.getText().toString(), defaultSwitch.isChecked());
     }
 
     void onDeleteClicked(Void aVoid) {
-        presenter.showLoading();
+        presenter.deleteAddress();
     }
 
     public boolean isActive() {
@@ -122,7 +122,7 @@ public class EditAddressFragment extends LazyFragment implements AddressContract
                 // On RESULT_OK, data is assumed non-null. Missing extras arrive as null codes.
                 String pCode = data.getStringExtra("PROVINCE");
                 String cCode = data.getStringExtra("CITY");
-                presenter.showAreaError(pCode, cCode);
+                presenter.setArea(pCode, cCode);
             }
         }
     }

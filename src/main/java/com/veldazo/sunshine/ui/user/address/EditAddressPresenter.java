@@ -89,7 +89,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     this.address.setContactsPhone(user.getMobile());
     this.address.setProvinceName(user.getProvinceName());
     this.address.setCityName(user.getCityName());
-    // Keeps areaSelection in step with the profile's area, so hideLoading later shows the same
+    // Keeps areaSelection in step with the profile's area, so pickArea later shows the same
     // area.
     this.areaSelection.setProvinceName(user.getProvinceName());
     this.areaSelection.setCityName(user.getCityName());
@@ -97,14 +97,14 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   @Override
-  public void showAreaError(String provinceName, String cityName) {
+  public void setArea(String provinceName, String cityName) {
     this.areaSelection.setProvinceName(provinceName);
     this.areaSelection.setCityName(cityName);
     view.selectArea(provinceName, cityName);
   }
 
   @Override
-  public void showSaved(String name, String mobile, String address, boolean checked) {
+  public void saveAddress(String name, String mobile, String address, boolean checked) {
     view.setSaveEnabled(true);
     Observable action;
     // Without a street the address is added as new, otherwise the existing one is updated.
@@ -152,7 +152,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   @Override
-  public void showLoading() {
+  public void deleteAddress() {
     // Nothing to delete until an address was passed in or loaded.
     if (this.address == null) {
       return;
@@ -181,7 +181,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   @Override
-  public void hideLoading() {
+  public void pickArea() {
     view.showArea(areaSelection);
   }
 

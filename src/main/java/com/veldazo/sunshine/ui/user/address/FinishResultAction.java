@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import rx.functions.Action1;
 
 /**
- * Routes each emission to onTextMenuClicked; the value must be null to pass the Void cast.
+ * Routes each emission to onAreaClicked; the value must be null to pass the Void cast.
  */
 final class FinishResultAction implements Action1 {
   private final EditAddressFragment fragment;
@@ -18,6 +18,6 @@ final class FinishResultAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    fragment.onTextMenuClicked((Void)p1);
+    fragment.onAreaClicked((Void)p1);
   }
 }
