@@ -30,9 +30,9 @@ public interface AddressContract2 {
 
     void selectArea(String province, String city);
 
-    void setSaveEnabled(boolean enabled);
+    void showLoading(boolean active);
 
-    void showLoadingDone();
+    void showNetError();
 
     void showMessage(String message);
 

@@ -178,12 +178,12 @@ public class EditAddressFragment extends LazyFragment implements AddressContract
     }
 
     @Override
-    public void setSaveEnabled(boolean enabled) {
+    public void showLoading(boolean active) {
         // Does nothing while isActive() is false and leaves any dialog already shown as it is.
         if (isActive()) {
             // true builds and shows a loading dialog. false dismisses the last one built, and is
             // skipped if none exists.
-            if (enabled) {
+            if (active) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -200,7 +200,7 @@ public class EditAddressFragment extends LazyFragment implements AddressContract
     }
 
     @Override
-    public void showLoadingDone() {
+    public void showNetError() {
         ToastUtil.getInstance().showNetError();
     }
 

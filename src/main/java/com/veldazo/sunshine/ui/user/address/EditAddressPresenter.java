@@ -105,7 +105,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
 
   @Override
   public void saveAddress(String name, String mobile, String address, boolean checked) {
-    view.setSaveEnabled(true);
+    view.showLoading(true);
     Observable action;
     // Without a street the address is added as new, otherwise the existing one is updated.
     if (this.address == null || TextUtils.isEmpty(this.address.getStreet())) {
@@ -157,7 +157,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     if (this.address == null) {
       return;
     }
-    view.setSaveEnabled(true);
+    view.showLoading(true);
     Observable action = userRepository.removeItem(this.address.getAddressId())
         .subscribeOn(schedulerProvider.getHostService())
         .observeOn(schedulerProvider.getCacheService())
@@ -194,7 +194,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
    * The Throwable is ignored; any request error only ends the view's loading state.
    */
   void hideLoading(Throwable throwable) {
-    view.showLoadingDone();
+    view.showNetError();
   }
 
   void showMessage(ApiResponse response) {
@@ -205,15 +205,15 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
    * The error argument is unused; only the view's save flag is switched off.
    */
   void enableSave(Throwable throwable) {
-    view.setSaveEnabled(false);
+    view.showLoading(false);
   }
 
   void hideLoading2(Throwable throwable) {
-    view.showLoadingDone();
+    view.showNetError();
   }
 
   void enableSave(ApiResponse response) {
-    view.setSaveEnabled(false);
+    view.showLoading(false);
   }
 
   void showWarning(ApiResponse response) {
@@ -221,19 +221,19 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   void enableSave2(Throwable throwable) {
-    view.setSaveEnabled(false);
+    view.showLoading(false);
   }
 
   void enableSaveOnError(ApiResponse response) {
-    view.setSaveEnabled(false);
+    view.showLoading(false);
   }
 
   void hideLoading3(Throwable throwable) {
-    view.showLoadingDone();
+    view.showNetError();
   }
 
   final void enableSaveOnSuccess(ApiResponse it) {
-    view.setSaveEnabled(false);
+    view.showLoading(false);
   }
 
   /**
@@ -253,11 +253,11 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   void enableSave3(Throwable throwable) {
-    view.setSaveEnabled(false);
+    view.showLoading(false);
   }
 
   final void enableSaveOnFailure(ApiResponse it) {
-    view.setSaveEnabled(false);
+    view.showLoading(false);
   }
 
   final void showResponseWarning(ApiResponse it) {
