@@ -19,6 +19,6 @@ final class AddressDataCallbackX implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        this.presenter.enableSave((ApiResponse) obj);
+        this.presenter.hideLoadingOnDeleteFailure((ApiResponse) obj);
     }
 }

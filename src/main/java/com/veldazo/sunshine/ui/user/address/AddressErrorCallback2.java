@@ -17,6 +17,6 @@ final class AddressErrorCallback2 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        this.presenter.enableSave2((Throwable) obj);
+        this.presenter.hideLoadingOnAddError((Throwable) obj);
     }
 }

@@ -3,8 +3,8 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Casts each emitted value to ApiResponse and passes it to the presenter's enableSaveOnFailure. Any
- * other type throws ClassCastException.
+ * Casts each emitted value to ApiResponse and passes it to the presenter's
+ * hideLoadingOnSaveFailure. Any other type throws ClassCastException.
  */
 final class AddressFailAction implements rx.functions.Action1 {
 
@@ -20,6 +20,6 @@ final class AddressFailAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.enableSaveOnFailure((ApiResponse) o);
+    presenter.hideLoadingOnSaveFailure((ApiResponse) o);
   }
 }

@@ -3,8 +3,8 @@ package com.veldazo.sunshine.ui.user.address;
 import com.veldazo.sunshine.data.ApiResponse;
 
 /**
- * Casts each emitted value to ApiResponse and passes it to the presenter's enableSaveOnSuccess. Any
- * other type throws ClassCastException.
+ * Casts each emitted value to ApiResponse and passes it to the presenter's
+ * hideLoadingOnSaveSuccess. Any other type throws ClassCastException.
  */
 final class AddressResultAction implements rx.functions.Action1 {
 
@@ -20,6 +20,6 @@ final class AddressResultAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.enableSaveOnSuccess((ApiResponse) o);
+    presenter.hideLoadingOnSaveSuccess((ApiResponse) o);
   }
 }

@@ -76,7 +76,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
         .subscribe(LoadUserAction.of(this), new Action1<Throwable>() {
           @Override
           public void call(Throwable throwable) {
-            hideLoading(throwable);
+            showNetError(throwable);
           }
         }));
   }
@@ -191,9 +191,9 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   /**
-   * The Throwable is ignored; any request error only ends the view's loading state.
+   * The Throwable is ignored; any request error only shows the network error.
    */
-  void hideLoading(Throwable throwable) {
+  void showNetError(Throwable throwable) {
     view.showNetError();
   }
 
@@ -202,17 +202,17 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
   }
 
   /**
-   * The error argument is unused; only the view's save flag is switched off.
+   * The error argument is unused; only the view's loading dialog is dismissed.
    */
-  void enableSave(Throwable throwable) {
+  void hideLoadingOnDeleteError(Throwable throwable) {
     view.showLoading(false);
   }
 
-  void hideLoading2(Throwable throwable) {
+  void showNetErrorOnAdd(Throwable throwable) {
     view.showNetError();
   }
 
-  void enableSave(ApiResponse response) {
+  void hideLoadingOnDeleteFailure(ApiResponse response) {
     view.showLoading(false);
   }
 
@@ -220,19 +220,19 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     view.showWarning(response.msg);
   }
 
-  void enableSave2(Throwable throwable) {
+  void hideLoadingOnAddError(Throwable throwable) {
     view.showLoading(false);
   }
 
-  void enableSaveOnError(ApiResponse response) {
+  void hideLoadingOnDeleteSuccess(ApiResponse response) {
     view.showLoading(false);
   }
 
-  void hideLoading3(Throwable throwable) {
+  void showNetErrorOnUpdate(Throwable throwable) {
     view.showNetError();
   }
 
-  final void enableSaveOnSuccess(ApiResponse it) {
+  final void hideLoadingOnSaveSuccess(ApiResponse it) {
     view.showLoading(false);
   }
 
@@ -252,11 +252,11 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     view.showMessage(it.msg);
   }
 
-  void enableSave3(Throwable throwable) {
+  void hideLoadingOnUpdateError(Throwable throwable) {
     view.showLoading(false);
   }
 
-  final void enableSaveOnFailure(ApiResponse it) {
+  final void hideLoadingOnSaveFailure(ApiResponse it) {
     view.showLoading(false);
   }
 

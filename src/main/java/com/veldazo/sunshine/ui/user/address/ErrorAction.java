@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Casts each emitted value to Throwable and passes it to the presenter's hideLoading2.
+ * Casts each emitted value to Throwable and passes it to the presenter's showNetErrorOnAdd.
  */
 final class ErrorAction implements rx.functions.Action1 {
 
@@ -17,6 +17,6 @@ final class ErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.hideLoading2((Throwable) o);
+    presenter.showNetErrorOnAdd((Throwable) o);
   }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Casts each emitted value to Throwable and passes it to the presenter's enableSave3.
+ * Casts each emitted value to Throwable and passes it to the presenter's hideLoadingOnUpdateError.
  */
 final class ListErrorAction implements rx.functions.Action1 {
 
@@ -17,6 +17,6 @@ final class ListErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.enableSave3((Throwable) o);
+    presenter.hideLoadingOnUpdateError((Throwable) o);
   }
 }

@@ -1,7 +1,7 @@
 package com.veldazo.sunshine.ui.user.address;
 
 /**
- * Casts each emitted value to Throwable and passes it to the presenter's hideLoading3.
+ * Casts each emitted value to Throwable and passes it to the presenter's showNetErrorOnUpdate.
  */
 final class LoadErrorAction implements rx.functions.Action1 {
 
@@ -17,6 +17,6 @@ final class LoadErrorAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    presenter.hideLoading3((Throwable) o);
+    presenter.showNetErrorOnUpdate((Throwable) o);
   }
 }

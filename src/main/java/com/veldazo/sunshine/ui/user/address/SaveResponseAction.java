@@ -5,8 +5,8 @@ import com.veldazo.sunshine.data.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Used on the successful-delete branch; passes the ApiResponse to enableSaveOnError, which
- * switches save off.
+ * Used on the successful-delete branch; passes the ApiResponse to hideLoadingOnDeleteSuccess,
+ * which dismisses the loading dialog.
  */
 final class SaveResponseAction implements Action1 {
   private final EditAddressPresenter presenter;
@@ -21,6 +21,6 @@ final class SaveResponseAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.enableSaveOnError((ApiResponse)p1);
+    presenter.hideLoadingOnDeleteSuccess((ApiResponse)p1);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import rx.functions.Action1;
 
 /**
- * Routes each Throwable to enableSave(Throwable), which switches the view's save flag off.
+ * Routes each Throwable to hideLoadingOnDeleteError(Throwable), which dismisses the loading dialog.
  */
 final class ShowLoadErrorAction implements Action1 {
   private final EditAddressPresenter presenter;
@@ -18,6 +18,6 @@ final class ShowLoadErrorAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.enableSave((Throwable)p1);
+    presenter.hideLoadingOnDeleteError((Throwable)p1);
   }
 }

@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.user.address;
 import rx.functions.Action1;
 
 /**
- * Routes each Throwable to hideLoading(Throwable), which ends the view's loading state and
+ * Routes each Throwable to showNetError(Throwable), which shows the network error and
  * discards the error.
  */
 final class ShowSaveErrorAction implements Action1 {
@@ -19,6 +19,6 @@ final class ShowSaveErrorAction implements Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.hideLoading((Throwable)p1);
+    presenter.showNetError((Throwable)p1);
   }
 }
