@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     startCommonActivity(args);
   }
 
-  void pickPhotos(PagedNames pagedNames) {
+  void previewPhotos(PagedNames pagedNames) {
     me.iwf.photopicker.PhotoPreview.builder()
         .setPhotos(pagedNames.names)
         .setShowDeleteButton(false)

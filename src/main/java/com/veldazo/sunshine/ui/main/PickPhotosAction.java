@@ -3,7 +3,7 @@ package com.veldazo.sunshine.ui.main;
 import com.veldazo.sunshine.bus.event.PagedNames;
 
 /**
- * Passes each value on to MainActivity.pickPhotos. A value that is not a PagedNames throws
+ * Passes each value on to MainActivity.previewPhotos. A value that is not a PagedNames throws
  * ClassCastException at the cast.
  */
 final class PickPhotosAction implements rx.functions.Action1 {
@@ -18,6 +18,6 @@ final class PickPhotosAction implements rx.functions.Action1 {
   }
 
   @Override public void call(Object value) {
-    activity.pickPhotos((PagedNames)value);
+    activity.previewPhotos((PagedNames)value);
   }
 }

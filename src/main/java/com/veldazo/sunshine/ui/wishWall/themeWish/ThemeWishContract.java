@@ -32,7 +32,7 @@ public class ThemeWishContract {
 
         void openBuildWish(long themeId);
 
-        void pickPhotos(ArrayList<String> initialSelected, int maxCount);
+        void previewPhotos(ArrayList<String> photos, int currentItem);
 
         void setItems(List<CodedLabel> items);
 

@@ -169,11 +169,11 @@ public class ThemeWishFragment extends Fragment implements ThemeWishContract.Vie
     }
 
     @Override
-    public void pickPhotos(ArrayList<String> initialSelected, int maxCount) {
+    public void previewPhotos(ArrayList<String> photos, int currentItem) {
         me.iwf.photopicker.PhotoPreview.builder()
-            .setPhotos(initialSelected)
+            .setPhotos(photos)
             .setShowDeleteButton(false)
-            .setCurrentItem(maxCount)
+            .setCurrentItem(currentItem)
             .start(this.getActivity());
     }
 

@@ -229,8 +229,8 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     }
 
     public void subscribeEvents() {
-        // PagedNames events open the photo picker, passing names as the preselection and page as
-        // the maximum count.
+        // PagedNames events open the photo preview, passing names as the photos and page as the
+        // one shown first.
         subscriptions.add(RxBus.getInstance().toObservable(PagedNames.class).subscribe(event -> showToastEvent((PagedNames) event)));
         // FlaggedTime events send a like request, using time as the theme id and enabled as the
         // flag.
@@ -251,7 +251,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     }
 
     private void showToastEvent(PagedNames data) {
-        view.pickPhotos(data.names, data.page);
+        view.previewPhotos(data.names, data.page);
     }
 
     @Override
