@@ -37,7 +37,7 @@ public class MySquareContract {
         void onItemDeleted(int position);
 
 
-        void openImagePicker(ArrayList<String> photos, int maxCount);
+        void previewPhotos(ArrayList<String> photos, int currentItem);
 
         void showSquareList(List<CodedLabel> items);
 

@@ -137,11 +137,11 @@ public class MySquareFragment extends Fragment implements MySquareContract.MySqu
     }
 
     @Override
-    public void openImagePicker(ArrayList<String> photos, int maxCount) {
+    public void previewPhotos(ArrayList<String> photos, int currentItem) {
         me.iwf.photopicker.PhotoPreview.builder()
                 .setPhotos(photos)
                 .setShowDeleteButton(false)
-                .setCurrentItem(maxCount)
+                .setCurrentItem(currentItem)
                 .start(getActivity());
     }
 

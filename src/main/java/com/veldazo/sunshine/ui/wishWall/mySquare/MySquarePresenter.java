@@ -207,7 +207,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     }
 
     private void showMessageEvent(PagedNames event){
-        view.openImagePicker(event.names,event.page);
+        view.previewPhotos(event.names,event.page);
     }
 
     /**
