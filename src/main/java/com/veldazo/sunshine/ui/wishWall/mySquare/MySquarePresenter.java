@@ -193,31 +193,31 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     public void subscribeEvents() {
         compositeSubscription
                 .add(RxBus.getInstance()
-                        .toObservable(PagedNames.class).subscribe(this::showMessageEvent));
+                        .toObservable(PagedNames.class).subscribe(this::previewPhotos));
         compositeSubscription
                 .add(RxBus.getInstance()
-                        .toObservable(FlaggedTime.class).subscribe(this::showToastEvent));
+                        .toObservable(FlaggedTime.class).subscribe(this::onFavourChanged));
 
         // Stores start as the id that onNoticeSelected deletes and size as the count passed to
         // onItemDeleted. These are chained before the notice menu is shown for this event.
         compositeSubscription.add(RxBus.getInstance().toObservable(Range.class)
                 .doOnNext(this::saveLatestId)
                 .doOnNext(this::saveTotal)
-                .subscribe(this::hideLoadingEvent));
+                .subscribe(this::showNoticeMenu));
     }
 
-    private void showMessageEvent(PagedNames event){
+    private void previewPhotos(PagedNames event){
         view.previewPhotos(event.names,event.page);
     }
 
     /**
-     * FlaggedTime events start loadDetail, passing enabled as forceRefresh.
+     * FlaggedTime events start likeWish, passing time as the wish id and enabled as the like flag.
      */
-    private void showToastEvent(FlaggedTime flaggedTime){
-        loadDetail(flaggedTime.time,flaggedTime.enabled);
+    private void onFavourChanged(FlaggedTime flaggedTime){
+        likeWish(flaggedTime.time,flaggedTime.enabled);
     }
 
-    private void hideLoadingEvent(Range range) {
+    private void showNoticeMenu(Range range) {
         view.showNoticeMenu();
     }
 
@@ -273,9 +273,9 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
         view.setRefreshing(false);
     }
 
-    public void loadDetail(long time,boolean forceRefresh) {
+    public void likeWish(long wishId,boolean like) {
         rx.Observable<ApiResponse> req = squareRepository
-                .likeSquare(time,forceRefresh)
+                .likeSquare(wishId,like)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::onRefreshError)

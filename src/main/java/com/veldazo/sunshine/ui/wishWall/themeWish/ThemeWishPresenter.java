@@ -27,7 +27,7 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     private final SquareServiceProxy squareRepository;
     private final ServiceProvider schedulerProvider;
     /**
-     * Every subscription made by loadWishPage, subscribeEvents and refreshWish is added here;
+     * Every subscription made by loadWishPage, subscribeEvents and likeWish is added here;
      * onCancel passes all of them to subscriptions.clear().
      */
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -231,14 +231,14 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
     public void subscribeEvents() {
         // PagedNames events open the photo preview, passing names as the photos and page as the
         // one shown first.
-        subscriptions.add(RxBus.getInstance().toObservable(PagedNames.class).subscribe(event -> showToastEvent((PagedNames) event)));
-        // FlaggedTime events send a like request, using time as the theme id and enabled as the
-        // flag.
-        subscriptions.add(RxBus.getInstance().toObservable(FlaggedTime.class).subscribe(this::showAlertEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(PagedNames.class).subscribe(event -> previewPhotos((PagedNames) event)));
+        // FlaggedTime events send a like request, using time as the wish id and enabled as the
+        // like flag.
+        subscriptions.add(RxBus.getInstance().toObservable(FlaggedTime.class).subscribe(this::onFavourChanged));
     }
 
-    public void refreshWish(long themeId, boolean flag) {
-        subscriptions.add(squareRepository.likeSquare(themeId, flag)
+    public void likeWish(long wishId, boolean like) {
+        subscriptions.add(squareRepository.likeSquare(wishId, like)
             .subscribeOn(schedulerProvider.getHostService())
             .observeOn(schedulerProvider.getCacheService())
             .doOnError(this::onLoadError)
@@ -246,11 +246,11 @@ public class ThemeWishPresenter implements ThemeWishContract.Presenter {
             .subscribe(this::showErrorMessage));
     }
 
-    private void showAlertEvent(FlaggedTime data) {
-        refreshWish(data.time, data.enabled);
+    private void onFavourChanged(FlaggedTime data) {
+        likeWish(data.time, data.enabled);
     }
 
-    private void showToastEvent(PagedNames data) {
+    private void previewPhotos(PagedNames data) {
         view.previewPhotos(data.names, data.page);
     }
 
