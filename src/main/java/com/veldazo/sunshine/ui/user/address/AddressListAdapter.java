@@ -55,8 +55,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         address.setDefault(true);
     }
 
-    static Boolean isSameAddress(AddressInfo address, AddressInfo address1) {
-        return address1.getAddressId() == address.getAddressId();
+    static Boolean isSameAddress(AddressInfo address, AddressInfo other) {
+        return other.getAddressId() == address.getAddressId();
     }
 
     static void unmarkDefault(AddressInfo address) {

@@ -332,9 +332,9 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     view.showLoading(false);
   }
 
-  static Boolean isSameAddress(long address, AddressInfo addressInfo) {
+  static Boolean isSameAddress(long addressId, AddressInfo addressInfo) {
     // Matches on id only. All other fields are ignored.
-    return addressInfo.getAddressId() == address;
+    return addressInfo.getAddressId() == addressId;
   }
 
   void onAddressDeleted(Snapshot snapshot) {

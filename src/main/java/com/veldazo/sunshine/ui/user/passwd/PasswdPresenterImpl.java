@@ -115,7 +115,7 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
     view.hideLoading();
   }
 
-  private void onPayError(Throwable throwable1) {
+  private void onPayError(Throwable throwable) {
     view.showLoading(false);
   }
 

@@ -132,7 +132,7 @@ public class BuildWishFragment extends LazyFragment implements BuildWishContract
         // emit the whole list once, then flatten it into single paths
         rx.Observable.just((Object) photoPaths)
                 .flatMap(urls -> rx.Observable.from((Iterable) urls))
-                .map(s1 -> new File((String) s1))
+                .map(path -> new File((String) path))
                 .flatMap(file -> uploadImage((File) file))
                 .subscribe(file -> presenter.addImage((File) file),
                         throwable -> { });
