@@ -55,7 +55,6 @@ public class GoodsComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final RecyclerView.ViewHolder viewHolder = holder;
         final ComboHolder comboHolder = (ComboHolder) holder;
         comboHolder.goodsCombo.setText(comboSelected.get(position));
         // Every bind sets the checked state explicitly, so a recycled holder never keeps the
@@ -69,8 +68,8 @@ public class GoodsComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The full rebind in refresh redraws each row from selectedPosition, which selectCombo
         // sets from the clicked holder.
         com.jakewharton.rxbinding.view.RxView.clicks(comboHolder.goodsCombo)
-           .doOnNext(v -> this.selectCombo(viewHolder, v))
-           .doOnNext(v -> this.postComboChecked(viewHolder, comboHolder, v))
+           .doOnNext(v -> this.selectCombo(holder, v))
+           .doOnNext(v -> this.postComboChecked(holder, comboHolder, v))
            .subscribe(v -> this.refresh(v));
     }
 

@@ -23,7 +23,6 @@ import java.util.Collection;
 import java.util.List;
 
 import rx.Observable;
-import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -133,23 +132,19 @@ public class PersonInfoPresenterImpl implements PersonInfoPresenter {
             .cache();
     // cache() lets both branches share one upstream call; onErrorResumeNext turns failures into
     // plain completion, so the subscribe calls below need no error handler.
-    final CompositeSubscription subscR = subscriptions;
     // Success results become the header, tag rows and trailer, then go to the view.
     final Observable successs = info.filter(ApiResultPredicates.getSuccessFilter())
             .map(UserInfoMapFunc.getInstance())
             .observeOn(schedulerProvider.getCacheService())
             .doOnNext(MineListConsumer.create(this));
-    final PersonInfoView viewR = view;
-    final Action1 listConsumerA = ContactListConsumer.create(viewR);
-    subscR.add(successs.subscribe(listConsumerA));
+    subscriptions.add(successs.subscribe(ContactListConsumer.create(view)));
     // Uses the negated success predicate, so each result reaches exactly one branch.
     final Observable fails = info.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
             .map(UserInfoMapper.create())
             .observeOn(schedulerProvider.getCacheService())
             .doOnNext(MineReloadConsumer.create(this));
-    final Action1 listConsumerA2 = ContactReloadConsumer.create(viewR);
     // Both branch subscriptions live in the composite, so onCancel stops them.
-    subscR.add(fails.subscribe(listConsumerA2));
+    subscriptions.add(fails.subscribe(ContactReloadConsumer.create(view)));
   }
 
   /**
@@ -157,21 +152,13 @@ public class PersonInfoPresenterImpl implements PersonInfoPresenter {
    * TagEventAction.
    */
   public void subscribeEvents() {
-    final CompositeSubscription subscR = subscriptions;
-    final RxBus rxBusR = RxBus.getInstance();
-    final Observable types = rxBusR.toObservable(UserRecord.class);
-    subscR.add(types.subscribe(TagEventAction.create(this)));
-    final CompositeSubscription subscR2 = subscriptions;
-    final RxBus rxBusR2 = RxBus.getInstance();
-    final Observable types2 = rxBusR2.toObservable(RefreshEvent.class);
-    subscR2.add(types2.subscribe(RefreshEventAction.create(this)));
-    final CompositeSubscription subscR3 = subscriptions;
-    final RxBus rxBusR3 = RxBus.getInstance();
-    final Observable types3 = rxBusR3.toObservable(Timeout.class);
-    subscR3.add(types3.subscribe(UserInfoEventAction.create(this)));
-    final CompositeSubscription subscR4 = subscriptions;
-    final RxBus rxBusR4 = RxBus.getInstance();
-    final Observable types4 = rxBusR4.toObservable(LoginEvent.class);
-    subscR4.add(types4.subscribe(LoginEventAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(UserRecord.class)
+            .subscribe(TagEventAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(RefreshEvent.class)
+            .subscribe(RefreshEventAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(Timeout.class)
+            .subscribe(UserInfoEventAction.create(this)));
+    subscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class)
+            .subscribe(LoginEventAction.create(this)));
   }
 }

@@ -79,8 +79,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
      * Always returns a new instance; the presenter is attached later through onResult.
      */
     public static TabFragment loadIfReady() {
-        TabFragment indicator = new TabFragment();
-        return indicator;
+        return new TabFragment();
     }
 
     public boolean isReady() {

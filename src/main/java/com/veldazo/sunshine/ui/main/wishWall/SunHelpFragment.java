@@ -75,8 +75,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     private MaterialDialog loadingDialog;
 
     public static SunHelpFragment loadIfReady() {
-        SunHelpFragment fragment = new SunHelpFragment();
-        return fragment;
+        return new SunHelpFragment();
     }
 
     @Override

@@ -94,8 +94,7 @@ public class EditUserFragment extends Fragment implements EditUserContract.EditU
     private Uri cropOutputUri;
 
     public static EditUserFragment newInstance() {
-        EditUserFragment fragment = new EditUserFragment();
-        return fragment;
+        return new EditUserFragment();
     }
 
     public boolean isAlive() {

@@ -65,20 +65,19 @@ class SubTagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 切换标签选择
      */
     private void toggleSelection(TagInfo tagItem, int position, Void v) {
-        final TagInfo rangedTag = tagItem;
         // The event carries the new state, the inverse of the current flag, along with the parent
         // and tag ids.
         final RangedFlag rangedFlag = new RangedFlag(
-                rangedTag.getParentId(),
-                rangedTag.getTagId(),
-                !rangedTag.isSelected());
+                tagItem.getParentId(),
+                tagItem.getTagId(),
+                !tagItem.isSelected());
 
         RxBus.getInstance().post(rangedFlag);
 
         // The model is flipped only after posting, so the event and the model agree on the new
         // value.
         final TagInfo tag = tags.get(position);
-        tag.setSelected(!rangedTag.isSelected());
+        tag.setSelected(!tagItem.isSelected());
 
         notifyDataSetChanged();
     }
