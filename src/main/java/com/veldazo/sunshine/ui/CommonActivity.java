@@ -228,7 +228,7 @@ public class CommonActivity extends AppCompatActivity {
                 new BankPresenterImpl((BankFragment) fragment, DataFactory.createTaskRepository(), DataFactory.getServiceProvider());
                 break;
             case WISH_RECORD:
-                fragment = CashRecordFragment.loadIfReady();
+                fragment = CashRecordFragment.newInstance();
                 new WishRecordPresenter2((CashRecordFragment) fragment, DataFactory.createGoodsRepository(), DataFactory.getServiceProvider());
                 break;
             case BUILD_REWARD: {

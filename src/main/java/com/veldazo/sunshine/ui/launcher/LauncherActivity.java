@@ -43,7 +43,7 @@ public class LauncherActivity extends AppCompatActivity {
         // restored splash fragment gets one too.
         boolean isNewSplash = splashFragment == null;
         if (isNewSplash) {
-            splashFragment = SplashFragment.loadIfReady();
+            splashFragment = SplashFragment.newInstance();
         } else if (getSupportFragmentManager().findFragmentByTag("guide") != null) {
             // Under a restored guide the splash has made its checks; it must not run them again.
             splashFragment.setUserVisibleHint(false);

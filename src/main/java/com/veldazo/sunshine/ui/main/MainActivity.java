@@ -101,22 +101,22 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     contentFrame.setOffscreenPageLimit(3);
     contentFrame.setAdapter(adapter);
 
-    TabFragment taskFragment = TabFragment.loadIfReady();
+    TabFragment taskFragment = TabFragment.newInstance();
     TabPresenter taskTabPresenter =
         new TabPresenter(taskFragment, DataFactory.createOrderRepository(),
             DataFactory.getServiceProvider(), TabType.TASK);
 
-    TabFragment wishlistFragment = TabFragment.loadIfReady();
+    TabFragment wishlistFragment = TabFragment.newInstance();
     TabPresenter wishListPresenter =
         new TabPresenter(wishlistFragment, DataFactory.createOrderRepository(),
             DataFactory.getServiceProvider(), TabType.WISHLIST);
 
-    TabFragment wishwallFragment = TabFragment.loadIfReady();
+    TabFragment wishwallFragment = TabFragment.newInstance();
     TabPresenter wishWallPresenter =
         new TabPresenter(wishwallFragment, DataFactory.createOrderRepository(),
             DataFactory.getServiceProvider(), TabType.WISHWALL);
 
-    TabFragment mineFragment = TabFragment.loadIfReady();
+    TabFragment mineFragment = TabFragment.newInstance();
     TabPresenter minePresenter =
         new TabPresenter(mineFragment, DataFactory.createOrderRepository(),
             DataFactory.getServiceProvider(), TabType.MINE);

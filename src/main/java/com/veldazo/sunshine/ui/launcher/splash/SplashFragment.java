@@ -40,7 +40,7 @@ public class SplashFragment extends LazyFragment implements SplashContract.View2
     /**
      * Return a new {@link SplashFragment} instance.
      */
-    public static SplashFragment loadIfReady() {
+    public static SplashFragment newInstance() {
         // Always returns a new fragment with no presenter. One must be attached through onResult
         // before lazyLoad or onPause run.
         return new SplashFragment();

@@ -60,7 +60,7 @@ public class ContactFragment extends LazyFragment implements MineContract.MineVi
     private InfoAdapter tagAdapter;
     private MaterialDialog loadingDialog;
 
-    public static ContactFragment loadIfReady() {
+    public static ContactFragment newInstance() {
         return new ContactFragment();
     }
 

@@ -43,7 +43,7 @@ public class InfoFragment extends LazyFragment implements PersonInfoContract.Per
     /**
      * Always builds a new instance with no arguments.
      */
-    public static InfoFragment loadIfReady() {
+    public static InfoFragment newInstance() {
         return new InfoFragment();
     }
 

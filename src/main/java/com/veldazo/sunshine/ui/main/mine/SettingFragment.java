@@ -88,7 +88,7 @@ public class SettingFragment extends LazyFragment implements SettingContract.Set
      * Despite the name, this always returns a new, unbound fragment. Its views are bound only when
      * onCreateView runs.
      */
-    public static SettingFragment loadIfReady() {
+    public static SettingFragment newInstance() {
         return new SettingFragment();
     }
 

@@ -78,7 +78,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
     /**
      * Always returns a new instance; the presenter is attached later through onResult.
      */
-    public static TabFragment loadIfReady() {
+    public static TabFragment newInstance() {
         return new TabFragment();
     }
 
@@ -132,15 +132,15 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
 
         switch (type) {
             case MINE:
-                InfoFragment infoFragment = InfoFragment.loadIfReady();
+                InfoFragment infoFragment = InfoFragment.newInstance();
                 // Each page is handed to its presenter through the constructor; only the fragment
                 // is kept here.
                 new PersonInfoPresenterImpl(infoFragment, DataFactory.createUserRepository(App.getInstance()),
                         DataFactory.getServiceProvider());
-                ContactFragment contactFragment = ContactFragment.loadIfReady();
+                ContactFragment contactFragment = ContactFragment.newInstance();
                 new FriendsPresenter(contactFragment, DataFactory.createUserRepository(App.getInstance()),
                         DataFactory.getServiceProvider());
-                SettingFragment settingFragment = SettingFragment.loadIfReady();
+                SettingFragment settingFragment = SettingFragment.newInstance();
                 new SettingPresenterImpl(settingFragment, DataFactory.createOrderRepository(), DataFactory.createUserRepository(App.getInstance()), DataFactory.getServiceProvider());
 
                 fragments.add(infoFragment);
@@ -156,7 +156,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
                 ArtSlideFragment artSlideFragment = ArtSlideFragment.newInstance();
                 TaskArticlePresenter taskArticlePresenter = new TaskArticlePresenter(artSlideFragment,
                         DataFactory.createTaskRepository(), DataFactory.createOrderRepository(), DataFactory.getServiceProvider());
-                TaskFragment indicateContainerFragment = TaskFragment.loadIfReady();
+                TaskFragment indicateContainerFragment = TaskFragment.newInstance();
                 TaskPresenterImpl taskPresenter = new TaskPresenterImpl(indicateContainerFragment);
                 fragments.add(artSlideFragment);
                 titles.add(getString(R.string.article));
@@ -167,9 +167,9 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
                 break;
 
             case WISHLIST:
-                MyWishFragment wishFragment = MyWishFragment.loadIfReady();
+                MyWishFragment wishFragment = MyWishFragment.newInstance();
                 new WishListPresenterImpl2(wishFragment, DataFactory.createUserRepository(App.getInstance()), DataFactory.createOrderRepository(), DataFactory.getServiceProvider(), DataFactory.createGoodsRepository());
-                SelectFragment selectFragment = SelectFragment.loadIfReady();
+                SelectFragment selectFragment = SelectFragment.newInstance();
                 new WishListPresenterImpl(selectFragment, DataFactory.createGoodsRepository(), DataFactory.createTaskRepository(), DataFactory.getServiceProvider());
 
                 fragments.add(wishFragment);
@@ -178,7 +178,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
                 titles.add(getString(R.string.select));
                 break;
             case WISHWALL:
-                SunHelpFragment sunHelpFragment = SunHelpFragment.loadIfReady();
+                SunHelpFragment sunHelpFragment = SunHelpFragment.newInstance();
                 new WishWallPresenter2(sunHelpFragment, DataFactory.createSquareRepository(), DataFactory.createUserRepository(App.getInstance()),
                         DataFactory.createOrderRepository(), DataFactory.getServiceProvider());
                 fragments.add(sunHelpFragment);
@@ -186,7 +186,7 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
                 // number is 2 only when the presenter read a true "show" flag; otherwise only the
                 // help page appears.
                 if (number > 1) {
-                    SquareFragment squareFragment = SquareFragment.loadIfReady();
+                    SquareFragment squareFragment = SquareFragment.newInstance();
                     new WishWallPresenter(squareFragment, DataFactory.createSquareRepository(), DataFactory.getServiceProvider());
                     fragments.add(squareFragment);
                     titles.add(getString(R.string.wish_vase));

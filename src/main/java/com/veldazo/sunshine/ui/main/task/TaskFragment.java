@@ -30,7 +30,7 @@ public class TaskFragment extends LazyFragment implements TaskContract.TaskView 
   private TaskContract.TaskPresenter presenter;
   private TaskAdapter taskAdapter;
 
-  public static TaskFragment loadIfReady() {
+  public static TaskFragment newInstance() {
     return new TaskFragment();
   }
 

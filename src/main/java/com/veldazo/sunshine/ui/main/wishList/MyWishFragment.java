@@ -61,7 +61,7 @@ public class MyWishFragment extends LazyFragment implements WishListContract2.Wi
   /**
    * Always builds a new fragment; no readiness is checked.
    */
-  public static MyWishFragment loadIfReady() {
+  public static MyWishFragment newInstance() {
     return new MyWishFragment();
   }
 

@@ -41,7 +41,7 @@ public class SelectFragment extends LazyFragment implements WishListContract.Vie
     /**
      * Always returns a new instance with no arguments.
      */
-    public static SelectFragment loadIfReady() {
+    public static SelectFragment newInstance() {
         return new SelectFragment();
     }
 

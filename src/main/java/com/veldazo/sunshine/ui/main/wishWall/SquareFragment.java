@@ -88,7 +88,7 @@ public class SquareFragment extends LazyFragment implements WishWallContract.Wis
         presenter.showSuccess();
     }
 
-    public static SquareFragment loadIfReady() {
+    public static SquareFragment newInstance() {
         return  new SquareFragment();
     }
 

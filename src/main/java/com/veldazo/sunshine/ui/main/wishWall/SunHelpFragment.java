@@ -74,7 +74,7 @@ public class SunHelpFragment extends LazyFragment implements SunHelpContract.Vie
     RecyclerView recyclerView;
     private MaterialDialog loadingDialog;
 
-    public static SunHelpFragment loadIfReady() {
+    public static SunHelpFragment newInstance() {
         return new SunHelpFragment();
     }
 

@@ -52,7 +52,7 @@ public class CashRecordFragment extends LazyFragment
     private CashRecordAdapter adapter;
     private MaterialDialog dialog;
 
-    public static CashRecordFragment loadIfReady() {
+    public static CashRecordFragment newInstance() {
         return new CashRecordFragment();
     }
 

@@ -50,7 +50,7 @@ public class CollectGoodFragment extends LazyFragment
     private RecyclerView.LayoutManager layoutManager;
     private CollectGoodAdapter adapter;
 
-    public static CollectGoodFragment loadIfReady() {
+    public static CollectGoodFragment newInstance() {
         return new CollectGoodFragment();
     }
 

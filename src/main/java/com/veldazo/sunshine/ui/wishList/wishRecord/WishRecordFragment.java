@@ -79,10 +79,10 @@ public class WishRecordFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Each page gets its presenter straight away. The presenter object is not kept here.
-        CollectGoodFragment collectGoodFragment = CollectGoodFragment.loadIfReady();
+        CollectGoodFragment collectGoodFragment = CollectGoodFragment.newInstance();
         // 为页面创建 Presenter
         new WishRecordPresenter(collectGoodFragment, DataFactory.createGoodsRepository(), DataFactory.getServiceProvider());
-        CashRecordFragment cashRecordFragment = CashRecordFragment.loadIfReady();
+        CashRecordFragment cashRecordFragment = CashRecordFragment.newInstance();
         new WishRecordPresenter2(cashRecordFragment, DataFactory.createGoodsRepository(), DataFactory.getServiceProvider());
         // The order of these adds fixes the tab order: collected goods first, wish record second.
         fragments.add(collectGoodFragment);
