@@ -133,11 +133,11 @@ public class PersonInfoPresenterImpl implements PersonInfoPresenter {
     // cache() lets both branches share one upstream call; onErrorResumeNext turns failures into
     // plain completion, so the subscribe calls below need no error handler.
     // Success results become the header, tag rows and trailer, then go to the view.
-    final Observable successs = info.filter(ApiResultPredicates.getSuccessFilter())
+    final Observable successes = info.filter(ApiResultPredicates.getSuccessFilter())
             .map(UserInfoMapFunc.getInstance())
             .observeOn(schedulerProvider.getCacheService())
             .doOnNext(MineListConsumer.create(this));
-    subscriptions.add(successs.subscribe(ContactListConsumer.create(view)));
+    subscriptions.add(successes.subscribe(ContactListConsumer.create(view)));
     // Uses the negated success predicate, so each result reaches exactly one branch.
     final Observable fails = info.filter(Predicates.negate(ApiResultPredicates.getSuccessFilter()))
             .map(UserInfoMapper.create())

@@ -55,20 +55,20 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates CommentHolder.
-        CommentHolder holder1 = (CommentHolder)holder;
+        CommentHolder commentHolder = (CommentHolder)holder;
         CommentInfo commentInfo = comments.get(position);
         // Type 1 is a plain comment and type 2 a reply that names the replied-to nickname. Any
         // other type leaves the row's previous text in place.
         if (commentInfo.getType() == 1) {
-            holder1.commentText.setText(context.getString(R.string.comment_text, commentInfo.getNickname(), commentInfo.getComment()));
+            commentHolder.commentText.setText(context.getString(R.string.comment_text, commentInfo.getNickname(), commentInfo.getComment()));
         } else if (commentInfo.getType() == 2) {
             String comment = context.getString(R.string.comment_reply, commentInfo.getNickname(), commentInfo.getReplytoNickname(),
                     commentInfo.getComment());
-            holder1.commentText.setText(comment);
+            commentHolder.commentText.setText(comment);
         }
 
         // 回复评论
-        RxView.clicks(holder1.commentText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+        RxView.clicks(commentHolder.commentText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                 RxBus.getInstance().post(new KeyedEntry(wishId, commentInfo.getMemberId(), commentInfo.getNickname())));
     }
 

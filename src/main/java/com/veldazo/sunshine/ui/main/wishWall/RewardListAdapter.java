@@ -44,9 +44,9 @@ public class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RewardHolder holder1 = (RewardHolder)holder;
+        RewardHolder rewardHolder = (RewardHolder)holder;
         RewardInfo rewarder = rewards.get(position);
-        holder1.rewardText.setText(context.getString(R.string.reward_text, rewarder.getNickname(), rewarder.getMoney()));
+        rewardHolder.rewardText.setText(context.getString(R.string.reward_text, rewarder.getNickname(), rewarder.getMoney()));
     }
 
     /**
