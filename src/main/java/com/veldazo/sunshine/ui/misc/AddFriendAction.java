@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import com.veldazo.sunshine.data.user.model.UserInfo;
 
 /**
- * Keeps the holder rather than a position, so the posted event uses holder.e() as read at click
- * time. The Void click value is ignored.
+ * Keeps the holder rather than a position, so the posted event uses holder.getAdapterPosition()
+ * as read at click time. The Void click value is ignored.
  */
 final class AddFriendAction implements rx.functions.Action1 {
     private final UserInfo info;

@@ -43,8 +43,8 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static void postAddFriendEvent(UserInfo userInfo, RecyclerView.ViewHolder holder, Void aVoid) {
-        // The event pairs the member id with holder.e(), read when the click happens rather than
-        // when the row was bound.
+        // The event pairs the member id with holder.getAdapterPosition(), read when the click
+        // happens rather than when the row was bound.
         RxBus.getInstance().post(new IndexedCount(userInfo.getMemberId(), holder.getAdapterPosition()));
     }
 

@@ -65,7 +65,8 @@ public class TabFragment extends LazyFragment implements TabContract.View2 {
     RelativeLayout toolbar;
 
     /**
-     * Set through onResult; lazyLoad and t() dereference it, so it must be set before either runs.
+     * Set through onResult; lazyLoad, onResume and onPause dereference it, so it must be set
+     * before any of them runs.
      */
     private TabContract.Presenter presenter;
     private MaterialDialog loadingDialog;

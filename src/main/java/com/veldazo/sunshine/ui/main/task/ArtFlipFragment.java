@@ -49,8 +49,8 @@ public class ArtFlipFragment extends LazyFragment implements ArticleContract.Art
         View view = inflater.inflate(R.layout.frag_article, container, false);
         ButterKnife.bind(this, view);
         refreshLayout.setColorSchemeResources(R.color.brand_primary);
-        // This uses whatever the adapter field holds now. The adapter is created in a(Bundle),
-        // which must already have run or the flip view gets null.
+        // This uses whatever the adapter field holds now. The adapter is created in
+        // onCreate(Bundle), which must already have run or the flip view gets null.
         flipView.setAdapter(adapter);
         flipView.setOnTouchListener(this::onFlipTouch);
         flipView.setOnViewFlipListener(this::selectPage);

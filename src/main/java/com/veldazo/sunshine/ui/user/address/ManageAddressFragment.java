@@ -77,8 +77,8 @@ public class ManageAddressFragment extends Fragment implements AddressContract.V
         toolbar.setNavigationOnClickListener(ManageClickListener.create(this));
         toolbarTitle.setText(R.string.title_manage_address);
         textMenu.setText(R.string.build);
-        // Adapter, layout manager and divider are assigned in a(Bundle). If that has not run,
-        // nulls are passed here.
+        // Adapter, layout manager and divider are assigned in onCreate(Bundle). If that has not
+        // run, nulls are passed here.
         recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -35,8 +35,8 @@ public class SelectAddressFragment extends Fragment implements SelectAddressCont
   private SelectAddressContract.SelectAddressPresenter presenter;
 
   /**
-   * These three are created in a(Bundle) and attached to the list in onCreateView, so a(Bundle)
-   * has to run first or the list receives null.
+   * These three are created in onCreate(Bundle) and attached to the list in onCreateView, so
+   * onCreate(Bundle) has to run first or the list receives null.
    */
   private AddressListAdapter adapter;
   private RecyclerView.LayoutManager layoutManager;

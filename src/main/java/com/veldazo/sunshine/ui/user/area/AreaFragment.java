@@ -110,7 +110,7 @@ public class AreaFragment extends Fragment implements AreaContract.AreaView {
 
     @Override
     public void onResult(AreaContract.Presenter presenter) {
-        // A null presenter fails here rather than at the first s() or t() call.
+        // A null presenter fails here rather than at the first onResume() or onPause() call.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 

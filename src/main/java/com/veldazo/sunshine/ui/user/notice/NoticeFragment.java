@@ -94,8 +94,8 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
     refreshLayout.setOnRefreshListener(RefreshListener.create(presenter));
     recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, getResources()
         .getDimension(R.dimen.spacing_small), android.R.color.transparent));
-    // layoutManager and adapter are set in a(Bundle), which must have run before this line or null
-    // is installed.
+    // layoutManager and adapter are set in onCreate(Bundle), which must have run before this line
+    // or null is installed.
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     //set listener of view
@@ -212,7 +212,7 @@ public class NoticeFragment extends LazyFragment implements NoticeContract.Notic
   @Override
   public void onPause() {
     super.onPause();
-    // Drops presenter subscriptions. The next s() call loads the first page again.
+    // Drops presenter subscriptions. The next onResume() call subscribes to the bus events again.
     presenter.onCancel();
     //页面统计
     com.umeng.analytics.MobclickAgent.onPageEnd("Main_NoticeFragment");

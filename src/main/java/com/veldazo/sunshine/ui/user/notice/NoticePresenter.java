@@ -66,9 +66,9 @@ public class NoticePresenter implements NoticeContract.Presenter {
     * getInstance (): RxBus
     * 1. RxBus.getInstance().toObservable(IndexedCount.class):
     *     rxbus的toObservable, 返回一个observable
-    * 2. d(RequestResultFunc.instance()):
+    * 2. map(RequestResultFunc.instance()):
     *     通过RequestResultFunc的call方法, 处理所有包裹在IndexedCount里面的对象: 返回int
-    * 3. b(PositionConsumer.create(this)):
+    * 3. doOnNext(PositionConsumer.create(this)):
     *     跟随Observable返回的值, 并执行相应的消费, selectMessageToIgnore(Integer)
     * */
     @Override

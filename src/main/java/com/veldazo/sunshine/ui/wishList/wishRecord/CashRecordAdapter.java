@@ -179,8 +179,8 @@ class CashRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Counter carries the order id plus holder.e(), evaluated at click time rather than at bind
-     * time.
+     * Counter carries the order id plus holder.getAdapterPosition(), evaluated at click time rather
+     * than at bind time.
      */
     static void deleteOrderAt(OrderInfo info, RecyclerView.ViewHolder holder, Void voi) {
         RxBus

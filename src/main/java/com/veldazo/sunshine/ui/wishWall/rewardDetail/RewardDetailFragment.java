@@ -70,8 +70,8 @@ public class RewardDetailFragment extends Fragment implements RewardDetailContra
   View divide;
 
   /**
-   * Set only in onResult and null before that. reloadDetail, s and t all call it, so they need the
-   * presenter to exist first.
+   * Set only in onResult and null before that. reloadDetail, onResume and onPause all call it, so
+   * they need the presenter to exist first.
    */
   private RewardDetailContract.RewardDetailPresenter presenter;
   private MaterialDialog loadingDialog;
