@@ -21,7 +21,7 @@ public interface GoodsDataSource {
     Observable<ApiResponse> setGoodsFavorite(long goodsId, boolean isFavor);
     Observable<ItemList<GoodsInfo>> getRecommendedGoods();
     Observable<ItemList<GoodsInfo>> getGoodsByPage(int page);
-    Observable<ApiResponse> deleteGoods(long goodsId);
+    Observable<ApiResponse> addToWishBill(long goodsId);
     Observable<ItemList<OrderInfo>> getOrderList(int status);
     Observable<OrderInfo> getOrderDetail(long orderId);
     Observable<ApiResponse> cancelOrder(long orderId);

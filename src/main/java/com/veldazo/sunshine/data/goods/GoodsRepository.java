@@ -81,8 +81,8 @@ public class GoodsRepository implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ApiResponse> deleteGoods(long parentId) {
-        return source.deleteGoods(parentId);
+    public Observable<ApiResponse> addToWishBill(long goodsId) {
+        return source.addToWishBill(goodsId);
     }
 
     @Override

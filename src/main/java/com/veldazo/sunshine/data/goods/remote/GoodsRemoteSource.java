@@ -86,7 +86,7 @@ public class GoodsRemoteSource implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ApiResponse> deleteGoods(long goodsId) {
+    public Observable<ApiResponse> addToWishBill(long goodsId) {
         return ApiClient.getServiceApi().addProductToWishBill(goodsId).doOnNext(res -> logResponse(res));
     }
 

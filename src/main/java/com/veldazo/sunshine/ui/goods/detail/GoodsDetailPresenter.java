@@ -144,7 +144,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.Presenter {
     @Override
     public void onCollectClick() {
         view.setCollected(true);
-        Observable<ApiResponse> result = goodsRepository.deleteGoods(goodsId)
+        Observable<ApiResponse> result = goodsRepository.addToWishBill(goodsId)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(throwable -> stopLoadingAfterToggle(throwable))

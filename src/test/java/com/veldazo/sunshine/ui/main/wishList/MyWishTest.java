@@ -52,7 +52,7 @@ public class MyWishTest extends ServerTestCase {
     public void theBarShowsTheBalanceOverThePriceAfterEachChange() {
         signUp();
         earn(5);
-        DataFactory.createGoodsRepository().deleteGoods(1).toBlocking().single(); // Product/addToWishBill
+        DataFactory.createGoodsRepository().addToWishBill(1).toBlocking().single(); // Product/addToWishBill
         ActivityController<MainActivity> main = WishList.tab();
         assertEquals("0/100", bar(main)); // 300 of 300: the secondary bar alone is full
 
@@ -91,7 +91,7 @@ public class MyWishTest extends ServerTestCase {
     @Test
     public void aLongPressDeletesTheProductFromTheWishBill() {
         signUp();
-        DataFactory.createGoodsRepository().deleteGoods(4).toBlocking().single();
+        DataFactory.createGoodsRepository().addToWishBill(4).toBlocking().single();
         ActivityController<MainActivity> main = WishList.tab();
         row(main).findViewById(R.id.good_item).performLongClick();
         Screens.idle();
@@ -105,7 +105,7 @@ public class MyWishTest extends ServerTestCase {
     public void exchangeAsksForAComboThenGoesOnToTheOrderConfirmWithTheAddress() throws Exception {
         signUp();
         users().bindAccount("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
-        DataFactory.createGoodsRepository().deleteGoods(1).toBlocking().single();
+        DataFactory.createGoodsRepository().addToWishBill(1).toBlocking().single();
         ActivityController<MainActivity> main = WishList.tab();
         Screens.click(row(main).findViewById(R.id.wish_cash));
         Dialog exchange = WishWall.dialog(main.get());
@@ -121,7 +121,7 @@ public class MyWishTest extends ServerTestCase {
     @Test
     public void theSunHelpButtonOpensBuildRewardWherePublishingEndsWithATipAndGoesBack() throws Exception {
         signUp();
-        DataFactory.createGoodsRepository().deleteGoods(1).toBlocking().single();
+        DataFactory.createGoodsRepository().addToWishBill(1).toBlocking().single();
         ActivityController<MainActivity> main = WishList.tab();
         Screens.click(row(main).findViewById(R.id.wish_sun_help));
         Activity build = Screens.next(main.get());

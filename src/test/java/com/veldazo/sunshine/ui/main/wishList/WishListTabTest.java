@@ -23,7 +23,7 @@ public class WishListTabTest extends ServerTestCase {
     @Test
     public void theWishListTabShowsTheWishBillAndTheSelectedProductsFromTheServer() {
         signUp();
-        assertEquals(0, DataFactory.createGoodsRepository().deleteGoods(4).toBlocking().single().code); // Product/addToWishBill
+        assertEquals(0, DataFactory.createGoodsRepository().addToWishBill(4).toBlocking().single().code); // Product/addToWishBill
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle();
