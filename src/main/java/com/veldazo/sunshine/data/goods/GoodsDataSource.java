@@ -25,6 +25,6 @@ public interface GoodsDataSource {
     Observable<ItemList<OrderInfo>> getOrderList(int status);
     Observable<OrderInfo> getOrderDetail(long orderId);
     Observable<ApiResponse> cancelOrder(long orderId);
-    Observable<ApiResponse> confirmOrder(long orderId);
+    Observable<ApiResponse> removeFromWishBill(long goodsId);
 
 }

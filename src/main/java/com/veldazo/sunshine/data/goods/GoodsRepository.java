@@ -101,7 +101,7 @@ public class GoodsRepository implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ApiResponse> confirmOrder(long orderId) {
-        return source.confirmOrder(orderId);
+    public Observable<ApiResponse> removeFromWishBill(long goodsId) {
+        return source.removeFromWishBill(goodsId);
     }
 }

@@ -106,8 +106,8 @@ public class GoodsRemoteSource implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ApiResponse> confirmOrder(long orderId) {
-        return ApiClient.getServiceApi().deleteProductFromWishBill(orderId).doOnNext(res -> logInfo(res));
+    public Observable<ApiResponse> removeFromWishBill(long goodsId) {
+        return ApiClient.getServiceApi().deleteProductFromWishBill(goodsId).doOnNext(res -> logInfo(res));
     }
 
     final void logRequest(ApiResponse response) {

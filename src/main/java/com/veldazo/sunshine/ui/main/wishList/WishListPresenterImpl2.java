@@ -437,7 +437,7 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
     public void deleteWish() {
         // Uses wishId from the latest WishEvent.
         view.setRefreshing(true);
-        rx.Observable deleteAction = goodsRepository.confirmOrder(wishId)
+        rx.Observable deleteAction = goodsRepository.removeFromWishBill(wishId)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(RefreshErrorAction.create(this))
