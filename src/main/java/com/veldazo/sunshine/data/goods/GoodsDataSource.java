@@ -24,7 +24,7 @@ public interface GoodsDataSource {
     Observable<ApiResponse> addToWishBill(long goodsId);
     Observable<ItemList<OrderInfo>> getOrderList(int status);
     Observable<OrderInfo> getOrderDetail(long orderId);
-    Observable<ApiResponse> cancelOrder(long orderId);
+    Observable<ApiResponse> confirmReceipt(long orderId);
     Observable<ApiResponse> removeFromWishBill(long goodsId);
 
 }

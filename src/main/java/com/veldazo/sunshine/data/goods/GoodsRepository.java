@@ -96,8 +96,8 @@ public class GoodsRepository implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ApiResponse> cancelOrder(long orderId) {
-        return source.cancelOrder(orderId);
+    public Observable<ApiResponse> confirmReceipt(long orderId) {
+        return source.confirmReceipt(orderId);
     }
 
     @Override

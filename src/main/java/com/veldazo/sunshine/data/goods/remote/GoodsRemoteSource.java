@@ -101,7 +101,7 @@ public class GoodsRemoteSource implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ApiResponse> cancelOrder(long orderId) {
+    public Observable<ApiResponse> confirmReceipt(long orderId) {
         return ApiClient.getServiceApi().confirmOrderFinish(orderId).doOnNext(res -> logDetail(res));
     }
 

@@ -50,7 +50,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
         view.showLoading(true);
 
         // Shared so that successful and failed responses are handled by separate subscriptions.
-        rx.Observable observable = goodsRepository.cancelOrder(orderId)
+        rx.Observable observable = goodsRepository.confirmReceipt(orderId)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(OrderLoadErrorCallback.of(this))

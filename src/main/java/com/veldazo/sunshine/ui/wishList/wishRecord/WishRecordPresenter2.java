@@ -92,13 +92,13 @@ public class WishRecordPresenter2  implements WishRecordContract2.Presenter{
     }
 
     /**
-     * Sends cancelOrder for this id. On success the list reloads from page 1; on failure the
+     * Sends confirmReceipt for this id. On success the list reloads from page 1; on failure the
      * response msg is shown.
      */
     public void loadRecordById(long id) {
         view.setRefreshing(true);
         Observable<ApiResponse> request
-                = goodRepository.cancelOrder(id)
+                = goodRepository.confirmReceipt(id)
                                                 .subscribeOn(schedulerProvider.getHostService())
                                                 .observeOn(schedulerProvider.getCacheService())
                                                 .doOnError(error -> onFailure(error))
