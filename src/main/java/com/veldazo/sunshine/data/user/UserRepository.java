@@ -30,7 +30,7 @@ public interface UserRepository {
 
     Observable<ApiResponse> checkNickname(String nickname);
 
-    Observable<ApiResponse> cancelOrder(long orderId);
+    Observable<ApiResponse> setDefaultAddress(long addressId);
 
     Observable<ApiResponse> createGroup(String name, String groupImg, String notice, String desc);
 

@@ -70,8 +70,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> cancelOrder(long orderId) {
-        return remoteRepository.cancelOrder(orderId);
+    public Observable<ApiResponse> setDefaultAddress(long addressId) {
+        return remoteRepository.setDefaultAddress(addressId);
     }
 
     @Override

@@ -158,7 +158,7 @@ public class RemoteUserRepository implements UserRepository {
         return response;
     }
 
-    static void logCancelOrder(ApiResponse result) {
+    static void logSetDefaultAddress(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -356,8 +356,8 @@ public class RemoteUserRepository implements UserRepository {
      * whatever its code.
      */
     @Override
-    public Observable<ApiResponse> cancelOrder(long id) {
-        return ApiClient.getServiceApi().setDefaultAddress(id).doOnNext(RemoteUserRepository::logCancelOrder);
+    public Observable<ApiResponse> setDefaultAddress(long addressId) {
+        return ApiClient.getServiceApi().setDefaultAddress(addressId).doOnNext(RemoteUserRepository::logSetDefaultAddress);
     }
 
     @Override

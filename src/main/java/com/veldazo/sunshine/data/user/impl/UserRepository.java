@@ -172,7 +172,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> cancelOrder(long orderId) {
+    public Observable<ApiResponse> setDefaultAddress(long addressId) {
         return null;
     }
 

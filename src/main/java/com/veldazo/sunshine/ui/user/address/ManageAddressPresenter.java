@@ -176,7 +176,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
 
     // Same shape as deleteAddress: one request split into a success branch and a failure branch by
     // the success filter.
-    final rx.Observable source = userRepository.cancelOrder(address)
+    final rx.Observable source = userRepository.setDefaultAddress(address)
         .subscribeOn(schedulerProvider.getHostService())
         .observeOn(schedulerProvider.getCacheService())
         .doOnError(AddressSaveErrorCallback.create(this))
