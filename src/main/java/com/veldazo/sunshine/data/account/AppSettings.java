@@ -46,11 +46,11 @@ public interface AppSettings {
     void setVibrateEnabled(boolean vibrateEnabled);
 
     /**
-     * get last sync time
+     * get the size of the app's cache folders, formatted
      *
-     * @return time as String
+     * @return size as String
      */
-    Observable<String> getLastSyncTime();
+    Observable<String> getCacheSize();
 
     /**
      * article guide enabled?

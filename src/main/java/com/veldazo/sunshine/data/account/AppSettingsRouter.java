@@ -63,8 +63,8 @@ public class AppSettingsRouter implements AppSettings {
     }
 
     @Override
-    public Observable<String> getLastSyncTime() {
-        return settingsStore.getLastSyncTime();
+    public Observable<String> getCacheSize() {
+        return settingsStore.getCacheSize();
     }
 
     @Override

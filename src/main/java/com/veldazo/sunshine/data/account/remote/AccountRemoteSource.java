@@ -70,7 +70,7 @@ public class AccountRemoteSource implements AppSettings {
     }
 
     @Override
-    public Observable<String> getLastSyncTime() {
+    public Observable<String> getCacheSize() {
         return null;
     }
 

@@ -79,7 +79,7 @@ public class PrefsAppSettings implements AppSettings {
     }
 
     @Override
-    public Observable<String> getLastSyncTime() {
+    public Observable<String> getCacheSize() {
         return Observable.just("")
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map(TimestampMapper.getInstance())

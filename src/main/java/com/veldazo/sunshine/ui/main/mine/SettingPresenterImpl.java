@@ -96,7 +96,7 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
     public void loadContactPhone() {
         // Unlike the sound and vibrate loads, this chain is given no services from
         // schedulerProvider.
-        subscriptions.add(repository.getLastSyncTime()
+        subscriptions.add(repository.getCacheSize()
                 .subscribe(SettingPhoneConsumer.create(view)));
     }
 
