@@ -82,8 +82,8 @@ public class ScreenUtils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    /** The size in bytes of the app's cache folders (internal and external), not a time. */
-    public static long currentTimeMillis() {
+    /** The size in bytes of the app's cache folders (internal and external). */
+    public static long getCacheSize() {
         return sizeOf(App.getInstance().getCacheDir()) + sizeOf(App.getInstance().getExternalCacheDir());
     }
 

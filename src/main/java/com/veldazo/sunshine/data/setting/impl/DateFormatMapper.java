@@ -15,7 +15,7 @@ final class DateFormatMapper implements Func1<Long, String> {
     }
 
     @Override
-    public String call(Long ts) {
-        return DateUtil.formatFileSize(ts);
+    public String call(Long bytes) {
+        return DateUtil.formatFileSize(bytes);
     }
 }

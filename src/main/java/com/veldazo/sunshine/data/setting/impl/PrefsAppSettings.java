@@ -172,7 +172,7 @@ public class PrefsAppSettings implements AppSettings {
                 .subscribe(pre.asAction());
     }
 
-    static Long getCurrentTimeMillis(String str) {
-        return ScreenUtils.currentTimeMillis();
+    static Long readCacheSize(String ignored) {
+        return ScreenUtils.getCacheSize();
     }
 }

@@ -13,7 +13,7 @@ final class TimestampMapper implements Func1<String, Long> {
     }
 
     @Override
-    public Long call(String date) {
-        return PrefsAppSettings.getCurrentTimeMillis(date);
+    public Long call(String ignored) {
+        return PrefsAppSettings.readCacheSize(ignored);
     }
 }
