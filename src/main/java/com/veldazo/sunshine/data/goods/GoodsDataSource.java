@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public interface GoodsDataSource {
     Observable<ItemList<GoodsPage>> getGoodsPages();
-    Observable<ItemList<GoodsInfo>> getGoodsListByCategory(int categoryId);
+    Observable<ItemList<GoodsInfo>> getWishBill(int page);
     Observable<OrderInfo> getOrderSummary(int status, int timeType);
     Observable<GoodsInfo> getGoodsDetail(long goodsId);
     Observable<OrderInfo> createOrder(long goodsId, String goodsSpecs, int goodsCount, long addressId, String receiver, String receiverAddress, String remark);

@@ -42,8 +42,8 @@ public class GoodsRepository implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ItemList<GoodsInfo>> getGoodsListByCategory(int goodsCategory) {
-        return source.getGoodsListByCategory(goodsCategory);
+    public Observable<ItemList<GoodsInfo>> getWishBill(int page) {
+        return source.getWishBill(page);
     }
 
     @Override

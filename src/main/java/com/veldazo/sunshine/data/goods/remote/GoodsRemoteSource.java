@@ -38,7 +38,7 @@ public class GoodsRemoteSource implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ItemList<GoodsInfo>> getGoodsListByCategory(int page) {
+    public Observable<ItemList<GoodsInfo>> getWishBill(int page) {
         // The argument is sent first with a fixed 10 beside it, the same 10 that getGoodsByPage
         // and getOrderList send.
         return ApiClient.getServiceApi().listWishBill(page, 10).map(res -> parseGoodsItems(res));

@@ -141,7 +141,7 @@ public class WishListPresenterImpl2 implements WishListContract2.WishListPresent
                 .observeOn(schedulerProvider.getCacheService())
                 .subscribe(AccountAction.create(this)));
 
-        rx.Observable listAction = goodsRepository.getGoodsListByCategory(current)
+        rx.Observable listAction = goodsRepository.getWishBill(current)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(FetchErrorAction.create(this))

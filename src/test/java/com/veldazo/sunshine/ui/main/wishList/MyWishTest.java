@@ -97,7 +97,7 @@ public class MyWishTest extends ServerTestCase {
         Screens.idle();
         Screens.clickText(WishWall.dialog(main.get()).getWindow().getDecorView(), "删除");
 
-        assertTrue(DataFactory.createGoodsRepository().getGoodsListByCategory(1).toBlocking().single().getItems().isEmpty());
+        assertTrue(DataFactory.createGoodsRepository().getWishBill(1).toBlocking().single().getItems().isEmpty());
         assertFalse(Screens.texts(main.get()).contains("保温杯"));
     }
 
