@@ -20,7 +20,7 @@ public interface GoodsDataSource {
     Observable<OrderInfo> createOrder(long goodsId, String goodsSpecs, int goodsCount, long addressId, String receiver, String receiverAddress, String remark);
     Observable<ApiResponse> setGoodsFavorite(long goodsId, boolean isFavor);
     Observable<ItemList<GoodsInfo>> getRecommendedGoods();
-    Observable<ItemList<GoodsInfo>> getGoodsByPage(int page);
+    Observable<ItemList<GoodsInfo>> getCollectedGoods(int page);
     Observable<ApiResponse> addToWishBill(long goodsId);
     Observable<ItemList<OrderInfo>> getOrderList(int status);
     Observable<OrderInfo> getOrderDetail(long orderId);

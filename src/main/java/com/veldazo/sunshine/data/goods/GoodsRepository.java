@@ -76,8 +76,8 @@ public class GoodsRepository implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ItemList<GoodsInfo>> getGoodsByPage(int page) {
-        return source.getGoodsByPage(page);
+    public Observable<ItemList<GoodsInfo>> getCollectedGoods(int page) {
+        return source.getCollectedGoods(page);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class GoodsRemoteSource implements GoodsDataSource {
 
     @Override
     public Observable<ItemList<GoodsInfo>> getWishBill(int page) {
-        // The argument is sent first with a fixed 10 beside it, the same 10 that getGoodsByPage
+        // The argument is sent first with a fixed 10 beside it, the same 10 that getCollectedGoods
         // and getOrderList send.
         return ApiClient.getServiceApi().listWishBill(page, 10).map(res -> parseGoodsItems(res));
     }
@@ -81,7 +81,7 @@ public class GoodsRemoteSource implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ItemList<GoodsInfo>> getGoodsByPage(int page) {
+    public Observable<ItemList<GoodsInfo>> getCollectedGoods(int page) {
         return ApiClient.getServiceApi().listCollectedProducts(page, 10).map(res -> parseGoodsList(res));
     }
 

@@ -77,7 +77,7 @@ public class WishRecordPresenter implements WishRecordContract.WishRecordPresent
         // failed-response and throwable paths.
         view.setRefreshing(true);
         //get the request sequence
-        rx.Observable onSubscribe = goodsRepository.getGoodsByPage(page)
+        rx.Observable onSubscribe = goodsRepository.getCollectedGoods(page)
             //set the request worker
             .subscribeOn(schedulerProvider.getHostService())
             //stop the refresh loading flag
