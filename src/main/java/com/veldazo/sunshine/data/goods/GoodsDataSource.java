@@ -22,7 +22,7 @@ public interface GoodsDataSource {
     Observable<ItemList<GoodsInfo>> getRecommendedGoods();
     Observable<ItemList<GoodsInfo>> getCollectedGoods(int page);
     Observable<ApiResponse> addToWishBill(long goodsId);
-    Observable<ItemList<OrderInfo>> getOrderList(int status);
+    Observable<ItemList<OrderInfo>> getOrderList(int page);
     Observable<OrderInfo> getOrderDetail(long orderId);
     Observable<ApiResponse> confirmReceipt(long orderId);
     Observable<ApiResponse> removeFromWishBill(long goodsId);

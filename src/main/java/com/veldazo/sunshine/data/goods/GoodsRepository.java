@@ -86,8 +86,8 @@ public class GoodsRepository implements GoodsDataSource {
     }
 
     @Override
-    public Observable<ItemList<OrderInfo>> getOrderList(int type) {
-        return source.getOrderList(type);
+    public Observable<ItemList<OrderInfo>> getOrderList(int page) {
+        return source.getOrderList(page);
     }
 
     @Override

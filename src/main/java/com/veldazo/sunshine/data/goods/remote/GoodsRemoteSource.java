@@ -52,8 +52,8 @@ public class GoodsRemoteSource implements GoodsDataSource {
     }
 
     @Override
-    public Observable<GoodsInfo> getGoodsDetail(long goodedId) {
-        return ApiClient.getServiceApi().getProductDetail(goodedId).map(res -> parseGoodsInfo(res));
+    public Observable<GoodsInfo> getGoodsDetail(long goodsId) {
+        return ApiClient.getServiceApi().getProductDetail(goodsId).map(res -> parseGoodsInfo(res));
     }
 
     @Override
