@@ -22,7 +22,7 @@ import rx.Observable;
  * added here must be added to every implementation.
  */
 public interface UserRepository {
-    Observable<ApiResponse> addFriend(String userId, String reason);
+    Observable<ApiResponse> updateLoginPassword(String oldPassword, String newPassword);
 
     Observable<ApiResponse> bindAccount(String openid, String nickname, String headerImg, String phone, String verifyCode, boolean overwrite);
 

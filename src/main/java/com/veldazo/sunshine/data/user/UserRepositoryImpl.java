@@ -50,8 +50,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> addFriend(String userId, String reason) {
-        return remoteRepository.addFriend(userId, reason);
+    public Observable<ApiResponse> updateLoginPassword(String oldPassword, String newPassword) {
+        return remoteRepository.updateLoginPassword(oldPassword, newPassword);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logAddFriend(ApiResponse result) {
+    static void logUpdateLoginPassword(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -415,8 +415,8 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> addFriend(String mobile, String nickname) {
-        return ApiClient.getServiceApi().updatePassword(mobile, nickname).doOnNext(RemoteUserRepository::logAddFriend);
+    public Observable<ApiResponse> updateLoginPassword(String oldPassword, String newPassword) {
+        return ApiClient.getServiceApi().updatePassword(oldPassword, newPassword).doOnNext(RemoteUserRepository::logUpdateLoginPassword);
     }
 
     @Override

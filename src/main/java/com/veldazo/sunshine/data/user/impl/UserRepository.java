@@ -217,7 +217,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> addFriend(String content, String userId) {
+    public Observable<ApiResponse> updateLoginPassword(String oldPassword, String newPassword) {
         return null;
     }
 

@@ -52,7 +52,7 @@ public class PasswdPresenterImpl implements PasswdContract.PasswdPresenter {
     // Both Throwable handlers run on an error. onLoginFailure closes the dialog, and onChangeError
     // shows the network-error toast through hideLoading.
     Observable<ApiResponse> userRequest =
-        userRepository.addFriend(oldPasswd, newPasswd)
+        userRepository.updateLoginPassword(oldPasswd, newPasswd)
             .subscribeOn(schedulerProvider.getHostService())
             .observeOn(schedulerProvider.getCacheService())
             .doOnError(this::onLoginFailure)
