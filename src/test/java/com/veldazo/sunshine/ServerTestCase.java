@@ -65,7 +65,7 @@ public abstract class ServerTestCase {
     /** Registers a new member (password "secret1") through the app's data layer, which signs them in. */
     protected static String signUp() {
         String mobile = newMobile();
-        String verify = verifyOf(users().verifyCode(mobile, 2).toBlocking().single());
+        String verify = verifyOf(users().sendCode(mobile, 2).toBlocking().single());
         assertEquals(0, users().registerUser(mobile, "secret1", server.lastCode(mobile), verify).toBlocking().single().code);
         return mobile;
     }

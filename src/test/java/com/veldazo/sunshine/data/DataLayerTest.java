@@ -28,7 +28,7 @@ public class DataLayerTest extends ServerTestCase {
     @Test
     public void signUpThenSignInKeepsTheSessionAndReachesMemberData() {
         String mobile = newMobile();
-        String verify = verifyOf(users.verifyCode(mobile, 2).toBlocking().single());
+        String verify = verifyOf(users.sendCode(mobile, 2).toBlocking().single());
         UserInfo registered = users.registerUser(mobile, "secret1", server.lastCode(mobile), verify).toBlocking().single();
         assertEquals(registered.msg, 0, registered.code);
 
@@ -45,7 +45,7 @@ public class DataLayerTest extends ServerTestCase {
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessage() {
         String mobile = newMobile();
-        String verify = verifyOf(users.verifyCode(mobile, 2).toBlocking().single());
+        String verify = verifyOf(users.sendCode(mobile, 2).toBlocking().single());
         users.registerUser(mobile, "secret1", server.lastCode(mobile), verify).toBlocking().single();
 
         UserInfo login = users.loginByPassword(mobile, "wrong").toBlocking().single();

@@ -78,10 +78,10 @@ public interface UserRepository {
     Observable<ApiResponse> submitFeedback(String phone, String email,String title ,String content);
 
     /**
-     * The code is an int here but a String in bindAccount and the register methods. A code typed
-     * as 0123 therefore arrives as 123.
+     * Asks the server to text a verification code to phone. purpose says what the code is for:
+     * callers pass 0 to bind or change a phone, 1 to reset a password and 2 to sign up.
      */
-    Observable<ApiResponse> verifyCode(String phone, int verifyCode);
+    Observable<ApiResponse> sendCode(String phone, int purpose);
 
     Observable<ApiResponse> sendVerifyCode(String phone);
 

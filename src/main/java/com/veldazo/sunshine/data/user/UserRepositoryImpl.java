@@ -257,8 +257,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> verifyCode(String phone, int verifyCode) {
-        return remoteRepository.verifyCode(phone,verifyCode);
+    public Observable<ApiResponse> sendCode(String phone, int purpose) {
+        return remoteRepository.sendCode(phone,purpose);
     }
 
     @Override

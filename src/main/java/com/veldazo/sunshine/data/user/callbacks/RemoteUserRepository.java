@@ -299,7 +299,7 @@ public class RemoteUserRepository implements UserRepository {
     /**
      * This helper logs at info level, while every other helper here logs at debug level.
      */
-    static void logVerifyCode(ApiResponse result) {
+    static void logSendCode(ApiResponse result) {
         Log.i(TAG, result.msg);
     }
 
@@ -432,8 +432,8 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> verifyCode(String code, int type) {
-        return ApiClient.getServiceApi().sendCode(code, type).doOnNext(RemoteUserRepository::logVerifyCode);
+    public Observable<ApiResponse> sendCode(String mobile, int purpose) {
+        return ApiClient.getServiceApi().sendCode(mobile, purpose).doOnNext(RemoteUserRepository::logSendCode);
     }
 
     @Override

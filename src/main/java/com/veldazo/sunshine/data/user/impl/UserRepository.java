@@ -132,7 +132,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> verifyCode(String phone, int code) {
+    public Observable<ApiResponse> sendCode(String phone, int purpose) {
         return null;
     }
 

@@ -64,7 +64,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 		// This one observable feeds the three subscriptions below: existing account, captcha sent
 		// and failure. The error handler only clears loading.
 		final Observable<ApiResponse> checkMobile = userRepository
-				.verifyCode(mobile, 0)
+				.sendCode(mobile, 0)
 				.subscribeOn(schedulerProvider.getHostService())
 				.observeOn(schedulerProvider.getCacheService())
 				.doOnError(this::onCaptchaError)

@@ -132,7 +132,7 @@ public class ForgetPresenter implements ForgetContract.Presenter {
 
     private void sendCaptchaRequest(String phone) {
         // 发送验证码
-        rx.Observable<ApiResponse> result = userRepository.verifyCode(phone, 1)
+        rx.Observable<ApiResponse> result = userRepository.sendCode(phone, 1)
                 .subscribeOn(schedulerProvider.getHostService())
                 .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override

@@ -108,7 +108,7 @@ public class LogupPresenterImpl implements LogupContract.LogupPresenter {
   }
 
   private void requestCaptchaCode(String phoneNo) {
-    final rx.Observable observable = userRepository.verifyCode(phoneNo, 2)
+    final rx.Observable observable = userRepository.sendCode(phoneNo, 2)
         .subscribeOn(schedulerProvider.getHostService())
         .doOnError(new rx.functions.Action1() {
           @Override public void call(Object throwable) {

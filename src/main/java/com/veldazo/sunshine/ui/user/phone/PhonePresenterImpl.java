@@ -69,7 +69,7 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
             view.showLoading(true);
             // The same observable feeds both subscriptions below. Errors are handled by the two
             // error actions attached here.
-            Observable connectionObservable = userRepository.verifyCode(phone, 0)
+            Observable connectionObservable = userRepository.sendCode(phone, 0)
                     .subscribeOn(schedulerProvider.getHostService())
                     .observeOn(schedulerProvider.getCacheService())
                     .doOnError(SendCaptchaErrorAction.create(this))

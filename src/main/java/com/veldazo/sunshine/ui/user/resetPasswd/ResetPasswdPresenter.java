@@ -174,7 +174,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
 
     private void sendCaptcha(String phone) {
         // One shared request, split into a success and a failure stream
-        rx.Observable network = userRepository.verifyCode(phone, 1)
+        rx.Observable network = userRepository.sendCode(phone, 1)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(HideLoadingOnNetErrorAction.create(this))
