@@ -83,7 +83,7 @@ public interface UserRepository {
      */
     Observable<ApiResponse> sendCode(String phone, int purpose);
 
-    Observable<ApiResponse> sendVerifyCode(String phone);
+    Observable<ApiResponse> updateBirthday(String birthday);
 
     Observable<ApiResponse> saveUserInfo(UserInfo userInfo);
     Observable<ItemList<FriendGroup>> loadFriendGroups();

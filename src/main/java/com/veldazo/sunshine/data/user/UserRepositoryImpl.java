@@ -262,8 +262,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> sendVerifyCode(String phone) {
-        return remoteRepository.sendVerifyCode(phone);
+    public Observable<ApiResponse> updateBirthday(String birthday) {
+        return remoteRepository.updateBirthday(birthday);
     }
 
     @Override

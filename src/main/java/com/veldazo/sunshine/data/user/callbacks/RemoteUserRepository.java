@@ -214,7 +214,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logSendVerifyCode(ApiResponse result) {
+    static void logUpdateBirthday(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -455,8 +455,8 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> sendVerifyCode(String mobile) {
-        return ApiClient.getServiceApi().updateBirthday(mobile).doOnNext(RemoteUserRepository::logSendVerifyCode);
+    public Observable<ApiResponse> updateBirthday(String birthday) {
+        return ApiClient.getServiceApi().updateBirthday(birthday).doOnNext(RemoteUserRepository::logUpdateBirthday);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> sendVerifyCode(String phone) {
+    public Observable<ApiResponse> updateBirthday(String birthday) {
         return null;
     }
 

@@ -109,7 +109,7 @@ public class AgePresenter implements BirthdayContract.Presenter {
         // Indices 40, 0, 0 give "1996-01-01". An index past a list's end throws
         // IndexOutOfBoundsException.
         String birthday = (this.years.get(yearIndex) + "-") + (this.months.get(monthIndex) + "-") + this.days.get(dayIndex);
-        rx.Observable observable = userRepository.sendVerifyCode(birthday)
+        rx.Observable observable = userRepository.updateBirthday(birthday)
                 .subscribeOn(this.schedulerProvider.getHostService())
                 .doOnError(throwable -> handleLoadError((Throwable) throwable)).onErrorResumeNext(rx.Observable.empty()).share();
         // Responses passing the success filter close the dialog and open the next page.
