@@ -24,7 +24,7 @@ import rx.Observable;
 public interface UserRepository {
     Observable<ApiResponse> updateLoginPassword(String oldPassword, String newPassword);
 
-    Observable<ApiResponse> bindAccount(String openid, String nickname, String headerImg, String phone, String verifyCode, boolean overwrite);
+    Observable<ApiResponse> addAddress(String name, String phone, String province, String city, String street, boolean isDefault);
 
     Observable<ApiResponse> changePassword(String oldPwd, String newPwd);
 

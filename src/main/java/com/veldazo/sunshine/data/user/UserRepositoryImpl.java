@@ -55,8 +55,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> bindAccount(String openid, String nickname, String headerImg, String phone, String verifyCode, boolean overwrite) {
-        return remoteRepository.bindAccount(openid, nickname, headerImg, phone, verifyCode, overwrite);
+    public Observable<ApiResponse> addAddress(String name, String phone, String province, String city, String street, boolean isDefault) {
+        return remoteRepository.addAddress(name, phone, province, city, street, isDefault);
     }
 
     @Override

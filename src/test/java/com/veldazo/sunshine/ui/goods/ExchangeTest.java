@@ -35,7 +35,7 @@ public class ExchangeTest extends ServerTestCase {
     public void aMemberSetsAPayPasswordAndExchangesAProductFromTheBalance() throws Exception {
         signUp();
         earn(5);
-        users().bindAccount("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
+        users().addAddress("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
         assertEquals(300, users().loadAccount().toBlocking().single().getBalance());
 
         // Product detail: exchange, pick the first combo, go on to the order confirm page.
@@ -68,7 +68,7 @@ public class ExchangeTest extends ServerTestCase {
     @Test
     public void theExchangeDialogOpenedAgainShowsTheCountTheOrderTakes() throws Exception {
         signUp();
-        users().bindAccount("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
+        users().addAddress("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
         Activity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
                 .putExtra("extra_tag", PageType.PRODUCT_DETAIL).putExtra("PRODUCT_ID", 1L));
         Screens.click(page.findViewById(R.id.record_now));

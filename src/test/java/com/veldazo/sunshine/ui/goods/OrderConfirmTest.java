@@ -29,8 +29,8 @@ public class OrderConfirmTest extends ServerTestCase {
     @Before
     public void confirmPage() throws Exception {
         String mobile = signUp();
-        users().bindAccount("甲", mobile, "广东", "深圳", "一路1号", true).toBlocking().single();
-        users().bindAccount("乙", mobile, "浙江", "杭州", "二路2号", false).toBlocking().single();
+        users().addAddress("甲", mobile, "广东", "深圳", "一路1号", true).toBlocking().single();
+        users().addAddress("乙", mobile, "浙江", "杭州", "二路2号", false).toBlocking().single();
         GoodsInfo goods = DataFactory.createGoodsRepository().getGoodsDetail(1).toBlocking().single();
         goods.setCombo("暖橙");
         Bundle extras = new Bundle();

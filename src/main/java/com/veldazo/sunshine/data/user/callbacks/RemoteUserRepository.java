@@ -170,7 +170,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logBindAccount(ApiResponse result) {
+    static void logAddAddress(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -437,13 +437,13 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> bindAccount(String code, String type, String nickname, String avatar,
-            String extra, boolean saveCard) {
-        // The service takes the card choice as an int: true is sent as 1 and false as 0.
+    public Observable<ApiResponse> addAddress(String name, String phone, String province, String city,
+            String street, boolean isDefault) {
+        // The service takes the default choice as an int: true is sent as 1 and false as 0.
         // saveAddress encodes it the same way.
-        int flag = saveCard ? 1 : 0;
-        return ApiClient.getServiceApi().addAddress(code, type, nickname, avatar, extra, flag)
-                .doOnNext(RemoteUserRepository::logBindAccount);
+        int flag = isDefault ? 1 : 0;
+        return ApiClient.getServiceApi().addAddress(name, phone, province, city, street, flag)
+                .doOnNext(RemoteUserRepository::logAddAddress);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> bindAccount(String userId, String openId, String phone, String nickname, String type, boolean isMain) {
+    public Observable<ApiResponse> addAddress(String name, String phone, String province, String city, String street, boolean isDefault) {
         return null;
     }
 

@@ -111,7 +111,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
     if (this.address == null || TextUtils.isEmpty(this.address.getStreet())) {
       // Both branches send the area codes from areaSelection, so it must hold the chosen area
       // before saving.
-      action = userRepository.bindAccount(name,
+      action = userRepository.addAddress(name,
           mobile,
           areaSelection.getProvinceCode(),
           areaSelection.getCityCode(),

@@ -104,7 +104,7 @@ public class MyWishTest extends ServerTestCase {
     @Test
     public void exchangeAsksForAComboThenGoesOnToTheOrderConfirmWithTheAddress() throws Exception {
         signUp();
-        users().bindAccount("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
+        users().addAddress("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
         DataFactory.createGoodsRepository().addToWishBill(1).toBlocking().single();
         ActivityController<MainActivity> main = WishList.tab();
         Screens.click(row(main).findViewById(R.id.wish_cash));

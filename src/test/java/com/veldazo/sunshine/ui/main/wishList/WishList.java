@@ -37,7 +37,7 @@ public final class WishList {
      */
     public static OrderInfo order(long productId, String combo) {
         UserRepositoryImpl users = DataFactory.createUserRepository(RuntimeEnvironment.getApplication());
-        users.bindAccount("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
+        users.addAddress("小明", "13900000000", "广东省", "深圳市", "阳光路 1 号", true).toBlocking().single();
         long addressId = users.loadAddresses(1).toBlocking().single().getItems().get(0).getAddressId();
         users.changePassword("", "123456").toBlocking().single();
         String verify = JSON.parseObject(users.checkNickname("123456").toBlocking().single().data).getString("verify");

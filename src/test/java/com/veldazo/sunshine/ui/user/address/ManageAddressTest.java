@@ -38,8 +38,8 @@ public class ManageAddressTest extends ServerTestCase {
     @Before
     public void twoAddresses() throws Exception {
         String mobile = signUp();
-        users.bindAccount("甲", mobile, "广东", "深圳", "一路1号", true).toBlocking().single();
-        users.bindAccount("乙", mobile, "浙江", "杭州", "二路2号", false).toBlocking().single();
+        users.addAddress("甲", mobile, "广东", "深圳", "一路1号", true).toBlocking().single();
+        users.addAddress("乙", mobile, "浙江", "杭州", "二路2号", false).toBlocking().single();
         screen = Screens.openPage(PageType.MANAGE_ADDRESS, new Bundle());
         list = Screens.page(screen, PageType.MANAGE_ADDRESS).findViewById(R.id.recycler_view);
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("[默认]一路1号", "二路2号")));
