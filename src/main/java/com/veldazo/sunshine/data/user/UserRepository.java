@@ -57,7 +57,7 @@ public interface UserRepository {
     Observable<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId);
     Observable<ApiResponse> updateNickname(long userId, String nickname);
     Observable<ApiResponse> updateStatus(long userId, String status, long fee);
-    Observable<ApiResponse> saveAddress(long id, String username, String phones, String province, String city, String area, boolean isDefault);
+    Observable<ApiResponse> saveAddress(long addressId, String name, String phone, String province, String city, String street, boolean isDefault);
     Observable<UserInfo> loginByPassword(String account, String password);
     Observable<PhotoInfo> uploadPhoto(File photo);
     Observable<ApiResponse> findUser(String keyword, String province, String city, String area);

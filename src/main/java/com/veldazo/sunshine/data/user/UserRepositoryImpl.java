@@ -182,8 +182,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> saveAddress(long id, String username, String phones, String province, String city, String area, boolean isDefault) {
-        return remoteRepository.saveAddress(id,username,phones,province,city,area,isDefault);
+    public Observable<ApiResponse> saveAddress(long addressId, String name, String phone, String province, String city, String street, boolean isDefault) {
+        return remoteRepository.saveAddress(addressId,name,phone,province,city,street,isDefault);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logRebindAccount(ApiResponse result) {
+    static void logSaveAddress(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -447,11 +447,11 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> saveAddress(long id, String code, String type, String nickname, String avatar,
-            String extra, boolean saveCard) {
-        int flag = saveCard ? 1 : 0;
-        return ApiClient.getServiceApi().updateAddress(id, code, type, nickname, avatar, extra, flag)
-                .doOnNext(RemoteUserRepository::logRebindAccount);
+    public Observable<ApiResponse> saveAddress(long addressId, String name, String phone, String province, String city,
+            String street, boolean isDefault) {
+        int flag = isDefault ? 1 : 0;
+        return ApiClient.getServiceApi().updateAddress(addressId, name, phone, province, city, street, flag)
+                .doOnNext(RemoteUserRepository::logSaveAddress);
     }
 
     @Override

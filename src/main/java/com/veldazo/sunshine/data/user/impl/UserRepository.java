@@ -87,7 +87,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> saveAddress(long userId, String province, String city, String address, String phone, String receiver, boolean isDefault) {
+    public Observable<ApiResponse> saveAddress(long addressId, String name, String phone, String province, String city, String street, boolean isDefault) {
         return null;
     }
 
