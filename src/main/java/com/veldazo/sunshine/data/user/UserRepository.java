@@ -32,7 +32,7 @@ public interface UserRepository {
 
     Observable<ApiResponse> setDefaultAddress(long addressId);
 
-    Observable<ApiResponse> createGroup(String name, String groupImg, String notice, String desc);
+    Observable<ApiResponse> updateMobile(String password, String mobile, String code, String verify);
 
     Observable<AccountInfo> loadAccount();
 

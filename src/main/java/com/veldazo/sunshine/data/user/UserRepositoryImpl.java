@@ -75,8 +75,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> createGroup(String name, String groupImg, String notice, String desc) {
-        return remoteRepository.createGroup(name,groupImg,notice,desc);
+    public Observable<ApiResponse> updateMobile(String password, String mobile, String code, String verify) {
+        return remoteRepository.updateMobile(password,mobile,code,verify);
     }
 
     @Override

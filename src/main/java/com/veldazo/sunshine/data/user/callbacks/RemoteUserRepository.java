@@ -98,7 +98,7 @@ public class RemoteUserRepository implements UserRepository {
         return response;
     }
 
-    static void logCreateGroup(ApiResponse result) {
+    static void logUpdateMobile(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -398,9 +398,9 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> createGroup(String name, String intro, String avatar, String location) {
-        return ApiClient.getServiceApi().updateMobile(name, intro, avatar, location)
-                .doOnNext(RemoteUserRepository::logCreateGroup);
+    public Observable<ApiResponse> updateMobile(String password, String mobile, String code, String verify) {
+        return ApiClient.getServiceApi().updateMobile(password, mobile, code, verify)
+                .doOnNext(RemoteUserRepository::logUpdateMobile);
     }
 
     @Override

@@ -197,7 +197,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> createGroup(String name, String location, String life, String url) {
+    public Observable<ApiResponse> updateMobile(String password, String mobile, String code, String verify) {
         return null;
     }
 

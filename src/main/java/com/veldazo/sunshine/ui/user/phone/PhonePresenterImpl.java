@@ -95,7 +95,7 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
         if (validatePhone(phone)) {
             view.showLoading(true);
             // verifyToken is null here if no captcha request has succeeded for this presenter.
-            Observable connectionObservable = userRepository.createGroup(password, phone, captcha, verifyToken)
+            Observable connectionObservable = userRepository.updateMobile(password, phone, captcha, verifyToken)
                     .subscribeOn(schedulerProvider.getHostService()).observeOn(schedulerProvider.getCacheService())
                     .doOnError(ChangeErrorHideLoadingAction.create(this))
                     .doOnError(ChangeErrorDismissAction.create(this))
