@@ -49,7 +49,7 @@ public interface UserRepository {
     Observable<UserInfo> loadUserById(long userId);
 
     Observable<ItemList<UserInfo>> searchUsers(String search, int pageIndex);
-    Observable<ApiResponse> fetchByType(int type);
+    Observable<ApiResponse> updateGender(int gender);
     Observable<MsgGroup> fetchMsgGroups(int type, int pageIndex);
     Observable<ApiResponse> removeItem(long id);
     Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex);

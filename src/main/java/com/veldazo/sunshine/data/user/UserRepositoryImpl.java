@@ -142,8 +142,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> fetchByType(int type) {
-        return remoteRepository.fetchByType(type);
+    public Observable<ApiResponse> updateGender(int gender) {
+        return remoteRepository.updateGender(gender);
     }
 
     @Override

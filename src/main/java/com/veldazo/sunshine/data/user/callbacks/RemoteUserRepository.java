@@ -218,7 +218,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logSubmitByType(ApiResponse result) {
+    static void logUpdateGender(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -427,8 +427,8 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> fetchByType(int type) {
-        return ApiClient.getServiceApi().updateGender(type).doOnNext(RemoteUserRepository::logSubmitByType);
+    public Observable<ApiResponse> updateGender(int gender) {
+        return ApiClient.getServiceApi().updateGender(gender).doOnNext(RemoteUserRepository::logUpdateGender);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> fetchByType(int type) {
+    public Observable<ApiResponse> updateGender(int gender) {
         return null;
     }
 

@@ -79,7 +79,7 @@ public class GenderFragment extends Fragment {
 
     private void saveGender(int gender) {
         showLoading(true);
-        final rx.Observable<ApiResponse> response = userRepository.fetchByType(gender)
+        final rx.Observable<ApiResponse> response = userRepository.updateGender(gender)
                 .subscribeOn(schedulerProvider.getHostService())
                 .doOnError(this::onError)
                 .onErrorResumeNext(rx.Observable.empty())
