@@ -51,7 +51,7 @@ public interface UserRepository {
     Observable<ItemList<UserInfo>> searchUsers(String search, int pageIndex);
     Observable<ApiResponse> updateGender(int gender);
     Observable<MsgGroup> fetchMsgGroups(int type, int pageIndex);
-    Observable<ApiResponse> removeItem(long id);
+    Observable<ApiResponse> deleteAddress(long addressId);
     Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex);
     Observable<ApiResponse> followUser(long userId, long id);
     Observable<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId);

@@ -152,8 +152,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> removeItem(long id) {
-        return remoteRepository.removeItem(id);
+    public Observable<ApiResponse> deleteAddress(long addressId) {
+        return remoteRepository.deleteAddress(addressId);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logSubmitById(ApiResponse result) {
+    static void logDeleteAddress(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -361,8 +361,8 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> removeItem(long id) {
-        return ApiClient.getServiceApi().deleteAddress(id).doOnNext(RemoteUserRepository::logSubmitById);
+    public Observable<ApiResponse> deleteAddress(long addressId) {
+        return ApiClient.getServiceApi().deleteAddress(addressId).doOnNext(RemoteUserRepository::logDeleteAddress);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> removeItem(long id) {
+    public Observable<ApiResponse> deleteAddress(long addressId) {
         return null;
     }
 

@@ -158,7 +158,7 @@ public class EditAddressPresenter implements AddressContract2.EditAddressPresent
       return;
     }
     view.showLoading(true);
-    Observable action = userRepository.removeItem(this.address.getAddressId())
+    Observable action = userRepository.deleteAddress(this.address.getAddressId())
         .subscribeOn(schedulerProvider.getHostService())
         .observeOn(schedulerProvider.getCacheService())
         .doOnError(ShowLoadErrorAction.of(this))

@@ -211,7 +211,7 @@ public class ManageAddressPresenter implements AddressContract.Presenter {
     view.showLoading(true);
 
     // page is handed to the success callbacks as the position in the list, not as a page number.
-    final rx.Observable source = userRepository.removeItem(address)
+    final rx.Observable source = userRepository.deleteAddress(address)
         .subscribeOn(schedulerProvider.getHostService())
         .observeOn(schedulerProvider.getCacheService())
         .doOnError(AddressErrorCallback.create(this))
