@@ -53,7 +53,7 @@ public interface UserRepository {
     Observable<MsgGroup> fetchMsgGroups(int type, int pageIndex);
     Observable<ApiResponse> deleteAddress(long addressId);
     Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex);
-    Observable<ApiResponse> followUser(long userId, long id);
+    Observable<ApiResponse> updateFriendGroup(long friendId, long groupId);
     Observable<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId);
     Observable<ApiResponse> updateNickname(long userId, String nickname);
     Observable<ApiResponse> updateStatus(long userId, String status, long fee);

@@ -162,8 +162,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> followUser(long userId, long id) {
-        return remoteRepository.followUser(userId,id);
+    public Observable<ApiResponse> updateFriendGroup(long friendId, long groupId) {
+        return remoteRepository.updateFriendGroup(friendId,groupId);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logFollowUser(ApiResponse result) {
+    static void logUpdateFriendGroup(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -524,9 +524,9 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> followUser(long loginUserId, long targetUserId) {
-        return ApiClient.getServiceApi().updateFriendGroup(loginUserId, targetUserId)
-                .doOnNext(RemoteUserRepository::logFollowUser);
+    public Observable<ApiResponse> updateFriendGroup(long friendId, long groupId) {
+        return ApiClient.getServiceApi().updateFriendGroup(friendId, groupId)
+                .doOnNext(RemoteUserRepository::logUpdateFriendGroup);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> followUser(long userId, long followId) {
+    public Observable<ApiResponse> updateFriendGroup(long friendId, long groupId) {
         return null;
     }
 

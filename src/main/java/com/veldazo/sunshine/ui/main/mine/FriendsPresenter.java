@@ -187,7 +187,7 @@ public class FriendsPresenter implements MineContract.MinePresenter {
         // Only the shown branches and error handlers turn refreshing off again.
         view.setRefreshing(true);
         // One shared request feeds both the success and the failure subscription.
-        rx.Observable observable = userRepository.followUser(userInfo.getFriendId(),
+        rx.Observable observable = userRepository.updateFriendGroup(userInfo.getFriendId(),
                 groups.get(position).getGroupId())
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
