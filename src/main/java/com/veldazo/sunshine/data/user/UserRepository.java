@@ -54,7 +54,7 @@ public interface UserRepository {
     Observable<ApiResponse> deleteAddress(long addressId);
     Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex);
     Observable<ApiResponse> updateFriendGroup(long friendId, long groupId);
-    Observable<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId);
+    Observable<ApiResponse> replyFriendApply(long messageId, long applyId, int reply, long groupId);
     Observable<ApiResponse> updateNickname(long userId, String nickname);
     Observable<ApiResponse> updateStatus(long userId, String status, long fee);
     Observable<ApiResponse> saveAddress(long addressId, String name, String phone, String province, String city, String street, boolean isDefault);

@@ -167,8 +167,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> submitOrder(long addressId, long goodsId, int priceId, long commonId) {
-        return remoteRepository.submitOrder(addressId,goodsId,priceId,commonId);
+    public Observable<ApiResponse> replyFriendApply(long messageId, long applyId, int reply, long groupId) {
+        return remoteRepository.replyFriendApply(messageId,applyId,reply,groupId);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logSubmitOrder(ApiResponse result) {
+    static void logReplyFriendApply(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -501,9 +501,9 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> submitOrder(long userId, long productId, int amount, long addressId) {
-        return ApiClient.getServiceApi().replyFriendApply(userId, productId, amount, addressId)
-                .doOnNext(RemoteUserRepository::logSubmitOrder);
+    public Observable<ApiResponse> replyFriendApply(long messageId, long applyId, int reply, long groupId) {
+        return ApiClient.getServiceApi().replyFriendApply(messageId, applyId, reply, groupId)
+                .doOnNext(RemoteUserRepository::logReplyFriendApply);
     }
 
     @Override

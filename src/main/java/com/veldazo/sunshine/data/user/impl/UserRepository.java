@@ -72,7 +72,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> submitOrder(long userId, long addressId, int quantity, long orderId) {
+    public Observable<ApiResponse> replyFriendApply(long messageId, long applyId, int reply, long groupId) {
         return null;
     }
 

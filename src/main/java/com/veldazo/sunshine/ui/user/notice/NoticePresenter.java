@@ -314,7 +314,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
         view.setLoadingMore(true);
         // The message comes from selectedPosition and the group from the tapped position, so both
         // lists must be loaded first.
-        final rx.Observable rateRequest = userRepository.submitOrder(messages.get(selectedPosition).getMessageId(),
+        final rx.Observable rateRequest = userRepository.replyFriendApply(messages.get(selectedPosition).getMessageId(),
             messages.get(selectedPosition).getApplyId(), 1, groups.get(position).getGroupId())
             .subscribeOn(schedulerProvider.getHostService())
             .observeOn(schedulerProvider.getCacheService())

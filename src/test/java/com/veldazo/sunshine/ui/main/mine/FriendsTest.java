@@ -42,7 +42,7 @@ public class FriendsTest extends ServerTestCase {
         users.updateStatus(accepterId, "hi", 1).toBlocking().single();
         users.loginByPassword(accepter, "secret1").toBlocking().single();
         MsgInfo request = users.fetchMsgGroups(3, 1).toBlocking().single().getMsgInfos().get(0);
-        assertEquals(0, users.submitOrder(request.getMessageId(), request.getApplyId(), 1, 2).toBlocking().single().code);
+        assertEquals(0, users.replyFriendApply(request.getMessageId(), request.getApplyId(), 1, 2).toBlocking().single().code);
     }
 
     /** Signs the member in, opens the Mine tab's friends page and expands the group. */

@@ -87,7 +87,7 @@ public class SendFriendRequestTest extends ServerTestCase {
 
         signIn(other);
         MsgInfo request = users.fetchMsgGroups(3, 1).toBlocking().single().getMsgInfos().get(0);
-        assertEquals(0, users.submitOrder(request.getMessageId(), request.getApplyId(), 1, 1).toBlocking().single().code);
+        assertEquals(0, users.replyFriendApply(request.getMessageId(), request.getApplyId(), 1, 1).toBlocking().single().code);
         signIn(me);
         for (FriendGroup friends : users.loadFriendGroups().toBlocking().single().getItems()) {
             assertEquals(friends.getName(), friends.getName().equals(shown) ? 1 : 0, friends.getFriendInfos().size());
