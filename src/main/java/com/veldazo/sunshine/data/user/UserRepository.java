@@ -55,7 +55,7 @@ public interface UserRepository {
     Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex);
     Observable<ApiResponse> updateFriendGroup(long friendId, long groupId);
     Observable<ApiResponse> replyFriendApply(long messageId, long applyId, int reply, long groupId);
-    Observable<ApiResponse> updateNickname(long userId, String nickname);
+    Observable<ApiResponse> updateFriendRemark(long friendId, String remark);
     Observable<ApiResponse> updateStatus(long userId, String status, long fee);
     Observable<ApiResponse> saveAddress(long addressId, String name, String phone, String province, String city, String street, boolean isDefault);
     Observable<UserInfo> loginByPassword(String account, String password);

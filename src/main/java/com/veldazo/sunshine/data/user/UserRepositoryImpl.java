@@ -172,8 +172,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> updateNickname(long userId, String nickname) {
-        return remoteRepository.updateNickname(userId,nickname);
+    public Observable<ApiResponse> updateFriendRemark(long friendId, String remark) {
+        return remoteRepository.updateFriendRemark(friendId,remark);
     }
 
     @Override

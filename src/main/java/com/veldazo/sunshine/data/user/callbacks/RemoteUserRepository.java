@@ -75,7 +75,7 @@ public class RemoteUserRepository implements UserRepository {
         return response;
     }
 
-    static void logUpdateNickname(ApiResponse result) {
+    static void logUpdateFriendRemark(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -484,9 +484,9 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> updateNickname(long userId, String nickname) {
-        return ApiClient.getServiceApi().updateFriendRemark(userId, nickname)
-                .doOnNext(RemoteUserRepository::logUpdateNickname);
+    public Observable<ApiResponse> updateFriendRemark(long friendId, String remark) {
+        return ApiClient.getServiceApi().updateFriendRemark(friendId, remark)
+                .doOnNext(RemoteUserRepository::logUpdateFriendRemark);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> updateNickname(long userId, String nickname) {
+    public Observable<ApiResponse> updateFriendRemark(long friendId, String remark) {
         return null;
     }
 

@@ -54,7 +54,7 @@ public class RemarkUserPresenterImpl implements RemarkUserContract.RemarkUserPre
 
     // Built once, then subscribed twice: once behind the success filter and once behind its
     // negation.
-    rx.Observable request = userRepository.updateNickname(userId,pRemark)
+    rx.Observable request = userRepository.updateFriendRemark(userId,pRemark)
         .subscribeOn(schedulerProvider.getHostService())
         .observeOn(schedulerProvider.getCacheService())
         .doOnError(HideLoadingOnErrorAction.create(RemarkUserPresenterImpl.this))
