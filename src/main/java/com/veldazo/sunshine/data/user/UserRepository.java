@@ -56,7 +56,7 @@ public interface UserRepository {
     Observable<ApiResponse> updateFriendGroup(long friendId, long groupId);
     Observable<ApiResponse> replyFriendApply(long messageId, long applyId, int reply, long groupId);
     Observable<ApiResponse> updateFriendRemark(long friendId, String remark);
-    Observable<ApiResponse> updateStatus(long userId, String status, long fee);
+    Observable<ApiResponse> applyFriend(long friendId, String reason, long groupId);
     Observable<ApiResponse> saveAddress(long addressId, String name, String phone, String province, String city, String street, boolean isDefault);
     Observable<UserInfo> loginByPassword(String account, String password);
     Observable<PhotoInfo> uploadPhoto(File photo);

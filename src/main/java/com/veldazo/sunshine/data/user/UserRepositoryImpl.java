@@ -177,8 +177,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> updateStatus(long userId, String status, long fee) {
-        return remoteRepository.updateStatus(userId,status,fee);
+    public Observable<ApiResponse> applyFriend(long friendId, String reason, long groupId) {
+        return remoteRepository.applyFriend(friendId,reason,groupId);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logUpdateStatus(ApiResponse result) {
+    static void logApplyFriend(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -490,9 +490,9 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> updateStatus(long id, String brand, long groupId) {
-        return ApiClient.getServiceApi().applyFriend(id, brand, groupId)
-                .doOnNext(RemoteUserRepository::logUpdateStatus);
+    public Observable<ApiResponse> applyFriend(long friendId, String reason, long groupId) {
+        return ApiClient.getServiceApi().applyFriend(friendId, reason, groupId)
+                .doOnNext(RemoteUserRepository::logApplyFriend);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> updateStatus(long userId, String sex, long birthday) {
+    public Observable<ApiResponse> applyFriend(long friendId, String reason, long groupId) {
         return null;
     }
 

@@ -149,7 +149,7 @@ public class AddFriendPresenterImpl implements AddFriendContract.AddFriendPresen
         // success filter and its negation, so each response takes either the success path or the
         // failure path, never both. Errors go to hideLoadingOnError and showNetworkError.
         rx.Observable<ApiResponse> addFriend =
-                userRepository.updateStatus(userId, nickname, selectedGroupId)
+                userRepository.applyFriend(userId, nickname, selectedGroupId)
                         .subscribeOn(schedulerProvider.getHostService())
                         .observeOn(schedulerProvider.getCacheService())
                         .doOnError(this::hideLoadingOnError)

@@ -39,7 +39,7 @@ public class FriendsTest extends ServerTestCase {
         accepterId = users.loadUserInfo().toBlocking().single().getMemberId();
         asker = signUp();
         askerName = users.loadUserInfo().toBlocking().single().getNickname();
-        users.updateStatus(accepterId, "hi", 1).toBlocking().single();
+        users.applyFriend(accepterId, "hi", 1).toBlocking().single();
         users.loginByPassword(accepter, "secret1").toBlocking().single();
         MsgInfo request = users.fetchMsgGroups(3, 1).toBlocking().single().getMsgInfos().get(0);
         assertEquals(0, users.replyFriendApply(request.getMessageId(), request.getApplyId(), 1, 2).toBlocking().single().code);

@@ -37,7 +37,7 @@ public class AcceptFriendRequestTest extends ServerTestCase {
         long myId = users.loadUserInfo().toBlocking().single().getMemberId();
         signUp();
         asker = users.loadUserInfo().toBlocking().single().getNickname();
-        assertEquals(0, users.updateStatus(myId, "我是" + asker, 1).toBlocking().single().code);
+        assertEquals(0, users.applyFriend(myId, "我是" + asker, 1).toBlocking().single().code);
         users.loginByPassword(me, "secret1").toBlocking().single();
 
         Activity notice = Screens.openPage(PageType.NOTICE, new Bundle());
