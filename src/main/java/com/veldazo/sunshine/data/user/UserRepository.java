@@ -60,7 +60,7 @@ public interface UserRepository {
     Observable<ApiResponse> saveAddress(long addressId, String name, String phone, String province, String city, String street, boolean isDefault);
     Observable<UserInfo> loginByPassword(String account, String password);
     Observable<PhotoInfo> uploadPhoto(File photo);
-    Observable<ApiResponse> findUser(String keyword, String province, String city, String area);
+    Observable<ApiResponse> resetPassword(String mobile, String code, String verify, String newPassword);
     /**
      * Takes a boxed Long, unlike the other id parameters, so null can be passed.
      */

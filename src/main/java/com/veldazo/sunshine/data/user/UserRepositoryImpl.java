@@ -218,8 +218,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> findUser(String keyword, String province, String city, String area) {
-        return remoteRepository.findUser(keyword, province, city, area);
+    public Observable<ApiResponse> resetPassword(String mobile, String code, String verify, String newPassword) {
+        return remoteRepository.resetPassword(mobile, code, verify, newPassword);
     }
 
     @Override

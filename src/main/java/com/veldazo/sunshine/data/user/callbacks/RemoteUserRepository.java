@@ -47,7 +47,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logFindUser(ApiResponse result) {
+    static void logResetPassword(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -409,9 +409,9 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> findUser(String account, String nickname, String group, String invite) {
-        return ApiClient.getServiceApi().findPassword(account, nickname, group, invite)
-                .doOnNext(RemoteUserRepository::logFindUser);
+    public Observable<ApiResponse> resetPassword(String mobile, String code, String verify, String newPassword) {
+        return ApiClient.getServiceApi().findPassword(mobile, code, verify, newPassword)
+                .doOnNext(RemoteUserRepository::logResetPassword);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> findUser(String userId, String nickname, String location, String content) {
+    public Observable<ApiResponse> resetPassword(String mobile, String code, String verify, String newPassword) {
         return null;
     }
 

@@ -78,7 +78,7 @@ public class ForgetPresenter implements ForgetContract.Presenter {
     }
 
     private void doReset(String account, String checkCode, String passwd) {
-        rx.Observable<ApiResponse> result = userRepository.findUser(account, checkCode, verifyCode, passwd)
+        rx.Observable<ApiResponse> result = userRepository.resetPassword(account, checkCode, verifyCode, passwd)
                 .subscribeOn(schedulerProvider.getHostService())
                 .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override

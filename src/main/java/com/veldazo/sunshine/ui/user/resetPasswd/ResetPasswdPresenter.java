@@ -200,7 +200,7 @@ public class ResetPasswdPresenter implements ResetPasswdContract.Presenter {
         // hide loading and show success, which leaves the screen. Other results hide loading and
         // show the server's msg.
         view.setLoading(true);
-        rx.Observable network = userRepository.findUser(phone, captcha, verifyCode, passwd)
+        rx.Observable network = userRepository.resetPassword(phone, captcha, verifyCode, passwd)
                 .subscribeOn(schedulerProvider.getHostService())
                 .doOnError(FailureCallback.create(this))
                 .onErrorResumeNext(rx.Observable.empty())
