@@ -65,7 +65,7 @@ public interface UserRepository {
      * Takes a boxed Long, unlike the other id parameters, so null can be passed.
      */
     Observable<ApiResponse> removeFriend(Long id);
-    Observable<ApiResponse> rateItem(long id, int rate);
+    Observable<ApiResponse> updateMessageState(long messageId, int state);
 
     Observable<UserInfo> loginWithWeChat(WeChatUser weChatUser);
 

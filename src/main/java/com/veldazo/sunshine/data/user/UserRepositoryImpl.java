@@ -228,8 +228,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> rateItem(long id, int rate) {
-        return remoteRepository.rateItem(id,rate);
+    public Observable<ApiResponse> updateMessageState(long messageId, int state) {
+        return remoteRepository.updateMessageState(messageId,state);
     }
 
 

@@ -51,7 +51,7 @@ public class RemoteUserRepository implements UserRepository {
         Log.d(TAG, result.msg);
     }
 
-    static void logRateItem(ApiResponse result) {
+    static void logUpdateMessageState(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -366,8 +366,8 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> rateItem(long id, int score) {
-        return ApiClient.getServiceApi().updateMessageState(id, score).doOnNext(RemoteUserRepository::logRateItem);
+    public Observable<ApiResponse> updateMessageState(long messageId, int state) {
+        return ApiClient.getServiceApi().updateMessageState(messageId, state).doOnNext(RemoteUserRepository::logUpdateMessageState);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> rateItem(long itemId, int type) {
+    public Observable<ApiResponse> updateMessageState(long messageId, int state) {
         return null;
     }
 

@@ -249,13 +249,13 @@ public class NoticePresenter implements NoticeContract.Presenter {
     }
 
     /**
-     * messages must be set and selectedPosition must be within it, or get throws. rateItem gets 2
+     * messages must be set and selectedPosition must be within it, or get throws. updateMessageState gets 2
      * here and 3 in buildMarkReadRequest.
      */
     public void markAsRead() {
         view.setLoadingMore(true);
         final rx.Observable markReadRequest = userRepository
-                .rateItem(messages.get(selectedPosition).getMessageId(), 2)
+                .updateMessageState(messages.get(selectedPosition).getMessageId(), 2)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(NoticeStopAction.create(this))
@@ -323,7 +323,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
             .onErrorResumeNext(rx.Observable.empty())
             .share();
 
-        // DeleteRequestMapper turns each successful response into a further rateItem request for
+        // DeleteRequestMapper turns each successful response into a further updateMessageState request for
         // the selected message.
         subscriptions.add(rateRequest
                 .filter(ApiResultPredicates.getSuccessFilter())
@@ -392,7 +392,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
 
     rx.Observable buildMarkReadRequest(ApiResponse response) {
         // Same message as markAsRead, with 3 instead of 2 as the second argument.
-        return userRepository.rateItem(messages.get(selectedPosition).getMessageId(), 3);
+        return userRepository.updateMessageState(messages.get(selectedPosition).getMessageId(), 3);
     }
 
     void onCountResult(Integer integer) {
