@@ -73,7 +73,7 @@ public interface UserRepository {
 
     Observable<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname);
 
-    Observable<ApiResponse> moveToGroup(List<Long> userIds, long id);
+    Observable<ApiResponse> updateTags(List<Long> tagIds, long parentTagId);
 
     Observable<ApiResponse> submitFeedback(String phone, String email,String title ,String content);
 

@@ -247,8 +247,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> moveToGroup(List<Long> userIds, long id) {
-        return remoteRepository.moveToGroup(userIds,id);
+    public Observable<ApiResponse> updateTags(List<Long> tagIds, long parentTagId) {
+        return remoteRepository.updateTags(tagIds,parentTagId);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class RemoteUserRepository implements UserRepository {
         return response;
     }
 
-    static void logMoveToGroup(ApiResponse result) {
+    static void logUpdateTags(ApiResponse result) {
         Log.d(TAG, result.msg);
     }
 
@@ -420,10 +420,10 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ApiResponse> moveToGroup(List<Long> friends, long groupId) {
+    public Observable<ApiResponse> updateTags(List<Long> tagIds, long parentTagId) {
         // The id list is sent as one JSON array string, so [3, 7] goes out as "[3,7]".
-        return ApiClient.getServiceApi().updateTags(JSON.toJSONString(friends), groupId)
-                .doOnNext(RemoteUserRepository::logMoveToGroup);
+        return ApiClient.getServiceApi().updateTags(JSON.toJSONString(tagIds), parentTagId)
+                .doOnNext(RemoteUserRepository::logUpdateTags);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ApiResponse> moveToGroup(List<Long> friendId, long groupId) {
+    public Observable<ApiResponse> updateTags(List<Long> tagIds, long parentTagId) {
         return null;
     }
 

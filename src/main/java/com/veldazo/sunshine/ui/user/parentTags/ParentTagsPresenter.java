@@ -83,7 +83,7 @@ public class ParentTagsPresenter implements ParentTagsContract.Presenter {
         view.showLoading(true);
 
         // make the request
-        Observable<ApiResponse> request = userRepository.moveToGroup(selectedTags, 0)
+        Observable<ApiResponse> request = userRepository.updateTags(selectedTags, 0)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::hideLoadingOnError)

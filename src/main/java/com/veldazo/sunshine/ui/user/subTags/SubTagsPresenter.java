@@ -251,7 +251,7 @@ public class SubTagsPresenter implements SubTagsContract.Presenter {
             view.showNoTagsMessage();
         } else {
             view.showLoading(true);
-            rx.Observable signal = userRepository.moveToGroup(selectedIds, userId)
+            rx.Observable signal = userRepository.updateTags(selectedIds, userId)
                     .subscribeOn(schedulerProvider.getHostService())
                     .observeOn(schedulerProvider.getCacheService())
                     .doOnError(throwable -> hideLoading((Throwable) throwable))

@@ -93,8 +93,8 @@ public class FriendsTest extends ServerTestCase {
     @Test
     public void theCardShowsTheFriendsTagsAndMovesThemToAnotherGroup() throws Exception {
         users.loginByPassword(accepter, "secret1").toBlocking().single();
-        users.moveToGroup(Arrays.asList(3L), 0).toBlocking().single();
-        users.moveToGroup(Arrays.asList(301L), 3).toBlocking().single();
+        users.updateTags(Arrays.asList(3L), 0).toBlocking().single();
+        users.updateTags(Arrays.asList(301L), 3).toBlocking().single();
         Activity main = friendsOf(asker, "我的好友");
         Screens.clickText(main.getWindow().getDecorView(), accepterName);
         Dialog card = ShadowDialog.getLatestDialog();

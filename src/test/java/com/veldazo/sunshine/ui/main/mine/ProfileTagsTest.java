@@ -56,8 +56,8 @@ public class ProfileTagsTest extends ServerTestCase {
     @Test
     public void aTagOnTheProfileOpensItsGroupsSubTagsWhichAreSaved() throws Exception {
         signUp();
-        users().moveToGroup(Arrays.asList(1L, 2L), 0).toBlocking().single();
-        users().moveToGroup(Arrays.asList(101L), 1).toBlocking().single();
+        users().updateTags(Arrays.asList(1L, 2L), 0).toBlocking().single();
+        users().updateTags(Arrays.asList(101L), 1).toBlocking().single();
         Activity main = profile();
         assertTrue(Screens.texts(main).containsAll(Arrays.asList("运动", "跑步", "美食", "+")));
 
