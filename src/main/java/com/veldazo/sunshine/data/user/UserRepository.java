@@ -69,7 +69,7 @@ public interface UserRepository {
 
     Observable<UserInfo> loginWithWeChat(WeChatUser weChatUser);
 
-    Observable<UserInfo> registerWithInvite(String phone, String password, String verifyCode, String nickname, long inviterId);
+    Observable<UserInfo> bindMobile(String mobile, String password, String code, String verify, long oldId);
 
     Observable<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname);
 

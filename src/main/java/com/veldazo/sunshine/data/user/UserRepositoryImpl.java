@@ -234,9 +234,9 @@ public class UserRepositoryImpl implements UserRepository {
 
 
     @Override
-    public Observable<UserInfo> registerWithInvite(String phone, String password, String verifyCode, String nickname, long inviterId) {
+    public Observable<UserInfo> bindMobile(String mobile, String password, String code, String verify, long oldId) {
         // Same chain as the login methods: the remote result, then a local save.
-        return remoteRepository.registerWithInvite(phone, password, verifyCode, nickname,inviterId)
+        return remoteRepository.bindMobile(mobile, password, code, verify,oldId)
                 .doOnNext(dbRepository::saveUserInfo);
     }
 

@@ -467,19 +467,19 @@ public class RemoteUserRepository implements UserRepository {
     @Override
     public Observable<UserInfo> registerUser(String mobile, String password, String code, String nickname) {
         // Registration with a password maps through parseFriendUser. Login maps through
-        // parseSelfUser and invite registration through parseOtherUser. These parsers behave the
+        // parseSelfUser and bindMobile through parseOtherUser. These parsers behave the
         // same way.
         return ApiClient.getServiceApi().register(mobile, password, code, nickname)
                 .map(RemoteUserRepository::parseFriendUser);
     }
 
     @Override
-    public Observable<UserInfo> registerWithInvite(String inviteCode, String mobile, String password, String code,
-            long groupId) {
-        // The service call takes mobile after password and code, which is not the order of this
+    public Observable<UserInfo> bindMobile(String mobile, String password, String code, String verify,
+            long oldId) {
+        // The service call takes password after code and verify, which is not the order of this
         // method's own parameters. Keep the arguments aligned with the service signature, not with
         // this signature.
-        return ApiClient.getServiceApi().bindMobileSns(inviteCode, password, code, mobile, groupId)
+        return ApiClient.getServiceApi().bindMobileSns(mobile, code, verify, password, oldId)
                 .map(RemoteUserRepository::parseOtherUser);
     }
 

@@ -147,7 +147,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<UserInfo> registerWithInvite(String phone, String code, String password, String nickname, long friendId) {
+    public Observable<UserInfo> bindMobile(String mobile, String password, String code, String verify, long oldId) {
         return null;
     }
 

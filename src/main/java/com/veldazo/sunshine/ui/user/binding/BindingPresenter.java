@@ -169,7 +169,7 @@ public class BindingPresenter implements BindingContract.Presenter {
 		if (isFormValid) {
 			Observable<UserInfo> registerService;
 			registerService = userRepository
-					.registerWithInvite(mobile, passwd, captcha, captchaToken, oldId)
+					.bindMobile(mobile, passwd, captcha, captchaToken, oldId)
 					.subscribeOn(schedulerProvider.getHostService())
 					.observeOn(schedulerProvider.getCacheService())
 					.doOnError(this::onRegisterError)
