@@ -52,7 +52,7 @@ public interface UserRepository {
     Observable<ApiResponse> updateGender(int gender);
     Observable<MsgGroup> fetchMsgGroups(int type, int pageIndex);
     Observable<ApiResponse> deleteAddress(long addressId);
-    Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex);
+    Observable<ItemList<TagInfo>> fetchTags(long parentTagId, int pageIndex);
     Observable<ApiResponse> updateFriendGroup(long friendId, long groupId);
     Observable<ApiResponse> replyFriendApply(long messageId, long applyId, int reply, long groupId);
     Observable<ApiResponse> updateFriendRemark(long friendId, String remark);
@@ -71,7 +71,7 @@ public interface UserRepository {
 
     Observable<UserInfo> bindMobile(String mobile, String password, String code, String verify, long oldId);
 
-    Observable<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname);
+    Observable<UserInfo> registerUser(String phone, String password, String code, String verify);
 
     Observable<ApiResponse> updateTags(List<Long> tagIds, long parentTagId);
 

@@ -157,8 +157,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ItemList<TagInfo>> fetchTags(long id, int pageIndex) {
-        return remoteRepository.fetchTags(id,pageIndex);
+    public Observable<ItemList<TagInfo>> fetchTags(long parentTagId, int pageIndex) {
+        return remoteRepository.fetchTags(parentTagId,pageIndex);
     }
 
     @Override
@@ -241,8 +241,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<UserInfo> registerUser(String phone, String password, String verifyCode, String nickname) {
-        return remoteRepository.registerUser(phone, password, verifyCode, nickname)
+    public Observable<UserInfo> registerUser(String phone, String password, String code, String verify) {
+        return remoteRepository.registerUser(phone, password, code, verify)
                 .doOnNext(dbRepository::saveUserInfo);
     }
 

@@ -340,10 +340,10 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ItemList<AddressInfo>> loadAddresses(int i) {
+    public Observable<ItemList<AddressInfo>> loadAddresses(int page) {
         // Page size is fixed at 10 here and in fetchMsgGroups, searchUsers and fetchTags. Only the
         // page number comes from the caller.
-        return ApiClient.getServiceApi().listAddresses(i, 10).map(RemoteUserRepository::parseAddressInfoList);
+        return ApiClient.getServiceApi().listAddresses(page, 10).map(RemoteUserRepository::parseAddressInfoList);
     }
 
     @Override
@@ -465,11 +465,11 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<UserInfo> registerUser(String mobile, String password, String code, String nickname) {
+    public Observable<UserInfo> registerUser(String mobile, String password, String code, String verify) {
         // Registration with a password maps through parseFriendUser. Login maps through
         // parseSelfUser and bindMobile through parseOtherUser. These parsers behave the
         // same way.
-        return ApiClient.getServiceApi().register(mobile, password, code, nickname)
+        return ApiClient.getServiceApi().register(mobile, password, code, verify)
                 .map(RemoteUserRepository::parseFriendUser);
     }
 
@@ -507,8 +507,8 @@ public class RemoteUserRepository implements UserRepository {
     }
 
     @Override
-    public Observable<ItemList<TagInfo>> fetchTags(long groupId, int type) {
-        return ApiClient.getServiceApi().listTags(groupId, type, 10).map(RemoteUserRepository::parseTagInfoList);
+    public Observable<ItemList<TagInfo>> fetchTags(long parentTagId, int page) {
+        return ApiClient.getServiceApi().listTags(parentTagId, page, 10).map(RemoteUserRepository::parseTagInfoList);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<MsgGroup> fetchMsgGroups(int unread, int read) {
+    public Observable<MsgGroup> fetchMsgGroups(int type, int page) {
         return null;
     }
 
@@ -62,7 +62,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ItemList<TagInfo>> fetchTags(long userId, int type) {
+    public Observable<ItemList<TagInfo>> fetchTags(long parentTagId, int page) {
         return null;
     }
 
@@ -142,7 +142,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<UserInfo> registerUser(String phone, String code, String password, String nickname) {
+    public Observable<UserInfo> registerUser(String phone, String password, String code, String verify) {
         return null;
     }
 
@@ -167,7 +167,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ItemList<AddressInfo>> loadAddresses(int type) {
+    public Observable<ItemList<AddressInfo>> loadAddresses(int page) {
         return null;
     }
 
@@ -187,7 +187,7 @@ public class UserRepository implements com.veldazo.sunshine.data.user.UserReposi
     }
 
     @Override
-    public Observable<ItemList<UserInfo>> searchUsers(String nickname, int count) {
+    public Observable<ItemList<UserInfo>> searchUsers(String keyword, int page) {
         return null;
     }
 
