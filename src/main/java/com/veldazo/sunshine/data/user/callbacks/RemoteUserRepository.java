@@ -274,7 +274,7 @@ public class RemoteUserRepository implements UserRepository {
         return response;
     }
 
-    static UserInfo parseOtherUser(ApiResponse result) {
+    static UserInfo parseBoundUser(ApiResponse result) {
         UserInfo response = new UserInfo();
         if (result.data != null && !result.data.isEmpty()) {
             response = JSON.parseObject(result.data, UserInfo.class);
@@ -285,7 +285,7 @@ public class RemoteUserRepository implements UserRepository {
         return response;
     }
 
-    static UserInfo parseFriendUser(ApiResponse result) {
+    static UserInfo parseRegisteredUser(ApiResponse result) {
         UserInfo response = new UserInfo();
         if (result.data != null && !result.data.isEmpty()) {
             response = JSON.parseObject(result.data, UserInfo.class);
@@ -466,11 +466,11 @@ public class RemoteUserRepository implements UserRepository {
 
     @Override
     public Observable<UserInfo> registerUser(String mobile, String password, String code, String verify) {
-        // Registration with a password maps through parseFriendUser. Login maps through
-        // parseSelfUser and bindMobile through parseOtherUser. These parsers behave the
+        // Registration with a password maps through parseRegisteredUser. Login maps through
+        // parseSelfUser and bindMobile through parseBoundUser. These parsers behave the
         // same way.
         return ApiClient.getServiceApi().register(mobile, password, code, verify)
-                .map(RemoteUserRepository::parseFriendUser);
+                .map(RemoteUserRepository::parseRegisteredUser);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class RemoteUserRepository implements UserRepository {
         // method's own parameters. Keep the arguments aligned with the service signature, not with
         // this signature.
         return ApiClient.getServiceApi().bindMobileSns(mobile, code, verify, password, oldId)
-                .map(RemoteUserRepository::parseOtherUser);
+                .map(RemoteUserRepository::parseBoundUser);
     }
 
     @Override
