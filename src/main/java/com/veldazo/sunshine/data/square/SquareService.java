@@ -32,9 +32,9 @@ public interface SquareService {
 	Observable<ItemList<SunHelpInfo>> getSunHelpList(int state);
 
 	/**
-	 * 撤下一条帖子
+	 * 删除一条助力
 	 */
-	Observable<ApiResponse> cancelSquare(long squareId);
+	Observable<ApiResponse> deleteSunHelp(long helpId);
 
 	/**
 	 * 获取某一论坛主题下的帖子

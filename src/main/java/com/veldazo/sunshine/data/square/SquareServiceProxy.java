@@ -59,8 +59,8 @@ public class SquareServiceProxy implements SquareService {
 	}
 
 	@Override
-	public Observable<ApiResponse> cancelSquare(long squareId) {
-		return delegate.cancelSquare(squareId);
+	public Observable<ApiResponse> deleteSunHelp(long helpId) {
+		return delegate.deleteSunHelp(helpId);
 	}
 
 	@Override

@@ -102,9 +102,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public Observable<ApiResponse> cancelSquare(long id) {
+    public Observable<ApiResponse> deleteSunHelp(long helpId) {
 
-        return ApiClient.getServiceApi().deleteHelp(id).doOnNext(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().deleteHelp(helpId).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 

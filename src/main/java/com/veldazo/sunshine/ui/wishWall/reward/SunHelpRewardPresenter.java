@@ -161,7 +161,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
     public void confirmDelete() {
         view.showLoading(true);
         Observable<ApiResponse> connectableObs
-            = repository.cancelSquare(helpId)
+            = repository.deleteSunHelp(helpId)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::finishLoadingWithError)

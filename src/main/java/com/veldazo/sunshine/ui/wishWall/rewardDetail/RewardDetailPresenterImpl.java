@@ -104,7 +104,7 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
     // This observable feeds two subscriptions below. One takes responses that pass the success
     // filter, the other takes the negation, so each response reaches exactly one of them. On a
     // throwable, the loading dialog is hidden and then the network error is shown.
-    rx.Observable observable = repository.cancelSquare(sunHelpId)
+    rx.Observable observable = repository.deleteSunHelp(sunHelpId)
         .subscribeOn(schedulerProvider.getHostService())
         .observeOn(schedulerProvider.getCacheService())
         .doOnError(new rx.functions.Action1() {
