@@ -113,9 +113,9 @@ public interface SquareService {
 	Observable<ThemeWish> getThemeWish(long themeId);
 
 	/**
-	 * 获取热门帖子
+	 * 获取我的帖子
 	 */
-	Observable<ItemList<SquareInfo>> getHotSquares(int page);
+	Observable<ItemList<SquareInfo>> getMySquares(int page);
 
 	/**
 	 * 获取一条助力的内容

@@ -92,8 +92,8 @@ public class SquareServiceProxy implements SquareService {
 	}
 
 	@Override
-	public Observable<ItemList<SquareInfo>> getHotSquares(int page) {
-		return delegate.getHotSquares(page);
+	public Observable<ItemList<SquareInfo>> getMySquares(int page) {
+		return delegate.getMySquares(page);
 	}
 
 	@Override

@@ -137,7 +137,7 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public Observable<ItemList<SquareInfo>> getHotSquares(int page) {
+    public Observable<ItemList<SquareInfo>> getMySquares(int page) {
 
         // The page size is fixed at 10 for every page request in this class. Unlike the other list
         // calls, this callback does not log the message.

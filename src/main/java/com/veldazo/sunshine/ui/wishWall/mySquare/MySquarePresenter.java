@@ -95,7 +95,7 @@ public class MySquarePresenter implements MySquareContract.MySquarePresenter {
     private void loadPage(int page) {
         view.setRefreshing(true);
         rx.Observable<ItemList<SquareInfo>> req = squareRepository
-                .getHotSquares(page)
+                .getMySquares(page)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::onRetryError)

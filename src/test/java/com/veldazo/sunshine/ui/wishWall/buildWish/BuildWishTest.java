@@ -27,7 +27,7 @@ public class BuildWishTest extends ServerTestCase {
         Screens.click(build.findViewById(R.id.text_menu));
 
         assertTrue(build.isFinishing());
-        SquareInfo wish = DataFactory.createSquareRepository().getHotSquares(1).toBlocking().single().getItems().get(0); // Wish/myList
+        SquareInfo wish = DataFactory.createSquareRepository().getMySquares(1).toBlocking().single().getItems().get(0); // Wish/myList
         assertEquals("A sled", wish.getTitle());
         assertTrue(wish.getPhotoInfos().isEmpty());
     }

@@ -33,7 +33,7 @@ public class MySquareTest extends ServerTestCase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.square_item).performLongClick();
         Screens.idle();
         Screens.clickText(WishWall.dialog(page).getWindow().getDecorView(), "删除");
-        assertTrue(squares.getHotSquares(1).toBlocking().single().getItems().isEmpty()); // Wish/myList
+        assertTrue(squares.getMySquares(1).toBlocking().single().getItems().isEmpty()); // Wish/myList
         assertFalse(Screens.texts(page).contains("A tent"));
     }
 }
