@@ -101,9 +101,9 @@ public interface SquareService {
 	Observable<ApiResponse> sendSquare(String text, long themeId, boolean isBelong, List<Long> pList);
 
 	/**
-	 * 获取热门的助力
+	 * 获取我的助力
 	 */
-	Observable<ItemList<SunHelpInfo>> getHotSunHelps(int state);
+	Observable<ItemList<SunHelpInfo>> getMySunHelps(int page);
 
 	/**
 	 * 获取一条我愿详情

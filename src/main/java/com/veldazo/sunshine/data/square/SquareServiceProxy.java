@@ -97,8 +97,8 @@ public class SquareServiceProxy implements SquareService {
 	}
 
 	@Override
-	public Observable<ItemList<SunHelpInfo>> getHotSunHelps(int state) {
-		return delegate.getHotSunHelps(state);
+	public Observable<ItemList<SunHelpInfo>> getMySunHelps(int page) {
+		return delegate.getMySunHelps(page);
 	}
 
 	@Override

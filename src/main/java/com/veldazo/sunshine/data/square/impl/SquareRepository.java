@@ -177,7 +177,7 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public Observable<ItemList<SunHelpInfo>> getHotSunHelps(int page) {
+    public Observable<ItemList<SunHelpInfo>> getMySunHelps(int page) {
 
         return ApiClient.getServiceApi().listMyHelps(page, 10).map(new Func1<ApiResponse, ItemList<SunHelpInfo>>() {
             @Override

@@ -62,7 +62,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
         view.setRefreshing(true);
         // One shared source feeds the first-page, next-page and failure subscriptions below.
         Observable<ItemList<SunHelpInfo>> listObs
-                =  repository.getHotSunHelps(page)
+                =  repository.getMySunHelps(page)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::resetLoading)

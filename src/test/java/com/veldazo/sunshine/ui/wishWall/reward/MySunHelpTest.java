@@ -51,7 +51,7 @@ public class MySunHelpTest extends ServerTestCase {
         Dialog dialog = WishWall.dialog(page);
         ((EditText) dialog.findViewById(R.id.dialog_input)).setText("A red kite");
         Screens.click(dialog.findViewById(R.id.dialog_positive));
-        assertEquals("A red kite", squares.getHotSunHelps(1).toBlocking().single().getItems().get(0).getTitle()); // SunshineHelp/myList
+        assertEquals("A red kite", squares.getMySunHelps(1).toBlocking().single().getItems().get(0).getTitle()); // SunshineHelp/myList
         assertTrue(Screens.texts(page).contains("A red kite"));
     }
 
@@ -61,7 +61,7 @@ public class MySunHelpTest extends ServerTestCase {
         Activity page = Screens.openPage(PageType.MY_SUN_HELP, new Bundle());
         Screens.click(firstRow(page).findViewById(R.id.delete));
         Screens.click(((MaterialDialog) WishWall.dialog(page)).getActionButton(DialogAction.POSITIVE));
-        assertTrue(squares.getHotSunHelps(1).toBlocking().single().getItems().isEmpty());
+        assertTrue(squares.getMySunHelps(1).toBlocking().single().getItems().isEmpty());
         assertFalse(Screens.texts(page).contains("A drum"));
     }
 
