@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Square and sun-help requests. Every call returns a Observable typed by its response model. Calls with
  * no model of their own use ApiResponse, and lists come wrapped in ItemList. Only uploadPhoto
- * takes a File; sendSquare and publishSquare take photos as lists of Long ids. Page, state and
+ * takes a File; publishSunHelp and publishSquare take lists of Long ids. Page, state and
  * like flags are passed as plain parameters with no defaults.
  */
 public interface SquareService {
@@ -91,14 +91,14 @@ public interface SquareService {
 	Observable<PhotoInfo> uploadPhoto(File photo);
 
 	/**
-	 * 发送一条广场帖子
+	 * 发布一条助力
 	 *
-	 * @param text 文字描述
-	 * @param themeId 发送帖子的主题
-	 * @param isBelong 是否是在地
-	 * @param pList 图片列表
+	 * @param title 标题
+	 * @param productId 助力的商品id
+	 * @param isOpen 是否公开
+	 * @param friendIds 选中的好友id列表
 	 */
-	Observable<ApiResponse> sendSquare(String text, long themeId, boolean isBelong, List<Long> pList);
+	Observable<ApiResponse> publishSunHelp(String title, long productId, boolean isOpen, List<Long> friendIds);
 
 	/**
 	 * 获取我的助力

@@ -64,9 +64,9 @@ public class SquareServiceProxy implements SquareService {
 	}
 
 	@Override
-	public Observable<ApiResponse> sendSquare(String text, long themeId, boolean isBelong,
-			List<Long> pList) {
-		return delegate.sendSquare(text, themeId, isBelong, pList);
+	public Observable<ApiResponse> publishSunHelp(String title, long productId, boolean isOpen,
+			List<Long> friendIds) {
+		return delegate.publishSunHelp(title, productId, isOpen, friendIds);
 	}
 
 	@Override

@@ -240,11 +240,11 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public Observable<ApiResponse> sendSquare(String content, long imgPatten, boolean type, List<Long> cacheId) {
+    public Observable<ApiResponse> publishSunHelp(String title, long productId, boolean isOpen, List<Long> friendIds) {
 
         // The id list is sent as one JSON array string, for example [3, 7] becomes "[3,7]". The
-        // boolean type goes out as 1 for true and 0 for false.
-        return ApiClient.getServiceApi().publishHelp(content, imgPatten, type ? 1 : 0, JSON.toJSONString(cacheId)).doOnNext(new Action1<ApiResponse>() {
+        // boolean isOpen goes out as 1 for true and 0 for false.
+        return ApiClient.getServiceApi().publishHelp(title, productId, isOpen ? 1 : 0, JSON.toJSONString(friendIds)).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
@@ -256,7 +256,7 @@ public class SquareRepository implements SquareService{
     @Override
     public Observable<ApiResponse> publishSquare(long id, String imageUrl, String text, List<Long> cacheId, String extraId) {
 
-        // cacheId is serialized to a JSON array string in the same way as in sendSquare.
+        // cacheId is serialized to a JSON array string in the same way as in publishSunHelp.
         return ApiClient.getServiceApi().publishWish(id,imageUrl, text, JSON.toJSONString(cacheId), extraId).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {

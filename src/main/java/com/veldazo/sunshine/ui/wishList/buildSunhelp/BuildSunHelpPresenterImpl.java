@@ -55,7 +55,7 @@ public class BuildSunHelpPresenterImpl implements BuildSunHelpContract.Presenter
         view.setLoading(true);
         // One shared request; errors end the stream empty after updating the view
         final rx.Observable<ApiResponse> rewardResultStub = squareRepository
-                .sendSquare(content, goodsInfo.getProductId(),true,new ArrayList<>())
+                .publishSunHelp(content, goodsInfo.getProductId(),true,new ArrayList<>())
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::stopLoading)

@@ -83,7 +83,7 @@ public class SunHelpRewardTest extends ServerTestCase {
     @Test
     public void afterAMismatchThePayPasswordIsAskedForAndConfirmedAgain() {
         signUp();
-        squares.sendSquare("Help me to a kite", 1, true, new ArrayList<>()).toBlocking().single();
+        squares.publishSunHelp("Help me to a kite", 1, true, new ArrayList<>()).toBlocking().single();
         signUp();
         MainActivity main = WishWall.tab();
         firstHelp(main).findViewById(R.id.reward).performClick();
@@ -100,7 +100,7 @@ public class SunHelpRewardTest extends ServerTestCase {
     @Test
     public void theAuthorRepliesToACommentByTappingIt() {
         String author = signUp();
-        long helpId = JSON.parseObject(squares.sendSquare("Help me to a bike", 1, true, new ArrayList<>()).toBlocking().single().data).getLongValue("helpId");
+        long helpId = JSON.parseObject(squares.publishSunHelp("Help me to a bike", 1, true, new ArrayList<>()).toBlocking().single().data).getLongValue("helpId");
         signUp();
         String rewarder = users().loadUserInfo().toBlocking().single().getNickname();
         earn(1);
@@ -144,7 +144,7 @@ public class SunHelpRewardTest extends ServerTestCase {
     /** A new member's reward dialog for another's sun-help, the pay password just set to 123456. */
     private MainActivity rewardDialog() {
         signUp();
-        squares.sendSquare("Help me to a drum", 1, true, new ArrayList<>()).toBlocking().single();
+        squares.publishSunHelp("Help me to a drum", 1, true, new ArrayList<>()).toBlocking().single();
         signUp();
         MainActivity main = WishWall.tab();
         firstHelp(main).findViewById(R.id.reward).performClick();

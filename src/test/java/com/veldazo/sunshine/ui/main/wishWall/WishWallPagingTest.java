@@ -26,7 +26,7 @@ public class WishWallPagingTest extends ServerTestCase {
     public void scrollingDownTheSunHelpsLoadsTheirNextPage() {
         signUp();
         for (int i = 0; i <= 10; i++) {
-            squares.sendSquare("Help " + i, 1, true, new ArrayList<>()).toBlocking().single();
+            squares.publishSunHelp("Help " + i, 1, true, new ArrayList<>()).toBlocking().single();
         }
         MainActivity main = WishWall.tab();
         assertTrue(Screens.texts(main).contains("Help 10"));

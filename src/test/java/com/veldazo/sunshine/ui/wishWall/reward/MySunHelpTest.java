@@ -35,7 +35,7 @@ public class MySunHelpTest extends ServerTestCase {
     /** A new member's sun-help for product 1; its id. */
     private long help(String title) {
         signUp();
-        return JSON.parseObject(squares.sendSquare(title, 1, true, new ArrayList<>()).toBlocking().single().data).getLongValue("helpId");
+        return JSON.parseObject(squares.publishSunHelp(title, 1, true, new ArrayList<>()).toBlocking().single().data).getLongValue("helpId");
     }
 
     private static View firstRow(Activity page) {
