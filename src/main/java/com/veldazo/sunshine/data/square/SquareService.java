@@ -51,9 +51,9 @@ public interface SquareService {
 	Observable<ApiResponse> addComment(long squareId, int replyType, String replyContext);
 
 	/**
-	 * 修改广场文字描述
+	 * 以新标题重新发布一条助力
 	 */
-	Observable<ApiResponse> updateSquareText(long squareId, String text);
+	Observable<ApiResponse> republishSunHelp(long helpId, String title);
 
 	/**
 	 * 提交我愿

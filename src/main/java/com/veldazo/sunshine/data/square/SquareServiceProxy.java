@@ -81,8 +81,8 @@ public class SquareServiceProxy implements SquareService {
 	}
 
 	@Override
-	public Observable<ApiResponse> updateSquareText(long squareId, String text) {
-		return delegate.updateSquareText(squareId, text);
+	public Observable<ApiResponse> republishSunHelp(long helpId, String title) {
+		return delegate.republishSunHelp(helpId, title);
 	}
 
 	@Override

@@ -267,9 +267,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public Observable<ApiResponse> updateSquareText(long id, String text) {
+    public Observable<ApiResponse> republishSunHelp(long helpId, String title) {
 
-        return ApiClient.getServiceApi().republishHelp(id, text).doOnNext(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().republishHelp(helpId, title).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 

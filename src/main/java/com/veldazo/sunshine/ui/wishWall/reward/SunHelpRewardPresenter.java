@@ -113,7 +113,7 @@ public class SunHelpRewardPresenter implements RewardContract.RewardPresenter {
     public void submitText(String text) {
         view.showLoading(true);
         Observable<ApiResponse> sub
-            =  repository.updateSquareText(helpId, text)
+            =  repository.republishSunHelp(helpId, text)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::hideLoadingOnError)
