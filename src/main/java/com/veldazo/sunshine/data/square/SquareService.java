@@ -56,15 +56,15 @@ public interface SquareService {
 	Observable<ApiResponse> republishSunHelp(long helpId, String title);
 
 	/**
-	 * 提交我愿
+	 * 评论一条助力
 	 *
-	 * @param themeId 社区主题id
-	 * @param wish 我愿
-	 * @param payType 支付方式
-	 * @param congratulationPrepayId 某一个祝福的id
+	 * @param helpId 助力id
+	 * @param comment 评论内容
+	 * @param type 评论类型
+	 * @param replyToMemberId 被回复的用户id
 	 */
-	Observable<ApiResponse> submitSunHelp(long themeId, String wish, int payType,
-										  long congratulationPrepayId);
+	Observable<ApiResponse> commentOnSunHelp(long helpId, String comment, int type,
+										  long replyToMemberId);
 
 	/**
 	 * 发送帖子

@@ -86,9 +86,9 @@ public class SquareServiceProxy implements SquareService {
 	}
 
 	@Override
-	public Observable<ApiResponse> submitSunHelp(long themeId, String wish,
-			int payType, long congratulationPrepayId) {
-		return delegate.submitSunHelp(themeId, wish, payType, congratulationPrepayId);
+	public Observable<ApiResponse> commentOnSunHelp(long helpId, String comment,
+			int type, long replyToMemberId) {
+		return delegate.commentOnSunHelp(helpId, comment, type, replyToMemberId);
 	}
 
 	@Override

@@ -305,9 +305,9 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public Observable<ApiResponse> submitSunHelp(long id, String content, int grade, long themeId) {
+    public Observable<ApiResponse> commentOnSunHelp(long helpId, String comment, int type, long replyToMemberId) {
 
-        return ApiClient.getServiceApi().commentOnHelp(id,content, grade, themeId).doOnNext(new Action1<ApiResponse>() {
+        return ApiClient.getServiceApi().commentOnHelp(helpId,comment, type, replyToMemberId).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
                 Log.d(tag, apiResponse.msg);

@@ -155,7 +155,7 @@ public class WishWallPresenter2 implements SunHelpContract.Presenter {
         // Posts with the helpId, pageNumber and cursorTime most recently received from a
         // KeyedEntry.
         rx.Observable observable = squareRepository
-                .submitSunHelp(helpId, comment, pageNumber, cursorTime)
+                .commentOnSunHelp(helpId, comment, pageNumber, cursorTime)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(o -> stopOnLoadError((Throwable) o))

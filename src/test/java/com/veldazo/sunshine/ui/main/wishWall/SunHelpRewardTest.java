@@ -107,7 +107,7 @@ public class SunHelpRewardTest extends ServerTestCase {
         users().changePassword("", "123456").toBlocking().single(); // Member/updatePayPassword
         String verify = JSON.parseObject(users().checkNickname("123456").toBlocking().single().data).getString("verify");
         assertEquals(0, squares.addComment(helpId, 50, verify).toBlocking().single().code); // SunshineHelp/reward
-        assertEquals(0, squares.submitSunHelp(helpId, "Good luck!", 1, 0).toBlocking().single().code); // SunshineHelp/comment
+        assertEquals(0, squares.commentOnSunHelp(helpId, "Good luck!", 1, 0).toBlocking().single().code); // SunshineHelp/comment
         signIn(author);
 
         MainActivity main = WishWall.tab();

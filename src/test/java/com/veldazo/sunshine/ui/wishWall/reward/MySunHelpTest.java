@@ -68,7 +68,7 @@ public class MySunHelpTest extends ServerTestCase {
     @Test
     public void tappingASunHelpShowsItsDetailWithItsComments() throws Exception {
         long helpId = help("A book");
-        assertEquals(0, squares.submitSunHelp(helpId, "Soon!", 1, 0).toBlocking().single().code); // SunshineHelp/comment
+        assertEquals(0, squares.commentOnSunHelp(helpId, "Soon!", 1, 0).toBlocking().single().code); // SunshineHelp/comment
         String nickname = users().loadUserInfo().toBlocking().single().getNickname();
         Activity page = Screens.openPage(PageType.MY_SUN_HELP, new Bundle());
         Screens.click(firstRow(page).findViewById(R.id.sun_help_item));
