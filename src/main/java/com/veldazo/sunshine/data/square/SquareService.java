@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Square and sun-help requests. Every call returns a Observable typed by its response model. Calls with
  * no model of their own use ApiResponse, and lists come wrapped in ItemList. Only uploadPhoto
- * takes a File; publishSunHelp and publishSquare take lists of Long ids. Page, state and
+ * takes a File; publishSunHelp and publishSquare take lists of Long ids. Page and
  * like flags are passed as plain parameters with no defaults.
  */
 public interface SquareService {
@@ -29,7 +29,7 @@ public interface SquareService {
 	/**
 	 * 获取助力列表
 	 */
-	Observable<ItemList<SunHelpInfo>> getSunHelpList(int state);
+	Observable<ItemList<SunHelpInfo>> getSunHelpList(int page);
 
 	/**
 	 * 删除一条助力
@@ -72,10 +72,10 @@ public interface SquareService {
 	 * @param title 标题
 	 * @param text 文字
 	 * @param photoList 图片列表
-	 * @param location 位置
+	 * @param sourceLink 来源链接
 	 */
 	Observable<ApiResponse> publishSquare(long themeId, String title, String text,
-										  List<Long> photoList, String location);
+										  List<Long> photoList, String sourceLink);
 
 	/**
 	 * 喜欢帖子

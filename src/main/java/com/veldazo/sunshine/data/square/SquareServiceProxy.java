@@ -76,8 +76,8 @@ public class SquareServiceProxy implements SquareService {
 
 	@Override
 	public Observable<ApiResponse> publishSquare(long themeId, String title, String text,
-			List<Long> photoList, String location) {
-		return delegate.publishSquare(themeId, title, text, photoList, location);
+			List<Long> photoList, String sourceLink) {
+		return delegate.publishSquare(themeId, title, text, photoList, sourceLink);
 	}
 
 	@Override
@@ -118,8 +118,8 @@ public class SquareServiceProxy implements SquareService {
 	}
 
 	@Override
-	public Observable<ItemList<SunHelpInfo>> getSunHelpList(int state) {
-		return delegate.getSunHelpList(state);
+	public Observable<ItemList<SunHelpInfo>> getSunHelpList(int page) {
+		return delegate.getSunHelpList(page);
 	}
 
 	@Override

@@ -254,10 +254,10 @@ public class SquareRepository implements SquareService{
     }
 
     @Override
-    public Observable<ApiResponse> publishSquare(long id, String imageUrl, String text, List<Long> cacheId, String extraId) {
+    public Observable<ApiResponse> publishSquare(long themeId, String title, String text, List<Long> photoIds, String sourceLink) {
 
-        // cacheId is serialized to a JSON array string in the same way as in publishSunHelp.
-        return ApiClient.getServiceApi().publishWish(id,imageUrl, text, JSON.toJSONString(cacheId), extraId).doOnNext(new Action1<ApiResponse>() {
+        // photoIds is serialized to a JSON array string in the same way as in publishSunHelp.
+        return ApiClient.getServiceApi().publishWish(themeId,title, text, JSON.toJSONString(photoIds), sourceLink).doOnNext(new Action1<ApiResponse>() {
             @Override
             public void call(ApiResponse apiResponse) {
 
