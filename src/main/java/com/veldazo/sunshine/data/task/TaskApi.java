@@ -16,7 +16,7 @@ public interface TaskApi {
 
     Observable<Article> loadArticle(long articleId);
 
-    Observable<ApiResponse> supportArticle(long articleId, boolean support);
+    Observable<ApiResponse> collectArticle(long articleId, boolean collect);
 
     Observable<ApiResponse> submitAnswers(List<Question> items, long articleId);
 

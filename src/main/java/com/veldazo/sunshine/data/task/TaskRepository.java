@@ -40,8 +40,8 @@ public class TaskRepository implements TaskApi {
     }
 
     @Override
-    public Observable<ApiResponse> supportArticle(long articleId, boolean support) {
-        return remote.supportArticle(articleId, support);
+    public Observable<ApiResponse> collectArticle(long articleId, boolean collect) {
+        return remote.collectArticle(articleId, collect);
     }
 
     @Override

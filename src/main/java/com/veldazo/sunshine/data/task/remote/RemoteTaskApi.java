@@ -49,8 +49,8 @@ public class RemoteTaskApi implements TaskApi {
     }
 
     @Override
-    public Observable<ApiResponse> supportArticle(long articleId, boolean support) {
-        return ApiClient.getServiceApi().collectArticle(articleId, support ? 1 : 0).doOnNext(ErrorLogger.create(this));
+    public Observable<ApiResponse> collectArticle(long articleId, boolean collect) {
+        return ApiClient.getServiceApi().collectArticle(articleId, collect ? 1 : 0).doOnNext(ErrorLogger.create(this));
     }
 
     @Override

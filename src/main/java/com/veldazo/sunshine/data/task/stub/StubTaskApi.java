@@ -34,7 +34,7 @@ public class StubTaskApi implements TaskApi {
     }
 
     @Override
-    public Observable<ApiResponse> supportArticle(long articleId, boolean support) {
+    public Observable<ApiResponse> collectArticle(long articleId, boolean collect) {
         return null;
     }
 

@@ -312,7 +312,7 @@ public class TaskArticlePresenter implements ArtTaskContract.TaskPresenter {
     }
 
     public void answerTask(long id, boolean checked) {
-        rx.Observable result = taskRepository.supportArticle(id, checked)
+        rx.Observable result = taskRepository.collectArticle(id, checked)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .onErrorResumeNext(rx.Observable.empty())

@@ -108,7 +108,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
     }
 
     public void collectArticle(long articleId, boolean collect) {
-        rx.Observable<ApiResponse> result = taskRepository.supportArticle(articleId, collect)
+        rx.Observable<ApiResponse> result = taskRepository.collectArticle(articleId, collect)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .onErrorResumeNext(rx.Observable.empty())

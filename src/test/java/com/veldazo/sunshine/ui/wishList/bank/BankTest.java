@@ -28,7 +28,7 @@ public class BankTest extends ServerTestCase {
     @Test
     public void theBankListsTheCollectedArticleUncollectsItAndOpensItsDetail() throws Exception {
         signUp();
-        DataFactory.createTaskRepository().supportArticle(1, true).toBlocking().single(); // Article/collect
+        DataFactory.createTaskRepository().collectArticle(1, true).toBlocking().single(); // Article/collect
         Activity bank = Screens.openPage(PageType.BANK, new Bundle());
         View row = ((RecyclerView) bank.findViewById(R.id.recycler_view)).getChildAt(0);
         assertTrue(Screens.texts(row).contains("为什么天空是蓝色的"));
@@ -42,7 +42,7 @@ public class BankTest extends ServerTestCase {
     @Test
     public void tappingTheCollectBoxAgainCollectsTheArticleAgain() throws Exception {
         signUp();
-        DataFactory.createTaskRepository().supportArticle(1, true).toBlocking().single();
+        DataFactory.createTaskRepository().collectArticle(1, true).toBlocking().single();
         Activity bank = Screens.openPage(PageType.BANK, new Bundle());
         View collect = ((RecyclerView) bank.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.article_collect);
         Screens.click(collect);
