@@ -20,7 +20,7 @@ public interface TaskApi {
 
     Observable<ApiResponse> submitAnswers(List<Question> items, long articleId);
 
-    Observable<ItemList<Article>> loadHotArticles(int pageIndex);
+    Observable<ItemList<Article>> loadCollectedArticles(int pageIndex);
 
     void saveFlag(long articleId);
 

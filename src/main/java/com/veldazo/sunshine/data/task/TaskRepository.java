@@ -50,8 +50,8 @@ public class TaskRepository implements TaskApi {
     }
 
     @Override
-    public Observable<ItemList<Article>> loadHotArticles(int pageIndex) {
-        return remote.loadHotArticles(pageIndex);
+    public Observable<ItemList<Article>> loadCollectedArticles(int pageIndex) {
+        return remote.loadCollectedArticles(pageIndex);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class RemoteTaskApi implements TaskApi {
     }
 
     @Override
-    public Observable<ItemList<Article>> loadHotArticles(int pageIndex) {
+    public Observable<ItemList<Article>> loadCollectedArticles(int pageIndex) {
         return ApiClient.getServiceApi().listCollectedArticles(pageIndex, 10).map(ArticleListMapper.create(this));
     }
 

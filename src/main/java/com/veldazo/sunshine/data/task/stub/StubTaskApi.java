@@ -44,7 +44,7 @@ public class StubTaskApi implements TaskApi {
     }
 
     @Override
-    public Observable<ItemList<Article>> loadHotArticles(int pageIndex) {
+    public Observable<ItemList<Article>> loadCollectedArticles(int pageIndex) {
         return null;
     }
 

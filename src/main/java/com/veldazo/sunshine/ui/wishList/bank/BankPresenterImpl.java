@@ -69,7 +69,7 @@ public class BankPresenterImpl implements BankContract.BankPresenter {
         view.setLoading(true);
         // One request feeds three branches: first-page success, later-page success, and anything
         // failing the success filter.
-        rx.Observable<ItemList<Article>> result = taskRepository.loadHotArticles(pageIndex)
+        rx.Observable<ItemList<Article>> result = taskRepository.loadCollectedArticles(pageIndex)
                 .subscribeOn(schedulerProvider.getHostService())
                 .observeOn(schedulerProvider.getCacheService())
                 .doOnError(this::onErrorFinished)

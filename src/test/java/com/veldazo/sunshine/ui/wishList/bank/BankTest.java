@@ -34,7 +34,7 @@ public class BankTest extends ServerTestCase {
         assertTrue(Screens.texts(row).contains("为什么天空是蓝色的"));
 
         Screens.click(row.findViewById(R.id.article_collect));
-        assertTrue(DataFactory.createTaskRepository().loadHotArticles(1).toBlocking().single().getItems().isEmpty());
+        assertTrue(DataFactory.createTaskRepository().loadCollectedArticles(1).toBlocking().single().getItems().isEmpty());
         Screens.click(row.findViewById(R.id.article_cover));
         assertTrue(Screens.texts(Screens.page(bank, PageType.ARTICLE_DETAIL)).contains("为什么天空是蓝色的"));
     }
@@ -48,7 +48,7 @@ public class BankTest extends ServerTestCase {
         Screens.click(collect);
         Screens.wait(Duration.ofMillis(600));
         Screens.click(collect);
-        assertEquals(1, DataFactory.createTaskRepository().loadHotArticles(1).toBlocking().single().getItems().size());
+        assertEquals(1, DataFactory.createTaskRepository().loadCollectedArticles(1).toBlocking().single().getItems().size());
     }
 
     @Test
