@@ -19,9 +19,9 @@ public interface AppSettings {
     Observable<Boolean> isSoundEnabled();
 
     /**
-     * 查询用户信息
+     * 查询某个模块是否显示
      */
-    Observable<ApiResponse> getUser(String openId);
+    Observable<ApiResponse> showModule(String name);
 
     /**
      * set sound enabled setting

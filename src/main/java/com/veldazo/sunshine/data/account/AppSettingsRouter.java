@@ -42,8 +42,8 @@ public class AppSettingsRouter implements AppSettings {
     }
 
     @Override
-    public Observable<ApiResponse> getUser(String openId) {
-        return userStore.getUser(openId);
+    public Observable<ApiResponse> showModule(String name) {
+        return userStore.showModule(name);
     }
 
 

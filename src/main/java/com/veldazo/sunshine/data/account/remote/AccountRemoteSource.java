@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import rx.Observable;
 
 /**
- * Remote side of AppSettings. Only getUser and getUserState send a request to the server.
+ * Remote side of AppSettings. Only showModule and getUserState send a request to the server.
  */
 public class AccountRemoteSource implements AppSettings {
     private static AccountRemoteSource instance;
@@ -50,8 +50,8 @@ public class AccountRemoteSource implements AppSettings {
     }
 
     @Override
-    public Observable<ApiResponse> getUser(String wechatId) {
-        return ApiClient.getServiceApi().showModule(wechatId);
+    public Observable<ApiResponse> showModule(String name) {
+        return ApiClient.getServiceApi().showModule(name);
     }
 
     @Override

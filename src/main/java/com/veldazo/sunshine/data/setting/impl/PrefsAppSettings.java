@@ -49,7 +49,7 @@ public class PrefsAppSettings implements AppSettings {
 
 
     @Override
-    public Observable<ApiResponse> getUser(String openId) {
+    public Observable<ApiResponse> showModule(String name) {
         return null;
     }
 

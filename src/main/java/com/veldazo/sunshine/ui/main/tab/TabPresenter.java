@@ -69,7 +69,7 @@ public class TabPresenter implements TabContract.Presenter{
         switch (type) {
             default:
                 // the "show" flag decides whether the second wish wall page is shown
-                rx.Observable<ApiResponse> resultSingle = settingRepository.getUser("wishbottle")
+                rx.Observable<ApiResponse> resultSingle = settingRepository.showModule("wishbottle")
                         .subscribeOn(schedulerProvider.getHostService())
                         .observeOn(schedulerProvider.getCacheService())
                         .doOnError(this::onViewError)
