@@ -22,7 +22,7 @@ public class RewardDetailPresenterImpl implements RewardDetailContract.RewardDet
   private final ServiceProvider schedulerProvider;
 
   /**
-   * The id passed to both cancelSquare and getSunHelp. Only the constructor assigns it.
+   * The id passed to both deleteSunHelp and getSunHelp. Only the constructor assigns it.
    */
   private long sunHelpId;
 
