@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.veldazo.sunshine.R;
 import com.veldazo.sunshine.Screens;
 import com.veldazo.sunshine.ServerTestCase;
@@ -12,6 +14,7 @@ import com.veldazo.sunshine.data.goods.model.OrderInfo;
 import com.veldazo.sunshine.ui.CommonActivity;
 import com.veldazo.sunshine.ui.PageType;
 import com.veldazo.sunshine.ui.main.wishList.WishList;
+import com.veldazo.sunshine.ui.main.wishWall.WishWall;
 import com.veldazo.sunshine.util.DateUtil;
 
 import org.junit.Test;
@@ -71,5 +74,18 @@ public class WishRecordTest extends ServerTestCase {
         assertTrue(Screens.texts(list).contains("已完成"));
         Screens.click(list.getChildAt(0).findViewById(R.id.order_item));
         assertTrue(Screens.texts(record.get()).contains("订单状态：已完成"));
+    }
+
+    @Test
+    public void confirmingReceiptOnTheOrderDetailShowsTheOrderFinished() throws Exception {
+        signUp();
+        earn(5);
+        WishList.order(1, "暖橙");
+        Activity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
+                .putExtra("extra_tag", PageType.WISH_RECORD));
+        Screens.click(((RecyclerView) page.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.order_item));
+        Screens.click(Screens.page(page, PageType.ORDER_DETAIL).findViewById(R.id.receipt_confirm));
+        Screens.click(((MaterialDialog) WishWall.dialog(page)).getActionButton(DialogAction.POSITIVE));
+        assertTrue(Screens.texts(Screens.page(page, PageType.ORDER_DETAIL)).contains("订单状态：已完成"));
     }
 }

@@ -1,10 +1,8 @@
 package com.veldazo.sunshine.ui.wishList.order;
 
-import com.veldazo.sunshine.data.ApiResponse;
-
 /**
- * Forwards an ApiResponse to hideLoadingOnResponseFailure; items of another type throw
- * ClassCastException at the cast.
+ * After a receipt the server confirmed, loads the order detail again so the page shows its new
+ * state.
  */
 final class OrderReloadCallback implements rx.functions.Action1 {
   private final OrderDetailPresenter presenter;
@@ -19,6 +17,6 @@ final class OrderReloadCallback implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.hideLoadingOnResponseFailure((ApiResponse) p1);
+    presenter.loadOrderDetail();
   }
 }
