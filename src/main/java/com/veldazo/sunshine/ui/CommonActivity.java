@@ -414,7 +414,8 @@ public class CommonActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are built anew below with their presenters, so none is restored from a saved state.
+        super.onCreate(null);
 
         Intent intent = getIntent();
         Bundle args = intent.getExtras();

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,6 +50,19 @@ public class BankTest extends ServerTestCase {
         Screens.wait(Duration.ofMillis(600));
         Screens.click(collect);
         assertEquals(1, DataFactory.createTaskRepository().loadCollectedArticles(1).toBlocking().single().getItems().size());
+    }
+
+    @Test
+    public void turningThePhoneKeepsOneWorkingBankPage() throws Exception {
+        signUp();
+        DataFactory.createTaskRepository().collectArticle(1, true).toBlocking().single();
+        ActivityController<CommonActivity> controller = Robolectric.buildActivity(CommonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("extra_tag", PageType.BANK)).setup();
+        Screens.idle();
+        controller.recreate();
+        Screens.idle();
+        assertEquals(1, Collections.frequency(Screens.texts(controller.get()), "为什么天空是蓝色的"));
+        controller.pause().stop().destroy();
     }
 
     @Test
