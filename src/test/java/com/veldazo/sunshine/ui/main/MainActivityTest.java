@@ -18,7 +18,9 @@ import com.veldazo.sunshine.ui.PageType;
 import com.veldazo.sunshine.ui.main.wishWall.WishWall;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -58,6 +60,18 @@ public class MainActivityTest extends ServerTestCase {
                 assertEquals(image == images.get(i), main.findViewById(image).getVisibility() == View.VISIBLE);
             }
         }
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheChosenTabWithItsPage() {
+        signUp();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tab(controller.get(), R.id.radio_mine);
+        controller.recreate();
+        Screens.wait(Duration.ofSeconds(1));
+        assertEquals(3, ((ViewPager) controller.get().findViewById(R.id.content_frame)).getCurrentItem());
+        assertTrue(Screens.texts(controller.get()).contains("我的标签"));
+        controller.pause().stop().destroy();
     }
 
     @Test
