@@ -132,7 +132,10 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            RxBus.getInstance().toObservable(ModelMarkerI.class)
+            // Listens while the row is on screen only, so a closed screen's row posts no theme.
+            com.jakewharton.rxbinding.view.RxView.attaches(itemView)
+                    .switchMap(v -> RxBus.getInstance().toObservable(ModelMarkerI.class)
+                            .takeUntil(com.jakewharton.rxbinding.view.RxView.detaches(itemView)))
                     .subscribe(model -> postThemeChange(model));
             ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
 

@@ -11,14 +11,20 @@ import com.veldazo.sunshine.ServerTestCase;
 import com.veldazo.sunshine.data.DataFactory;
 import com.veldazo.sunshine.data.square.SquareServiceProxy;
 import com.veldazo.sunshine.data.square.model.SquareInfo;
+import com.veldazo.sunshine.ui.PageType;
 import com.veldazo.sunshine.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class WishWallTabTest extends ServerTestCase {
 
@@ -55,5 +61,21 @@ public class WishWallTabTest extends ServerTestCase {
         assertTrue(wish.isSupported());
         assertEquals(1, wish.getSupportCount());
         assertTrue(Screens.texts(main).contains(main.getString(R.string.favour_count, 1L)));
+    }
+
+    @Test
+    public void aBannerTapAfterTheMainScreenIsOpenedAgainOpensItsThemeOnce() {
+        signUp();
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        closed.get().findViewById(R.id.radio_wishwall).performClick();
+        Screens.wait(Duration.ofSeconds(1));
+        closed.pause().stop().destroy();
+
+        MainActivity main = WishWall.tab();
+        RecyclerView list = WishWall.fragment(main, SquareFragment.class).getView().findViewById(R.id.recycler_view);
+        ViewPager banner = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_pager);
+        Screens.click(banner.getChildAt(0));
+        assertEquals(PageType.THEME_WISH, shadowOf(main).getNextStartedActivity().getSerializableExtra("extra_tag"));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
