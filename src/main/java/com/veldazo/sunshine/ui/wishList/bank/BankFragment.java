@@ -53,7 +53,7 @@ public class BankFragment extends Fragment implements BankContract.BankView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created once per fragment, not per view, so a recreated view gets the same adapter and
-        // its rows back.
+        // its rows back; each view gets its own layout manager.
         layoutManager = new GridLayoutManager(getContext(), 2);
         adapter = new BankGridAdapter();
     }
@@ -75,6 +75,7 @@ public class BankFragment extends Fragment implements BankContract.BankView {
                 getResources().getDimension(R.dimen.spacing_normal),
                 2));
 
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
