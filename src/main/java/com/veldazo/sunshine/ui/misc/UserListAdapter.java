@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<UserInfo> users = Collections.emptyList();
+    private List<UserInfo> users = new ArrayList<>();
 
     private Context context;
 

@@ -27,7 +27,7 @@ import com.veldazo.sunshine.bus.event.WishEvent;
 import com.veldazo.sunshine.data.goods.model.GoodsInfo;
 import com.bumptech.glide.Glide;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ class MyWishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private Context context;
   private int balance;
   private int dataNullVisibility = View.GONE;
-  private List<GoodsInfo> goodsList = Collections.emptyList();
+  private List<GoodsInfo> goodsList = new ArrayList<>();
 
   // one extra row for the header
   @Override

@@ -36,7 +36,6 @@ import com.bumptech.glide.Glide;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,10 +53,9 @@ public class SquareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private Context context;
     private FragmentManager fragmentManager;
     /**
-     * This starts as an immutable empty list, so setItems must supply a mutable list before
-     * addItems is called. A list passed to setItems is held as is, not copied.
+     * A list passed to setItems is held as is, not copied.
      */
-    private List<CodedLabel> items = Collections.emptyList();
+    private List<CodedLabel> items = new ArrayList<>();
     /**
      * Entries are keyed by adapter position, not by item.
      */

@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private Context context;
-  private List<MsgInfo> msgs = Collections.emptyList();
+  private List<MsgInfo> msgs = new ArrayList<>();
 
   /**
    * Posts a ScoredIndex for the message's member. viewHolder.getAdapterPosition() is evaluated when the click

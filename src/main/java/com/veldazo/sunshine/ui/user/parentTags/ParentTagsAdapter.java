@@ -17,7 +17,7 @@ import com.veldazo.sunshine.bus.event.FlaggedLong;
 import com.veldazo.sunshine.data.user.model.TagInfo;
 import com.bumptech.glide.Glide;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ class ParentTagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Never null. It starts empty, so getItemCount returns 0 until setTags supplies a list.
      */
-    private List<TagInfo> tags = Collections.emptyList();
+    private List<TagInfo> tags = new ArrayList<>();
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

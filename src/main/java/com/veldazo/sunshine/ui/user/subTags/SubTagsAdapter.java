@@ -14,7 +14,7 @@ import com.veldazo.sunshine.bus.RxBus;
 import com.veldazo.sunshine.bus.event.RangedFlag;
 import com.veldazo.sunshine.data.user.model.TagInfo;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ class SubTagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Never null: setTags keeps the current list when given null, so getItemCount needs no null
      * check.
      */
-    private List<TagInfo> tags = Collections.emptyList();
+    private List<TagInfo> tags = new ArrayList<>();
 
     SubTagsAdapter() {
     }

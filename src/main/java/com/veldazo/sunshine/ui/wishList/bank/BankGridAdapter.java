@@ -22,13 +22,13 @@ import com.veldazo.sunshine.util.ImageUtils;
 import com.veldazo.sunshine.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 class BankGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<Article> articles = Collections.emptyList();
+    private List<Article> articles = new ArrayList<>();
     private Context context;
 
     @Override

@@ -20,7 +20,7 @@ import com.veldazo.sunshine.bus.event.Serial;
 import com.veldazo.sunshine.data.goods.model.GoodsInfo;
 import com.bumptech.glide.Glide;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 class CollectGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private List<GoodsInfo> goods = Collections.emptyList();
+    private List<GoodsInfo> goods = new ArrayList<>();
     private int checkedPosition = -1;
 
 

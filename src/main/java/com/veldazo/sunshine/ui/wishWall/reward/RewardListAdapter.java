@@ -21,7 +21,7 @@ import com.veldazo.sunshine.data.square.model.SunHelpInfo;
 import com.veldazo.sunshine.util.DateUtil;
 import com.bumptech.glide.Glide;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -30,11 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /**
-     * Starts empty and unmodifiable, so appending items before any setHelps throws
-     * UnsupportedOperationException.
-     */
-    private List<SunHelpInfo> helps = Collections.emptyList();
+    private List<SunHelpInfo> helps = new ArrayList<>();
     private Context context;
 
     @Override
