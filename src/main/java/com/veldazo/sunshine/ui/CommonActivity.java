@@ -414,7 +414,8 @@ public class CommonActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The pages are built anew below with their presenters, so none is restored from a saved state.
+        // The page is built anew below with its presenter, so no page is restored from a saved
+        // state.
         super.onCreate(null);
 
         Intent intent = getIntent();

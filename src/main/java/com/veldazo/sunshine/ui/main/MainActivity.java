@@ -88,7 +88,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
   private AppDialog updateDialog;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    // The pages are built anew below with their presenters, so none is restored from a saved state.
+    // The pages are built anew below with their presenters, so none is restored from a saved
+    // state.
     super.onCreate(null);
     setContentView(R.layout.act_main);
     ButterKnife.bind(this);
@@ -100,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     // A limit of 3 on each side covers all four tab pages, so any tab's siblings stay within
     // range.
     contentFrame.setOffscreenPageLimit(3);
-    // The pages are new on every create (see above), so the pager restores no state of old ones.
+    // The pages are new on every create, so the pager keeps no saved state that points at old ones.
     contentFrame.setSaveEnabled(false);
     contentFrame.setAdapter(adapter);
 
