@@ -221,7 +221,8 @@ public class RewardFragment extends Fragment implements RewardContract.RewardVie
 
     @Override
     public void appendHelps(List<SunHelpInfo> helpInfos) {
-        adapter.appendHelps(helpInfos);
+        // The presenter has already added them to the list the adapter shows, as for removeItem.
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.veldazo.sunshine.ui.main.wishWall.WishWall;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +54,19 @@ public class MySunHelpTest extends ServerTestCase {
         Screens.click(dialog.findViewById(R.id.dialog_positive));
         assertEquals("A red kite", squares.getMySunHelps(1).toBlocking().single().getItems().get(0).getTitle()); // SunshineHelp/myList
         assertTrue(Screens.texts(page).contains("A red kite"));
+    }
+
+    @Test
+    public void scrollingToTheEndShowsTheNextPageOnce() throws Exception {
+        help("Help 0");
+        for (int i = 1; i <= 10; i++) {
+            squares.publishSunHelp("Help " + i, 1, true, new ArrayList<>()).toBlocking().single();
+        }
+        Activity page = Screens.openPage(PageType.MY_SUN_HELP, new Bundle());
+        RecyclerView list = Screens.page(page, PageType.MY_SUN_HELP).findViewById(R.id.recycler_view);
+        list.smoothScrollToPosition(9);
+        Screens.wait(Duration.ofSeconds(1));
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
